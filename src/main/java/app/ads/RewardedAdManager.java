@@ -1,0 +1,156 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import art.splashy.splashy.R;
+
+import runtime.KotlinIntrinsics;
+
+import adslogging.AdsLogger;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.vd_2;
+
+import adloading.AdRequestConfig;
+import adloading.AdRequestData;
+import adloading.LoadCallbackWrapper;
+import adloading.RequestParcelConverter;
+import adloading.RewardedAdLoader;
+
+import checks.Preconditions;
+
+import fullscreen.FullScreenCallback;
+import listeners.UserRewardListener;
+import logging.Logger;
+import reactive.StateSubject;
+import rewarded.LoadedRewardedAd;
+import rewarded.RewardedLoadCallback;
+
+/**
+ * Publishes load progress through adState, which reads LOADING even before the first loadAd call.
+ */
+public final class RewardedAdManager {
+
+    /**
+     * Null until a load succeeds, and cleared again once the ad is shown.
+     */
+    public LoadedRewardedAd rewardedAd;
+
+    public AdCallback adCallback;
+
+    public AppContextHolder contextHolder;
+
+    public Context context;
+
+    public final StateSubject<AdState> adState;
+
+    public RewardedAdManager(AppContextHolder appContextHolder, Context context) {
+        this.contextHolder = appContextHolder;
+        this.context = context;
+        AdState initialState = AdState.LOADING;
+        this.adState = new StateSubject<>(initialState);
+    }
+
+    public final void loadAd() {
+        // Emitted first so observers see LOADING on every reload, including the one after
+        // dismissal.
+        this.adState.emit(AdState.LOADING);
+        AdRequestConfig config = new AdRequestConfig();
+        config.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequestData request = new AdRequestData(config);
+        Context ctx = context;
+        // context and contextHolder are public mutable fields; loadAd throws if either has been
+        // set to null.
+        KotlinIntrinsics.checkNotNull(ctx);
+        AppContextHolder holder = contextHolder;
+        KotlinIntrinsics.checkNotNull(holder);
+        // The ad unit id comes from the holder's context, not from the context field.
+        String string = holder.context.getString(R.string.ad_mob_unlock_photo);
+        KotlinIntrinsics.checkNotNullExpressionValue(string, "{\n            context.ge\u2026b_unlock_photo)\n        }");
+        RewardedLoadCallback callback = new RewardedLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Logger.log("onAdFailedToLoad");
+                RewardedAdManager.this.adState.emit(AdState.FAILED);
+            }
+
+            @Override
+            public void onAdLoaded(Object o) {
+                LoadedRewardedAd ad = (LoadedRewardedAd) o;
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Logger.log("onAdLoaded");
+                RewardedAdManager manager = RewardedAdManager.this;
+                // The ad is stored before READY is emitted, so a subscriber reacting to READY can
+                // call showAd at once.
+                manager.rewardedAd = ad;
+                manager.adState.emit(AdState.READY);
+            }
+        };
+        Preconditions.checkNotNull(ctx, "Context cannot be null.");
+        Preconditions.checkNotNull(string, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
+        RewardedAdLoader loader = new RewardedAdLoader(ctx, string);
+        try {
+            vd_2 remoteLoader = loader.remoteLoader;
+            // With no remote loader the request is skipped and adState stays LOADING.
+            if (remoteLoader != null) {
+                remoteLoader.u2(RequestParcelConverter.INSTANCE.convert(loader.context, request),
+                        new LoadCallbackWrapper(callback, loader));
+            }
+        } catch (RemoteException e) {
+            // A remote failure is only logged; adState also stays LOADING.
+            AdsLogger.logError("#007 Could not call remote method.", e);
+        }
+    }
+
+    public final void showAd(Activity activity) {
+        LoadedRewardedAd ad = rewardedAd;
+        if (ad != null) {
+            // The callback is attached before show so it covers this showing.
+            ad.setFullScreenContentCallback(new FullScreenCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    Logger.log("onAdShowedFullScreenContent");
+                    // Clearing the ad on show stops the same ad from being shown twice.
+                    RewardedAdManager.this.rewardedAd = null;
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    Logger.log("onAdDismissedFullScreenContent");
+                    // Dismissal starts a new load, which emits LOADING again.
+                    RewardedAdManager.this.loadAd();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError error) {
+                    // The ad is not cleared here, so a later showAd can try it again.
+                    Logger.log("onAdFailedToShowFullScreenContent");
+                }
+
+                @Override
+                public void onAdImpression() {
+                    Logger.log("onAdImpression");
+                }
+            });
+        }
+        // The field is read again here; when no ad is loaded, showAd does nothing.
+        LoadedRewardedAd adToShow = rewardedAd;
+        if (adToShow != null) {
+            adToShow.show(activity, new UserRewardListener(this));
+        }
+    }
+
+    public interface AdCallback {
+        void onAdEvent();
+    }
+
+    public enum AdState {
+        LOADING,
+        READY,
+        FAILED
+    }
+}

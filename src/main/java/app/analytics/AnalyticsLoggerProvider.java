@@ -1,0 +1,16 @@
+package app.analytics;
+
+/**
+ * Each get() returns a new AnalyticsEventLogger. Only the provider is a shared instance.
+ */
+public final class AnalyticsLoggerProvider implements wn.a_2 {
+
+    public static final class InstanceHolder {
+        public static final AnalyticsLoggerProvider INSTANCE = new AnalyticsLoggerProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new AnalyticsEventLogger();
+    }
+}

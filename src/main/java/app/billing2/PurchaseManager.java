@@ -1,0 +1,81 @@
+package app.billing2;
+
+import app.base.TaskAdapter;
+
+import app.callbacks.CallbackDispatcher;
+import app.di2.BillingClientWrapper;
+import app.network.BillingApi;
+import app.settings2.UserProvider;
+
+import art.splashy.splashy.data.billing.models.api.requests.CreateAndroidPaymentBody;
+import art.splashy.splashy.data.billing.models.api.responses.promo_codes.CouponWrapper;
+import art.splashy.splashy.data.models.helper.PremiumOptionType;
+
+import auth.AuthUser;
+
+import com.android.billingclient.api.Purchase;
+import com.google.common.collect.k0_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import functional.ValueSupplier;
+
+import functions.FunctionUtils;
+
+import operators.SingleScheduledOn;
+import operators.SingleSuccessHook;
+import operators.SingleTransform;
+import operators.SingleWrap;
+
+import pickers.RandomPicker;
+
+import reactive.RxSingle;
+
+import runtime.KotlinIntrinsics;
+
+import schedulers.SchedulerProvider;
+
+public final class PurchaseManager {
+    public final BillingApi apiService;
+    public final BillingClientWrapper billingClientWrapper;
+    public final UserProvider userUseCase;
+
+    public PurchaseManager(BillingApi splashyApiService, BillingClientWrapper billingClientWrapper2, UserProvider getUserUseCase) {
+        KotlinIntrinsics.checkParameterNotNull(splashyApiService, "splashyApiService");
+        KotlinIntrinsics.checkParameterNotNull(billingClientWrapper2, "billingClientWrapper");
+        KotlinIntrinsics.checkParameterNotNull(getUserUseCase, "getUserUseCase");
+        this.apiService = splashyApiService;
+        this.billingClientWrapper = billingClientWrapper2;
+        this.userUseCase = getUserUseCase;
+    }
+
+    /**
+     * Reports a Play purchase to the backend. Without a signed-in user it returns a failing Single
+     * with an empty message and makes no call.
+     */
+    public final RxSingle<Boolean> verifyPurchase(Purchase purchase) {
+        AuthUser ifUser = FirebaseAuth.getInstance().f;
+        String uid = ifUser == null ? null : ifUser.getUid();
+        if (uid != null) {
+            // A null plan id or purchase token throws below, when the Single is built, rather than
+            // as a Single error.
+            String planIdFrom = RandomPicker.planIdFrom(purchase.b());
+            String purchaseToken = purchase.a();
+            KotlinIntrinsics.checkExpressionNotNull(purchaseToken, "purchase.purchaseToken");
+            KotlinIntrinsics.checkExpressionNotNull(planIdFrom, "planId");
+            RxSingle payment = this.apiService.createAndroidPayment(new CreateAndroidPaymentBody(uid, planIdFrom, purchaseToken));
+            // retry(3) resubscribes the scheduled call, so every attempt runs on IO, with up to
+            // four in all.
+            RxSingle retried = new SingleScheduledOn<>(payment, SchedulerProvider.IO).retry(3L);
+            // CHECK_PAYMENT turns the response into the Boolean, and CallbackDispatcher runs only
+            // on success.
+            return new SingleSuccessHook<>(new SingleTransform<>(retried, TaskAdapter.CHECK_PAYMENT), new CallbackDispatcher(this));
+        }
+        return new SingleWrap<>((ValueSupplier) new FunctionUtils.ConstantValue<>(new Throwable("")));
+    }
+
+    public final void applyCoupon(CouponWrapper coupon) {
+        // Buys the single plan id as a one-time "inapp" product for the lifetime option and as
+        // "subs" for every other type.
+        this.billingClientWrapper.purchaseSkus(k0_2.j(coupon.getPlanId()), coupon.getType() == PremiumOptionType.LIFETIME_OPTION ? "inapp" : "subs");
+    }
+}

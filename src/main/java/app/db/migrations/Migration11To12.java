@@ -1,0 +1,32 @@
+package app.db.migrations;
+
+import intrinsics.KotlinIntrinsics;
+
+import migration.SchemaMigration;
+
+import sqlite.SupportDatabase;
+
+/** Adds isPremium. */
+public final class Migration11To12 extends SchemaMigration {
+
+    public static final Migration11To12 INSTANCE = new Migration11To12();
+
+    public Migration11To12() {
+        super(11, 12);
+    }
+
+    @Override
+    public void migrate(SupportDatabase database) {
+        KotlinIntrinsics.checkNotNullParameter(database, "database");
+
+        // Existing rows get isPremium 0 from the DEFAULT; SQLite only accepts an added NOT NULL
+        // column if it has a default.
+        database.execPerConnectionSql(
+                "\n                ALTER TABLE feed_photo\n                ADD isPremium INTEGER NOT NULL DEFAULT 0\n                ");
+        database.execPerConnectionSql(
+                "\n                ALTER TABLE favorite_photo\n                ADD isPremium INTEGER NOT NULL DEFAULT 0\n                ");
+        // The history table must already exist; Migration10To11 creates it.
+        database.execPerConnectionSql(
+                "\n                ALTER TABLE history\n                ADD isPremium INTEGER NOT NULL DEFAULT 0\n                ");
+    }
+}

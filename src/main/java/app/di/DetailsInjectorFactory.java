@@ -1,0 +1,26 @@
+package app.di;
+
+import cells.CellsFragment;
+import cellsmodule.CellsFragmentModule;
+import dagger.android.AndroidInjector;
+
+import java.util.Objects;
+
+/**
+ * Creates a new cells component for each fragment, each with its own CellsFragmentModule. Null is
+ * rejected.
+ */
+public final class DetailsInjectorFactory implements AndroidInjector.Factory<CellsFragment> {
+
+  public final AppComponent appComponent;
+
+  @Override
+  public AndroidInjector<CellsFragment> create(CellsFragment arg) {
+    Objects.requireNonNull(arg);
+    return new app.di.DetailsComponent(appComponent, new CellsFragmentModule(), arg, null);
+  }
+
+  public DetailsInjectorFactory(AppComponent appComponent, ConstructionMarker constructionMarker) {
+    this.appComponent = appComponent;
+  }
+}

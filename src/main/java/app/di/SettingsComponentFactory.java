@@ -1,0 +1,22 @@
+package app.di;
+
+import app.dialog.SignOutDialogFragment;
+
+import java.util.Objects;
+
+public final class SettingsComponentFactory implements im.a_2.a_3 {
+    public final AppComponent appComponent;
+
+    public SettingsComponentFactory(AppComponent appComponent, AppModule appModule) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public im.a_2 a(Object instance) {
+        // A null dialog passes the cast and then throws NullPointerException. Other types throw
+        // ClassCastException.
+        SignOutDialogFragment signOutDialogFragment = (SignOutDialogFragment) instance;
+        Objects.requireNonNull(signOutDialogFragment);
+        return new DialogInjector(appComponent, signOutDialogFragment);
+    }
+}

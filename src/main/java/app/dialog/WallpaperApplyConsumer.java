@@ -1,0 +1,58 @@
+package app.dialog;
+
+import art.splashy.splashy.data.models.cells.ZalvoroScreenType;
+
+import app.ui.DialogLogger;
+import xn.r_2;
+
+/**
+ * Click consumer for ScreenSelectionDialogFragment. Kind 0 applies the wallpaper to the home
+ * screen, and any other kind applies it to the home and lock screens.
+ */
+public final class WallpaperApplyConsumer implements dn.d_2 {
+    public final int kind;
+    public final ScreenSelectionDialogFragment owner;
+
+    public WallpaperApplyConsumer(ScreenSelectionDialogFragment screenSelectionDialogFragment, int i) {
+        this.kind = i;
+        this.owner = screenSelectionDialogFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WallpaperApplyConsumer.applyToHomeScreen(this.owner, (r_2) obj);
+                return;
+            default:
+                WallpaperApplyConsumer.applyToHomeAndLockScreen(this.owner, (r_2) obj);
+                return;
+        }
+    }
+
+    /**
+     * The emitted click value is ignored.
+     */
+    private static void applyToHomeScreen(ScreenSelectionDialogFragment screenSelectionDialogFragment, r_2 unit) {
+        bf.i_2.f(screenSelectionDialogFragment, "this$0");
+        DialogLogger.log(screenSelectionDialogFragment, "Setting wallpaper on HOME SCREEN...", null, null, null, 14);
+        ScreenSelectionDialogFragment.ScreenSelectionListener screenSelectionListener = screenSelectionDialogFragment.listener;
+        // With no listener the choice is logged but not reported, and the fragment call below
+        // still runs.
+        if (screenSelectionListener != null) {
+            screenSelectionListener.onScreensSelected(ZalvoroScreenType.HOME_SCREEN);
+        }
+        screenSelectionDialogFragment.n0(false, false, false);
+    }
+
+    private static void applyToHomeAndLockScreen(ScreenSelectionDialogFragment screenSelectionDialogFragment, r_2 unit) {
+        bf.i_2.f(screenSelectionDialogFragment, "this$0");
+        DialogLogger.log(screenSelectionDialogFragment, "Setting wallpaper on HOME & LOCK SCREEN...", null, null, null, 14);
+        ScreenSelectionDialogFragment.ScreenSelectionListener screenSelectionListener = screenSelectionDialogFragment.listener;
+        // The same applies here: a null listener drops the choice but not the call below.
+        if (screenSelectionListener != null) {
+            screenSelectionListener.onScreensSelected(ZalvoroScreenType.HOME_SCREEN, ZalvoroScreenType.LOCK_SCREEN);
+        }
+        screenSelectionDialogFragment.n0(false, false, false);
+    }
+}

@@ -1,0 +1,75 @@
+package app.dispatch;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import appcompat.CompatActivity;
+
+import art.splashy.splashy.R;
+
+import app.binding.ImageCellBinding;
+
+import kotlincore.LazyFactory;
+import kotlincore.LazyValue;
+import kotlinfunction.NoArgFunction;
+import kotlinjvm.KotlinIntrinsics;
+
+/**
+ * Activity that puts any content view inside a container layout that also holds the transition
+ * views. The four ints are the transition image's target bounds.
+ */
+public class BaseGridActivity extends CompatActivity {
+    /**
+     * Inflated on first access, not at construction.
+     */
+    public final LazyValue binding = LazyFactory.create(new NoArgFunction<ImageCellBinding>() {
+        @Override
+        public ImageCellBinding invoke() {
+            // Inflates the layout and binds its required child views.
+            View view = getLayoutInflater().inflate(R.layout.activity_base_grid_fragment_container, null, false);
+            // id tracks the view being looked up, so the exception below names the first one that
+            // is missing.
+            int id = R.id.container;
+            FrameLayout rightFrame = (FrameLayout) androidx.activity.i_2.c(view, R.id.container);
+            if (rightFrame != null) {
+                id = R.id.fakeTransitionView;
+                View divider = androidx.activity.i_2.c(view, R.id.fakeTransitionView);
+                if (divider != null) {
+                    id = R.id.transitionImageView;
+                    ImageView photoView = (ImageView) androidx.activity.i_2.c(view, R.id.transitionImageView);
+                    if (photoView != null) {
+                        return new ImageCellBinding((FrameLayout) view, rightFrame, divider, photoView);
+                    }
+                }
+            }
+            // Reached only when one of the three child views is absent. The activity cannot work
+            // without them, so this fails fast.
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    });
+
+    public final ImageCellBinding getBinding() {
+        return (ImageCellBinding) binding.getValue();
+    }
+
+    /**
+     * Read by PlaceTransitionImage as the photo view's margins and size. They stay 0 until
+     * assigned.
+     */
+    public int leftMargin;
+    public int topMargin;
+    public int width;
+    public int height;
+    public boolean ready = true;
+
+    @Override
+    public void setContentView(final View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        // The caller's view is added to the container frame instead of replacing the root, so the
+        // transition views stay in the hierarchy.
+        super.setContentView(getBinding().root);
+        getBinding().rightFrame.addView(view);
+    }
+}

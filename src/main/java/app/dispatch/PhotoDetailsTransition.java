@@ -1,0 +1,61 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+
+import callbacks.ActivityTransitions;
+import app.model.FeedPhoto;
+
+import art.splashy.splashy.data.models.helper.SourceType;
+import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
+
+import kotlinjvm.KotlinIntrinsics;
+
+import transitions.SceneTransition;
+
+import util.ValuePair;
+
+/**
+ * When the scene transition ends, opens PhotoDetailsActivity with the fakeTransitionView as the
+ * shared element.
+ */
+public final class PhotoDetailsTransition extends TransitionListenerAdapter {
+    @Override
+    public void onTransitionEnd(final SceneTransition transition) {
+        KotlinIntrinsics.checkNotNullParameter(transition, "transition");
+        // The view's own transition name is the shared name. The detail screen must use the same
+        // name for the element to match.
+        ValuePair<View, String> pair = new ValuePair<>(activity.getBinding().divider, activity.getBinding().divider.getTransitionName());
+        ValuePair[] sharedElements = new ValuePair[] { pair };
+        Pair[] pairs = new Pair[1];
+        // Copies the one-element ValuePair array into the platform Pair type that scene transition
+        // options take.
+        for (int i = 0; i < 1; i++) {
+            pairs[i] = Pair.create((View) sharedElements[i].first, (String) sharedElements[i].second);
+        }
+        ActivityOptions options = ActivityTransitions.OptionsFactory.makeSceneTransition(activity, pairs);
+        Activity context = activity;
+        PhotoDetailsActivity.Args args = new PhotoDetailsActivity.Args(photo.photoUrl, sourceType);
+        Bundle bundle = options.toBundle();
+        KotlinIntrinsics.checkNotNullParameter(context, "activity");
+        Intent intent = new Intent(context, PhotoDetailsActivity.class);
+        // PhotoDetailsActivity's Args travel under this key. A reader using any other key finds
+        // nothing.
+        intent.putExtra("PhotoDetailsActivity::args", args);
+        context.startActivity(intent, bundle);
+    }
+
+    public PhotoDetailsTransition(final BaseGridActivity baseGridActivity, final FeedPhoto feedPhoto, final SourceType sourceType) {
+        super();
+        this.activity = baseGridActivity;
+        this.photo = feedPhoto;
+        this.sourceType = sourceType;
+    }
+    public final BaseGridActivity activity;
+    public final FeedPhoto photo;
+    public final SourceType sourceType;
+}

@@ -1,0 +1,10 @@
+package app.domain.history
+
+import repository.HistoryRepository
+
+/**
+ * Returns true only if rows were deleted, so an empty history gives false.
+ */
+suspend fun clearHistoryInvokeSuspend(historyRepository: HistoryRepository): Boolean {
+        return historyRepository.deleteAll() > 0
+    }

@@ -1,0 +1,53 @@
+package app.history2;
+
+import android.app.Dialog;
+
+import androidx.annotation.NonNull;
+
+import art.splashy.splashy.R;
+
+import dialogs.DialogBuilder;
+
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+
+import kotlinsupport.KotlinIntrinsics;
+
+import lambdas.BaseLambda;
+
+import results.ActivityResultWrapper;
+
+public final class ShowClearHistoryDialog extends BaseLambda implements NullaryFunction {
+    public final HistoryFragment fragment;
+
+    @Override
+    public Object invoke() {
+        HistoryFragment fragment = this.fragment;
+        UnaryFunction builderFunction = new ClearHistoryDialog(fragment);
+        Integer themeResId = R.style.Splashy_MaterialAlertDialog;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(builderFunction, "builderFunction");
+        KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(builderFunction, "builderFunction");
+        DialogBuilder builder;
+        // themeResId is always non-null here, so the themed builder is always used.
+        if (themeResId == null) {
+            builder = new DialogBuilder(fragment.f0(), 0);
+        } else {
+            builder = new DialogBuilder(fragment.f0(), themeResId);
+        }
+
+        builderFunction.invoke(builder);
+        final Dialog dialog = builder.create();
+        // Back and outside taps don't dismiss it; only a button closes the dialog.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return ActivityResultWrapper.INSTANCE;
+    }
+
+    public ShowClearHistoryDialog(@NonNull HistoryFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,61 @@
+package app.images;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.ui.HashKt;
+import runtime.KotlinIntrinsics;
+
+import java.io.OutputStream;
+
+public final class MediaSaver {
+    /**
+     * Returns the new image's Uri, or null when bitmap is null or any step throws. In both cases
+     * the inserted row is deleted again.
+     */
+    public static final Uri saveImageToGallery(ContentResolver resolver, Bitmap bitmap, String location, String description) {
+        Uri uri = null;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.ImageColumns.TITLE, HashKt.sha1Hex(location));
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, HashKt.sha1Hex(location));
+        values.put(MediaStore.Images.ImageColumns.DESCRIPTION, description);
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
+        // This later put replaces the hashed DISPLAY_NAME, so the stored name is location itself.
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, location);
+
+        try {
+            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (bitmap == null) {
+                KotlinIntrinsics.checkNotNull(uri);
+                resolver.delete(uri, null, null);
+                uri = null;
+            } else {
+                KotlinIntrinsics.checkNotNull(uri);
+                OutputStream outputStream = resolver.openOutputStream(uri);
+
+                try {
+                    // Quality 100, the highest JPEG setting.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                } finally {
+                   KotlinIntrinsics.checkNotNull(outputStream);
+                   outputStream.close();
+                }
+
+                values.clear();
+            }
+        } catch (Exception e) {
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+                uri = null;
+            }
+        }
+
+        return uri;
+    }
+
+}

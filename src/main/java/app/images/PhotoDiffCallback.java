@@ -1,0 +1,47 @@
+package app.images;
+
+import androidx.recyclerview.widget.o_2;
+
+import app.model.FeedPhoto;
+import runtime.KotlinIntrinsics;
+
+import java.util.List;
+
+public final class PhotoDiffCallback extends o_2.b_2 {
+    public final List<FeedPhoto> newItems;
+    public final List<FeedPhoto> oldItems;
+
+    @Override
+    public int d() {
+        return oldItems.size();
+    }
+
+    public PhotoDiffCallback(List<FeedPhoto> newItems, List<FeedPhoto> oldItems) {
+        // Only oldItems is checked here; a null newItems fails later, in c() or b().
+        KotlinIntrinsics.checkNotNullParameter(oldItems, "oldItems");
+        this.newItems = newItems;
+        this.oldItems = oldItems;
+    }
+
+    @Override
+    public int c() {
+        return newItems.size();
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        FeedPhoto id1 = oldItems.get(oldItemPosition);
+        FeedPhoto id2 = newItems.get(newItemPosition);
+        return KotlinIntrinsics.areEqual(id1, id2);
+    }
+
+    /**
+     * Stricter than b: equal items must also have the same isPremium.
+     */
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        FeedPhoto feedPhoto1 = oldItems.get(oldItemPosition);
+        FeedPhoto feedPhoto2 = newItems.get(newItemPosition);
+        return KotlinIntrinsics.areEqual(feedPhoto1, feedPhoto2) && feedPhoto1.isPremium == feedPhoto2.isPremium;
+    }
+}

@@ -1,0 +1,19 @@
+package app.images;
+
+import logging.Logger;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Drops every message: isLoggable is always false and log writes nothing.
+ */
+public final class ReleaseLogTree extends Logger.LogTree {
+    @Override
+    public boolean isLoggable(String tag, int priority) {
+        return false;
+    }
+
+    @Override
+    public void log(int priority, String tag, String message, Throwable t) {
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+    }
+}

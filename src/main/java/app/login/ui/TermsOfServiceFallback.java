@@ -1,0 +1,27 @@
+package app.login.ui;
+
+import art.splashy.splashy.R;
+import art.splashy.splashy.features.views.login.views.LoginActivity;
+
+import app.ui.SnackbarUtilsKt;
+import jo.j_2;
+
+import xn.r_2;
+
+/**
+ * Fallback that openUrl may invoke for the terms link. It only shows the generic error snackbar.
+ */
+public final class TermsOfServiceFallback extends j_2 implements io.a_2 {
+    public final LoginActivity activity;
+
+    public TermsOfServiceFallback(LoginActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b() {
+        SnackbarUtilsKt.showSnackbar(activity, R.string.generic_error_text, null, 0, null, null, 30);
+        return r_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.photo.feed;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.CardBinding;
+
+/**
+ * The item view is the binding's root CardView.
+ */
+public final class PhotoCardViewHolder extends RecyclerView.b0_2 {
+    public final CardBinding binding;
+
+    public PhotoCardViewHolder(CardBinding cardBinding) {
+        super((CardView) cardBinding.root);
+        this.binding = cardBinding;
+    }
+}

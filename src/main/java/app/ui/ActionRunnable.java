@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Adapts an action to run(); its return value is discarded.
+ */
+public final class ActionRunnable implements dn.a_2 {
+
+	public final io.a_2 action;
+
+	public ActionRunnable(io.a_2 action) {
+		this.action = action;
+	}
+
+	@Override
+	public final void run() {
+		
+		bf.i_2.f(action, "$action");
+		action.b();
+		
+	}
+	
+	
+}

@@ -1,0 +1,37 @@
+package app.wallpaper4;
+
+import app.callbacks.CallbackDispatcher;
+import app.registry.SubjectRegistry;
+import app.security.EncryptedPrefsStore;
+import observables.EventStream;
+import operators.JustStream;
+import results.ActivityResultWrapper;
+import runtime.KotlinIntrinsics;
+import schedulers.SchedulerPool;
+
+public final class WallpaperStateStream {
+
+    public final WallpaperPhotoRepository getNextWallpaperPhotoUseCase;
+    public final SubjectRegistry rxBus;
+    public final EncryptedPrefsStore sharedPreferencesHelper;
+
+    public WallpaperStateStream(WallpaperPhotoRepository getNextWallpaperPhotoUseCase, SubjectRegistry rxBus, EncryptedPrefsStore sharedPreferencesHelper) {
+        KotlinIntrinsics.checkNotNullParameter(getNextWallpaperPhotoUseCase, "getNextWallpaperPhotoUseCase");
+        KotlinIntrinsics.checkNotNullParameter(rxBus, "rxBus");
+        KotlinIntrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
+        this.getNextWallpaperPhotoUseCase = getNextWallpaperPhotoUseCase;
+        this.rxBus = rxBus;
+        this.sharedPreferencesHelper = sharedPreferencesHelper;
+    }
+
+    /**
+     * Starts from one placeholder value and maps it through CallbackDispatcher. subscribeOn moves
+     * that work onto SchedulerPool.background, so each subscription yields one state from a
+     * background thread.
+     */
+    public final EventStream<WallpaperLoadState> observeWallpaperState() {
+       return new JustStream<>(ActivityResultWrapper.INSTANCE)
+                .subscribeOn(SchedulerPool.background)
+                .map(new CallbackDispatcher(this));
+    }
+}

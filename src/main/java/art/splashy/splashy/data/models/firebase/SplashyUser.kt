@@ -1,0 +1,28 @@
+package art.splashy.splashy.data.models.firebase
+
+import app.firestore.Identified
+
+import art.splashy.splashy.data.models.helper.UserStatus
+
+import xj.f_2
+import xj.k_2
+
+/**
+ * Every property has a default, so an instance can be built with no arguments; a new user starts
+ * ANONYMOUS and not premium.
+ */
+data class SplashyUser(
+        @get:f_2
+        override var uuid: String = "",
+        var email: String? = null,
+        var name: String? = null,
+        var phone: String? = null,
+        @get:k_2("isPremium")
+        @set:k_2("isPremium")
+        var isPremium: Boolean = false,
+        var devices: MutableMap<String, Device>? = null,
+        var favourites: ArrayList<FavoritePhotoFB>? = null,
+        var payment: PaymentInfo? = null,
+        @get:f_2
+        var status : UserStatus = UserStatus.ANONYMOUS
+) : Identified()

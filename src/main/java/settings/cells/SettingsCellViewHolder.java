@@ -1,0 +1,125 @@
+package settings.cells;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import art.splashy.splashy.R;
+import art.splashy.splashy.commons.custom.views.multiple_choices_picker.CustomMultipleChoicesPicker;
+import art.splashy.splashy.data.models.cells.SettingsRecyclerViewCell;
+
+import bf.KotlinIntrinsics;
+
+import ui.SelectableOption;
+
+import fn.DefaultErrorHandler;
+
+import app.ui.ViewKt;
+
+import io.BinaryFunction;
+import io.UnaryFunction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.firestore.SendEventTask;
+
+import app.binding.ExpandableCellBinding;
+
+import xn.ActivityResultWrapper;
+
+import yn.CollectionUtils;
+
+/**
+ * Binds one settings row: title, icon, expand arrow, option picker and click handling. Subclasses
+ * call this before adding their own views.
+ */
+public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final ExpandableCellBinding binding;
+
+    public SettingsCellViewHolder(ExpandableCellBinding binding) {
+        super((CardView) binding.rootView);
+        this.binding = binding;
+    }
+
+    public void bind(final SettingsRecyclerViewCell settingsCell,
+            UnaryFunction<? super SettingsRecyclerViewCell, ActivityResultWrapper> cellClicked,
+            final BinaryFunction<? super SettingsRecyclerViewCell, ? super SelectableOption, ActivityResultWrapper> optionSelected,
+            final boolean isPremium) {
+        ((TextView) this.binding.titleTextView).setText(settingsCell.getTitle());
+        ((TextView) this.binding.subtitleTextView).setText(settingsCell.getSubtitle());
+        ((ImageView) this.binding.iconImageView).setImageResource(settingsCell.getIconResource() != null ? settingsCell.getIconResource().intValue() : R.drawable.logo);
+        // A row counts as expanded only when it is selected and its type is expandable. The picker
+        // visibility and the arrow icon both follow this value.
+        int expanded = ((settingsCell.isSelected() && settingsCell.getType().isExpandable()) ? 1 : 0);
+        CustomMultipleChoicesPicker customMultipleChoicesPicker = (CustomMultipleChoicesPicker) this.binding.pickerRecyclerView;
+        customMultipleChoicesPicker.setVisibility(expanded != 0 ? 0 : 8);
+        ((ImageView) this.binding.expandArrowImageView).setImageResource(expanded != 0 ? R.drawable.up : R.drawable.down);
+        // Transparent-background rows are drawn at half opacity; their click handling is not
+        // changed.
+        final boolean hasOpaqueBackground = !settingsCell.isBackgroundTransparent();
+        ((CardView) this.binding.rootView).setAlpha(hasOpaqueBackground ? 1.0f : 0.5f);
+        ((CustomMultipleChoicesPicker) this.binding.pickerRecyclerView).setOptionsTapListener(option ->
+                onOptionTapped(optionSelected, settingsCell, this, isPremium, (SelectableOption) option));
+        ((CustomMultipleChoicesPicker) this.binding.pickerRecyclerView).updateModels(settingsCell.getOptions(), isPremium);
+        CardView cardView = (CardView) this.binding.rootView;
+        // Every bind subscribes a new click stream on the card and forwards clicks with
+        // cellClicked through SendEventTask.
+        ViewKt.clicks(cardView).subscribe(new SendEventTask(this, settingsCell, cellClicked), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.EMPTY_ACTION);
+    }
+
+    /**
+     * Changes the selection only if the user is premium or the option is not premium.
+     * optionSelected is called in both cases.
+     */
+    private static ActivityResultWrapper onOptionTapped(BinaryFunction<? super SettingsRecyclerViewCell, ? super SelectableOption, ActivityResultWrapper> optionSelected,
+            SettingsRecyclerViewCell settingsCell, SettingsCellViewHolder viewHolder, boolean isPremium, SelectableOption selectedOption) {
+        // Premium options can only be changed by premium users
+        if (isPremium || !selectedOption.isPremiumOption()) {
+            ArrayList<SelectableOption> list;
+            if (settingsCell.getType().isMultipleChoiceEnabled()) {
+                ArrayList<SelectableOption> options = settingsCell.getOptions();
+                // Counts the selected options before any change. The overflow check stops the int
+                // count from wrapping.
+                int selectedCount = 0;
+                if (!options.isEmpty()) {
+                    Iterator<SelectableOption> iterator = options.iterator();
+                    while (iterator.hasNext()) {
+                        if (iterator.next().isSelected() && ++selectedCount < 0) {
+                            throw new ArithmeticException("Count overflow has happened.");
+                        }
+                    }
+                }
+                Iterable<SelectableOption> currentOptions = settingsCell.getOptions();
+                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentOptions, 10));
+                for (SelectableOption optionInSettingsCell : currentOptions) {
+                    // Options are matched by title, so every option sharing the tapped title
+                    // changes together.
+                    if (KotlinIntrinsics.areEqual(optionInSettingsCell.getTitle(), selectedOption.getTitle())) {
+                        // The last selected option cannot be deselected
+                        optionInSettingsCell.setSelected(selectedCount == 1 || !optionInSettingsCell.isSelected());
+                    }
+                    list.add(optionInSettingsCell);
+                }
+            } else {
+                Iterable<SelectableOption> currentOptions = settingsCell.getOptions();
+                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentOptions, 10));
+                for (SelectableOption optionInSettingsCell : currentOptions) {
+                    // Single choice: only title matches stay selected, and every other option is
+                    // cleared.
+                    optionInSettingsCell.setSelected(KotlinIntrinsics.areEqual(optionInSettingsCell.getTitle(), selectedOption.getTitle()));
+                    list.add(optionInSettingsCell);
+                }
+            }
+            // The options were changed in place, and the cell then gets a new list holding those
+            // same objects.
+            settingsCell.setOptions(new ArrayList<>(list));
+            ((CustomMultipleChoicesPicker) viewHolder.binding.pickerRecyclerView).updateModels(settingsCell.getOptions(), isPremium);
+        }
+        optionSelected.invoke(settingsCell, selectedOption);
+        return ActivityResultWrapper.INSTANCE;
+    }
+}

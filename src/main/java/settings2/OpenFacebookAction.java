@@ -1,0 +1,28 @@
+package settings2;
+
+import app.ui.ContextUtilsKt;
+
+import io.NullaryFunction;
+
+import lambdas.LambdaBase;
+
+import core.ActivityResultWrapper;
+
+/**
+ * Fallback passed to openUrl for the Facebook cell. It opens the fixed Facebook web page, with
+ * ShowMainErrorAction as its own fallback.
+ */
+public final class OpenFacebookAction extends LambdaBase implements NullaryFunction {
+    public final SettingsFragment fragment;
+
+    public OpenFacebookAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ContextUtilsKt.openUrl(this.fragment.f0(), "https://www.facebook.com/sample.gallery/", new ShowMainErrorAction(this.fragment));
+        return ActivityResultWrapper.INSTANCE;
+    }
+}

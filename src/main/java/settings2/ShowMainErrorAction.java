@@ -1,0 +1,29 @@
+package settings2;
+
+import art.splashy.splashy.R;
+import art.splashy.splashy.features.views.main.views.MainActivity;
+
+import io.NullaryFunction;
+
+import lambdas.LambdaBase;
+
+import core.ActivityResultWrapper;
+
+/**
+ * Shows the generic error through MainActivity. Throws ClassCastException if d0() returns any
+ * other activity type.
+ */
+public final class ShowMainErrorAction extends LambdaBase implements NullaryFunction {
+    public final SettingsFragment fragment;
+
+    public ShowMainErrorAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((MainActivity) this.fragment.d0()).showError(R.string.generic_error_text);
+        return ActivityResultWrapper.INSTANCE;
+    }
+}

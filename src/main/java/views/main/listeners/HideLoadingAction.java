@@ -1,0 +1,30 @@
+package views.main.listeners;
+
+import art.splashy.splashy.features.views.main.views.MainActivity;
+
+import functions.NoArgFunction;
+
+import lambdas.BaseLambda;
+
+import lang.ActivityResultWrapper;
+
+/**
+ * Hides the activity's loader when invoked; MainActivityListener.c() runs it after its one-second
+ * timer. The return value is a fixed instance.
+ */
+public final class HideLoadingAction extends BaseLambda implements NoArgFunction {
+
+    public final MainActivity activity;
+
+    public HideLoadingAction(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity mainActivity = this.activity;
+        mainActivity.hideLoading();
+        return ActivityResultWrapper.INSTANCE;
+    }
+}

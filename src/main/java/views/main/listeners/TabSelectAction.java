@@ -1,0 +1,58 @@
+package views.main.listeners;
+
+import art.splashy.splashy.commons.custom.views.HomeSection;
+import art.splashy.splashy.features.views.main.views.MainActivity;
+
+import functions.OneArgFunction;
+
+import lambdas.BaseLambda;
+
+import lang.ActivityResultWrapper;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Moves the main ViewPager to the page of the selected HomeSection.
+ */
+public final class TabSelectAction extends BaseLambda implements OneArgFunction {
+
+    public final MainActivity activity;
+
+    public TabSelectAction(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HomeSection homeSection = (HomeSection) obj;
+        KotlinIntrinsics.checkParameterNotNull(homeSection, "item");
+        // Only ordinals 0 through 3 change the page; an ordinal of 4 or more leaves the pager as
+        // it is. Reordering HomeSection constants changes which page opens.
+        int ordinal = homeSection.ordinal();
+        // Each section ordinal maps to the page with the same index.
+        if (ordinal != 0) {
+            int page = 1;
+            if (ordinal != 1) {
+                page = 2;
+                if (ordinal != 2) {
+                    page = 3;
+                    if (ordinal == 3) {
+                        MainActivity mainActivity = this.activity;
+                        mainActivity.getBinding().viewPager.c(page, false);
+                    }
+                } else {
+                    MainActivity mainActivity = this.activity;
+                    mainActivity.getBinding().viewPager.c(page, false);
+                }
+            } else {
+                MainActivity mainActivity = this.activity;
+                mainActivity.getBinding().viewPager.c(page, false);
+            }
+        } else {
+            MainActivity mainActivity = this.activity;
+            mainActivity.getBinding().viewPager.c(0, false);
+        }
+        return ActivityResultWrapper.INSTANCE;
+    }
+}
