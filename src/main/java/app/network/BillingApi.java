@@ -16,39 +16,41 @@ import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
 import art.splashy.splashy.data.models.api.requests.users.CreateUserDeviceBody;
 import art.splashy.splashy.data.models.api.responses.BasicApiResponse;
 
-import qr.a_2;
-import qr.h_2;
-import qr.o_2;
-import qr.s_2;
+import io.reactivex.Single;
+
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface BillingApi {
-  @o_2("payments/android")
-  an.o_2<CreateAndroidPaymentResponse> createAndroidPayment(@a_2 CreateAndroidPaymentBody body);
+  @POST("payments/android")
+  Single<CreateAndroidPaymentResponse> createAndroidPayment(@Body CreateAndroidPaymentBody body);
 
-  @o_2("payments/validate")
-  an.o_2<ValidatePaymentResponse> validatePayment(@a_2 ValidatePaymentBody body);
+  @POST("payments/validate")
+  Single<ValidatePaymentResponse> validatePayment(@Body ValidatePaymentBody body);
 
-  @o_2("payments/transaction")
-  an.o_2<BasicApiResponse> createTransaction(@a_2 CreateTransactionBody body);
+  @POST("payments/transaction")
+  Single<BasicApiResponse> createTransaction(@Body CreateTransactionBody body);
 
-  @o_2("user")
-  an.o_2<BasicApiResponse> createUser(@a_2 CreateUserBody body);
+  @POST("user")
+  Single<BasicApiResponse> createUser(@Body CreateUserBody body);
 
-  @o_2("payments/subscription")
-  an.o_2<BasicApiResponse> createSubscription(@a_2 CreateSubscriptionBody body);
+  @POST("payments/subscription")
+  Single<BasicApiResponse> createSubscription(@Body CreateSubscriptionBody body);
 
-  @o_2("payments/token")
-  an.o_2<CreateClientTokenResponse> createClientToken(@a_2 CreateClientTokenBody body);
+  @POST("payments/token")
+  Single<CreateClientTokenResponse> createClientToken(@Body CreateClientTokenBody body);
 
-  @h_2(hasBody = true, method = "DELETE", path = "payments/subscription/{subscriptionId}")
-  an.o_2<BasicApiResponse> deleteSubscription(@s_2("subscriptionId") String subscriptionId, @a_2 DeleteSubscriptionBody deleteSubscriptionBody);
+  @HTTP(hasBody = true, method = "DELETE", path = "payments/subscription/{subscriptionId}")
+  Single<BasicApiResponse> deleteSubscription(@Path("subscriptionId") String subscriptionId, @Body DeleteSubscriptionBody deleteSubscriptionBody);
 
-  @o_2("promo")
-  an.o_2<RedeemCouponResponse> redeemPromoCode(@a_2 RedeemPromoCodeBody body);
+  @POST("promo")
+  Single<RedeemCouponResponse> redeemPromoCode(@Body RedeemPromoCodeBody body);
 
-  @o_2("user/device")
-  an.o_2<BasicApiResponse> createUserDevice(@a_2 CreateUserDeviceBody body);
+  @POST("user/device")
+  Single<BasicApiResponse> createUserDevice(@Body CreateUserDeviceBody body);
 
-  @o_2("user/braintree")
-  an.o_2<BasicApiResponse> createBraintreeUser(@a_2 CreateBraintreeUserBody body);
+  @POST("user/braintree")
+  Single<BasicApiResponse> createBraintreeUser(@Body CreateBraintreeUserBody body);
 }

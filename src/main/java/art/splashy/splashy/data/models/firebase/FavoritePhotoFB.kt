@@ -1,6 +1,6 @@
 package art.splashy.splashy.data.models.firebase
 
-import annotations.Exclude
+import com.google.firebase.firestore.Exclude
 import app.firestore.Identified
 import app.model.FeedPhoto
 import java.util.Date
@@ -10,8 +10,7 @@ import java.util.Date
  * carries Exclude.
  */
 data class FavoritePhotoFB(
-    @get:Exclude
-    override var uuid: String = "",
+    private var uuid: String = "",
     var photoIdFromSource: String? = null,
     var authorId: String? = null,
     var authorName: String? = null,
@@ -23,6 +22,8 @@ data class FavoritePhotoFB(
     var photoPageUrl: String? = null,
     var likedTimestamp: Date? = null
 ) : Identified() {
+    @Exclude override fun getUuid(): String = uuid
+    override fun setUuid(uuid: String) { this.uuid = uuid }
 
     /**
      * Null text fields become empty strings. A null sourceId throws here, while an unset one stays
@@ -30,16 +31,16 @@ data class FavoritePhotoFB(
      */
     fun convertToFeedPhoto() =
         FeedPhoto(
-            photoId = photoIdFromSource ?: "",
-            photoUrl = photoUrl ?: "",
-            thumbUrl = thumbUrl ?: "",
-            highResPhotoUrl = highResPhotoUrl ?: "",
-            authorName = authorName ?: "",
-            authorId = authorId ?: "",
-            photoPageUrl = photoPageUrl ?: "",
-            sourceId = sourceId!!,
-            isLiked = true,
-            likesCount = 0L,
-            isSelected = false
+            photoIdFromSource ?: "",
+            photoUrl ?: "",
+            thumbUrl ?: "",
+            highResPhotoUrl ?: "",
+            authorName ?: "",
+            authorId ?: "",
+            photoPageUrl ?: "",
+            sourceId!!,
+            true,
+            0L,
+            -1, false, 0L
         )
 }

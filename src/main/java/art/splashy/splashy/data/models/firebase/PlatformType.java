@@ -1,22 +1,22 @@
 package art.splashy.splashy.data.models.firebase;
 
-import vk.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import xj.k_2;
+import com.google.firebase.firestore.PropertyName;
 
 /**
  * Each constant carries the same lowercase name in both annotations.
  */
 public enum PlatformType {
-    @b_2("android")
-    @k_2("android")
+    @SerializedName("android")
+    @PropertyName("android")
     ANDROID,
 
-    @b_2("desktop")
-    @k_2("desktop")
+    @SerializedName("desktop")
+    @PropertyName("desktop")
     DESKTOP,
 
-    @b_2("ios")
-    @k_2("ios")
+    @SerializedName("ios")
+    @PropertyName("ios")
     IOS
 }

@@ -2,7 +2,7 @@ package art.splashy.splashy.data.models.firebase
 
 import art.splashy.splashy.data.models.helper.PremiumOptionType
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PremiumUserSettings(
     var maxDevices: Int = 0,

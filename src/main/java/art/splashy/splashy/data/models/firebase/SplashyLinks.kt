@@ -1,6 +1,6 @@
 package art.splashy.splashy.data.models.firebase
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every link has a default, so Kotlin also generates a no-argument constructor; values stay

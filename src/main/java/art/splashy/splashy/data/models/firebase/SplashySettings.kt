@@ -7,7 +7,7 @@ import java.util.ArrayList
  * uuid defaults to "settings"; apiSettings, links and ads have no defaults and must be supplied.
  */
 data class SplashySettings(
-    override var uuid: String = "settings",
+    private var uuid: String = "settings",
     var apiSettings: ApiSettings,
     var minAppVersions: AppVersions? = null,
     var legalUrl: String = "",
@@ -16,4 +16,7 @@ data class SplashySettings(
     var timeIntervals: ArrayList<SplashyTimeInterval> = arrayListOf(),
     var links: SplashyLinks,
     var ads: SplashyAds,
-) : Identified()
+) : Identified() {
+    override fun getUuid(): String = uuid
+    override fun setUuid(uuid: String) { this.uuid = uuid }
+}

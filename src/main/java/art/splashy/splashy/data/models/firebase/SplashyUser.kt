@@ -4,16 +4,15 @@ import app.firestore.Identified
 
 import art.splashy.splashy.data.models.helper.UserStatus
 
-import xj.f_2
-import xj.k_2
+import com.google.firebase.firestore.Exclude as f_2
+import com.google.firebase.firestore.PropertyName as k_2
 
 /**
  * Every property has a default, so an instance can be built with no arguments; a new user starts
  * ANONYMOUS and not premium.
  */
 data class SplashyUser(
-        @get:f_2
-        override var uuid: String = "",
+        private var uuid: String = "",
         var email: String? = null,
         var name: String? = null,
         var phone: String? = null,
@@ -25,4 +24,7 @@ data class SplashyUser(
         var payment: PaymentInfo? = null,
         @get:f_2
         var status : UserStatus = UserStatus.ANONYMOUS
-) : Identified()
+) : Identified() {
+    @f_2 override fun getUuid(): String = uuid
+    override fun setUuid(uuid: String) { this.uuid = uuid }
+}

@@ -1,22 +1,22 @@
 package art.splashy.splashy.data.models.helper;
 
-import vk.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import xj.k_2;
+import com.google.firebase.firestore.PropertyName;
 
 /**
  * Annotation names are lowercase without the _OPTION suffix, e.g. MONTHLY_OPTION is "monthly".
  */
 public enum PremiumOptionType {
-    @b_2("monthly")
-    @k_2("monthly")
+    @SerializedName("monthly")
+    @PropertyName("monthly")
     MONTHLY_OPTION,
 
-    @b_2("yearly")
-    @k_2("yearly")
+    @SerializedName("yearly")
+    @PropertyName("yearly")
     YEARLY_OPTION,
 
-    @b_2("lifetime")
-    @k_2("lifetime")
+    @SerializedName("lifetime")
+    @PropertyName("lifetime")
     LIFETIME_OPTION
 }

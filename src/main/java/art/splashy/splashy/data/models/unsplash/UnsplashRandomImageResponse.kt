@@ -18,17 +18,17 @@ data class UnsplashRandomImageResponse(
          */
         fun convertToFeedPhoto(imageResponse: UnsplashRandomImageResponse) =
                 FeedPhoto(
-                        id = imageResponse.id,
-                        imageUrl = imageResponse.urls.regular!!,
-                        thumbnailUrl = imageResponse.urls.small ?: imageResponse.urls.regular!!,
-                        origImageUrl = imageResponse.urls.full ?: imageResponse.urls.regular,
-                        username = imageResponse.user.name,
-                        userId= imageResponse.user.id,
-                        userLink = imageResponse.links.html,
-                        resource = SourceType.UNSPLASH.id,
-                        isFavourite = false,
-                        favouriteTime = 0L,
-                        isDownloaded = false
+                        imageResponse.id,
+                        imageResponse.urls.regular!!,
+                        imageResponse.urls.small ?: imageResponse.urls.regular!!,
+                        imageResponse.urls.full ?: imageResponse.urls.regular,
+                        imageResponse.user.name,
+                        imageResponse.user.id,
+                        imageResponse.links.html,
+                        SourceType.UNSPLASH.id,
+                        false,
+                        0L,
+                        -1, false, 0L
                 )
     }
 }

@@ -1,7 +1,7 @@
 package art.splashy.splashy.data.models.api.responses.albums
 
 import app.model.Album
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AlbumDTO(
     var id: Int = 0,

@@ -1,6 +1,6 @@
 package art.splashy.splashy.data.models.api.responses.images
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Paging figures for one feed response; annotated fields carry snake_case key names.

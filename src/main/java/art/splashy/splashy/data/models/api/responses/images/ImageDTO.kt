@@ -3,7 +3,7 @@ package art.splashy.splashy.data.models.api.responses.images
 import art.splashy.splashy.data.models.api.responses.albums.AlbumDTO
 import art.splashy.splashy.data.models.helper.SourceType
 import app.model.FeedPhoto
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ImageDTO(
     val id: Int = 0,
@@ -30,8 +30,8 @@ data class ImageDTO(
             SourceType.SPLASHY.id,
             false,
             0L,
-            albumId = album.id,
-            isPremium = isPremium
+            album.id,
+            isPremium, 0L
         )
     }
 }

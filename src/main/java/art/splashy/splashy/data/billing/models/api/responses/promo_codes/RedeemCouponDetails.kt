@@ -1,6 +1,6 @@
 package art.splashy.splashy.data.billing.models.api.responses.promo_codes
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field but plan may be null; plan must always be given.

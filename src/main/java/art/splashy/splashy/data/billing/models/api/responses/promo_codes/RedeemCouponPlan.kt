@@ -1,7 +1,7 @@
 package art.splashy.splashy.data.billing.models.api.responses.promo_codes
 
 import art.splashy.splashy.data.models.helper.PremiumOptionType
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * planId is a String here but an Int? in RedeemCouponDetails.
