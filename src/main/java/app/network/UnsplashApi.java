@@ -1,6 +1,6 @@
 package app.network;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import art.splashy.splashy.data.models.unsplash.UnsplashRandomImageResponse;
 
@@ -27,11 +27,11 @@ public interface UnsplashApi {
 
   @GET("photos/random")
   @Headers({"Authorization: Client-ID YOUR_UNSPLASH_ACCESS_KEY", "Accept-Version: v1"})
-  Flowable<List<UnsplashRandomImageResponse>> getRandomPhotosSingle(@Query("count") int count, @Query("orientation") String orientation, @Query("collections") int collections);
+  Observable<List<UnsplashRandomImageResponse>> getRandomPhotosSingle(@Query("count") int count, @Query("orientation") String orientation, @Query("collections") int collections);
   
   final class RandomPhotosDefaults {
     // Bits of defaultsMask select the default for count, orientation and collections.
-    public static Flowable getRandomPhotosSingle(UnsplashApi api, int count, String orientation, int collections, int defaultsMask, Object marker) {
+    public static Observable getRandomPhotosSingle(UnsplashApi api, int count, String orientation, int collections, int defaultsMask, Object marker) {
       return api.getRandomPhotosSingle((defaultsMask & 1) != 0 ? 1 : count, (defaultsMask & 2) != 0 ? "landscape" : null, (defaultsMask & 4) != 0 ? 317099 : collections);
     }
   }
