@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     /**
      * The client argument is not kept. It only selects the PlayBillingLibrary naming.
      */
-    public NamedThreadFactory(com.android.billingclient.api.b_2 client) {
+    public NamedThreadFactory(com.android.billingclient.api.BillingClientImpl client) {
         this.kind = 0;
         this.delegate = Executors.defaultThreadFactory();
         this.counter = new AtomicInteger(1);

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2;
 import art.splashy.splashy.data.billing.models.api.responses.promo_codes.CouponWrapper;
 
 import app.kotlin.KotlinIntrinsics;
-import app.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of promo-code outcomes. The marker constructor only chains to the no-argument
@@ -15,7 +15,7 @@ public abstract class PromoCodeState {
     public PromoCodeState() {
     }
 
-    public PromoCodeState(ConstructorMarker marker) {
+    public PromoCodeState(DefaultConstructorMarker marker) {
         this();
     }
 
