@@ -58,8 +58,8 @@ public final class PurchaseManager {
         if (uid != null) {
             // A null plan id or purchase token throws below, when the Single is built, rather than
             // as a Single error.
-            String planIdFrom = RandomPicker.planIdFrom(purchase.b());
-            String purchaseToken = purchase.a();
+            String planIdFrom = RandomPicker.planIdFrom(purchase.getSkus());
+            String purchaseToken = purchase.getPurchaseToken();
             KotlinIntrinsics.checkExpressionNotNull(purchaseToken, "purchase.purchaseToken");
             KotlinIntrinsics.checkExpressionNotNull(planIdFrom, "planId");
             RxSingle payment = this.apiService.createAndroidPayment(new CreateAndroidPaymentBody(uid, planIdFrom, purchaseToken));
@@ -74,8 +74,8 @@ public final class PurchaseManager {
     }
 
     public final void applyCoupon(CouponWrapper coupon) {
-        // Buys the single plan id as a one-time "inapp" product for the lifetime option and as
-        // "subs" for every other type.
-        this.billingClientWrapper.purchaseSkus(k0_2.j(coupon.getPlanId()), coupon.getType() == PremiumOptionType.LIFETIME_OPTION ? "inapp" : "subs");
+        // Loads the store's details of the single plan id, so that it can be bought: as a one-time
+        // "inapp" product for the lifetime option and as "subs" for every other type.
+        this.billingClientWrapper.querySkuDetails(k0_2.j(coupon.getPlanId()), coupon.getType() == PremiumOptionType.LIFETIME_OPTION ? "inapp" : "subs");
     }
 }

@@ -1,50 +1,65 @@
 package app.di2
 
-import an.h_2
+import io.reactivex.Notification as h_2
 import android.content.Context
 import android.text.TextUtils
+import app.billing.BillingCallback
+import app.billing.BillingResult
+import app.billing.PurchasesResponseListener
+import app.billing.SkuDetailsResponseListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.BillingClient as a_2
+import com.android.billingclient.api.BillingClientImpl as b_2
 import app.user.FirebaseSettingsRepository
 import app.support.RxSubscribeUtils
 import app.support.SubjectUtils
-import xn.j_2
+import io.reactivex.subjects.BehaviorSubject
+import kotlin.Pair as j_2
+import timber.log.Timber
 
 class BillingClientWrapper(
         val app: Context,
         val settingsRepository: FirebaseSettingsRepository,
         val disposables: bn.b_2
-) : ea.f_2, ea.b_2, ea.g_2, ea.e_2 {
+) : PurchasesUpdatedListener, BillingCallback, SkuDetailsResponseListener, PurchasesResponseListener {
 
     lateinit var billingClient: a_2
 
-    val purchasesSubject: vn.a_2<h_2<List<Purchase>>> = vn.a_2.v()
-    val skuDetailsSubject: vn.a_2<h_2<Map<String, SkuDetails>>> = vn.a_2.v()
-    val errorSubject: vn.a_2<h_2<j_2<Int, String>>> = vn.a_2.v()
+    val purchasesSubject: BehaviorSubject<h_2<List<Purchase>>> = BehaviorSubject.create()
+    val skuDetailsSubject: BehaviorSubject<h_2<Map<String, SkuDetails>>> = BehaviorSubject.create()
+    val errorSubject: BehaviorSubject<h_2<j_2<Int, String>>> = BehaviorSubject.create()
+
+    // Connects to the store as soon as the wrapper is made; the answer comes to onResponse.
+    init {
+        billingClient = BillingClient.newBuilder(app).setListener(this).build()
+        billingClient.startConnection(this)
+    }
 
 
     // Called when the billing setup has finished
 
-    override fun a(billingResult: ea.c_2) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.b
+    override fun onResponse(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         rr.a_2.a("onBillingSetupFinished: $responseCode $debugMessage")
 
         if (responseCode == 0) {
             RxSubscribeUtils.addTo(settingsRepository.products
-                    .t(un.a_2.b)
-                    .p(zm.b_2.a())
-                    .r({ skus ->
+                    .subscribeOn(un.a_2.b)
+                    .observeOn(zm.b_2.a())
+                    .subscribe({ skus ->
                         skus.forEach { querySkuDetails(listOf(it.sku), it.type.skuType) }
                     }, { }, fn.a_2.c), disposables)
 
-            if (!billingClient.a()) {
+            if (!billingClient.isReady) {
                 rr.a_2.b("queryPurchases: BillingClient is not ready")
             } else {
-                billingClient.b("subs", this)
-                billingClient.b("inapp", this)
+                billingClient.queryPurchasesAsync("subs", this)
+                billingClient.queryPurchasesAsync("inapp", this)
             }
         }
     }
@@ -52,22 +67,23 @@ class BillingClientWrapper(
 
     // Receives the SKU details
 
-    override fun d(result: ea.c_2, skuDetails: List<SkuDetails>?) {
-        val responseCode = result.a
-        val debugMessage = result.b
+    override fun onSkuDetailsResponse(result: BillingResult, skuDetails: List<SkuDetails>?) {
+        val responseCode = result.responseCode
+        val debugMessage = result.debugMessage
         when (responseCode) {
             0 -> {
                 rr.a_2.e("onSkuDetailsResponse: responseCode: $responseCode, debugMessage: $debugMessage")
                 if (skuDetails == null) {
                     // Log the missing list on every planted logger
-                    for (tree in rr.a_2.b) {
-                        tree.j("onSkuDetailsResponse: null SkuDetails list")
+                    for (tree in Timber.forest()) {
+                        tree.w("onSkuDetailsResponse: null SkuDetails list")
                     }
                     SubjectUtils.postValue(skuDetailsSubject, emptyMap())
                 } else {
-                    val skuDetailsMap = HashMap<String, SkuDetails>()
+                    // Each query asks for one SKU, so the details already known are kept beside the new ones
+                    val skuDetailsMap = HashMap<String, SkuDetails>(skuDetailsSubject.value?.value ?: emptyMap())
                     for (details in skuDetails) {
-                        skuDetailsMap[details.b()] = details
+                        skuDetailsMap[details.sku] = details
                     }
                     rr.a_2.e("onSkuDetailsResponse: count " + skuDetailsMap.size)
                     SubjectUtils.postValue(skuDetailsSubject, skuDetailsMap)
@@ -97,8 +113,8 @@ class BillingClientWrapper(
         rr.a_2.e("querySkuDetailsAsync")
 
         val client = billingClient as b_2
-        val result: ea.c_2
-        if (!client.a()) {
+        val result: BillingResult
+        if (!client.isReady) {
             result = ea.l_2.l
         } else if (TextUtils.isEmpty(skuType)) {
             ng.i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.")
@@ -113,7 +129,7 @@ class BillingClientWrapper(
             }
 
             val taskResult = client.g(ea.t_2(client, skuType, skuParams, this),
-                    30000L, ea.i_2(this as ea.g_2), client.c())
+                    30000L, ea.i_2(this as SkuDetailsResponseListener), client.c())
 
             if (taskResult == null) {
                 result = client.e()
@@ -122,16 +138,16 @@ class BillingClientWrapper(
             }
         }
 
-        d(result, null)
+        onSkuDetailsResponse(result, null)
     }
 
 
     /**
      * Handler to Purchase updates from Google Play
      */
-    override fun b(billingResult: ea.c_2, purchases: List<Purchase>?) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.b
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         rr.a_2.a("onPurchasesUpdated: $responseCode $debugMessage")
 
         when (responseCode) {
@@ -163,11 +179,11 @@ class BillingClientWrapper(
         rr.a_2.a("processPurchases: $purchases")
 
         val empty = when {
-            purchasesSubject.x() == null -> false
-            purchasesSubject.x()!!.b() == null && purchases == null -> true
-            purchasesSubject.x()!!.b() == null && purchases != null -> false
-            purchasesSubject.x()!!.b() != null && purchases == null -> false
-            purchases!!.size == purchasesSubject.x()!!.b()!!.size -> purchases.containsAll(purchasesSubject.x()!!.b()!!) && purchasesSubject.x()!!.b()!!.containsAll(purchases)
+            purchasesSubject.value == null -> false
+            purchasesSubject.value!!.value == null && purchases == null -> true
+            purchasesSubject.value!!.value == null && purchases != null -> false
+            purchasesSubject.value!!.value != null && purchases == null -> false
+            purchases!!.size == purchasesSubject.value!!.value!!.size -> purchases.containsAll(purchasesSubject.value!!.value!!) && purchasesSubject.value!!.value!!.containsAll(purchases)
             else -> false
         }
         if (empty) {
@@ -179,24 +195,24 @@ class BillingClientWrapper(
         val safePurchases: List<Purchase> = if (purchases != null) {
             val list = ArrayList<Purchase>()
             for (purchase in purchases) {
-                if (purchase.c.optInt("purchaseState", 1) != 4) {
+                if (purchase.purchaseState != Purchase.PurchaseState.PENDING) {
                     list.add(purchase)
                 }
             }
             list
         } else emptyList()
 
-        purchasesSubject.f(SubjectUtils.wrap(purchasesSubject, safePurchases))
+        purchasesSubject.onNext(SubjectUtils.wrap(purchasesSubject, safePurchases))
 
         purchases?.let {
             logAcknowledgementStatus(safePurchases)
 
-            val purchase = yn.t_2.z(purchases) ?: return
+            val purchase = purchases.firstOrNull() ?: return
 
-            if (!purchase.c.optBoolean("acknowledged", true)) {
-                acknowledgePurchase(purchase.a())
+            if (!purchase.isAcknowledged) {
+                acknowledgePurchase(purchase.purchaseToken)
             }
-            rr.a_2.a("purchase token: ${purchase.a()}")
+            rr.a_2.a("purchase token: ${purchase.purchaseToken}")
         }
     }
 
@@ -204,7 +220,7 @@ class BillingClientWrapper(
         var ack_yes = 0
         var ack_no = 0
         for (purchase in purchasesList) {
-            if (purchase.c.optBoolean("acknowledged", true)) {
+            if (purchase.isAcknowledged) {
                 ack_yes++
             } else {
                 ack_no++
@@ -221,14 +237,14 @@ class BillingClientWrapper(
     private fun acknowledgePurchase(purchaseToken: String) {
         rr.a_2.a("acknowledgePurchase")
 
-        val acknowledgeListener: (ea.c_2) -> Unit = { }
+        val acknowledgeListener: (BillingResult) -> Unit = { }
 
-        val params = ea.a_2()
-        params.a = purchaseToken
+        val params = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchaseToken).build()
         val client = billingClient as b_2
-        if (!client.a()) {
+        if (!client.isReady) {
             acknowledgeListener(ea.l_2.l)
-        } else if (TextUtils.isEmpty(params.a)) {
+        } else if (TextUtils.isEmpty(params.purchaseToken)) {
             ng.i_2.f("BillingClient", "Please provide a valid purchase token.")
             acknowledgeListener(ea.l_2.i)
         } else if (!client.k) {
@@ -240,12 +256,12 @@ class BillingClientWrapper(
     }
 
     // Receives the queried purchases
-    override fun c(billingResult: ea.c_2, purchase_list: List<Purchase>) {
+    override fun onPurchasesResponse(billingResult: BillingResult, purchase_list: List<Purchase>) {
         processPurchases(purchase_list)
     }
 
     // Called when the billing service disconnects
-    override fun e() {
+    override fun onFailure() {
         rr.a_2.a("onBillingServiceDisconnected")
     }
 

@@ -173,7 +173,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          AnalyticsPreviousScreenType previousScreenType = model.args.previousScreenType;
          // A null purchase skips the redeem event, but premium is still made active below.
          if (purchase != null) {
-            String selectedPlanId = t_2.x(purchase.b());
+            String selectedPlanId = t_2.x(purchase.getSkus());
             androidx.appcompat.app.d_2 bundle = new androidx.appcompat.app.d_2(27);
             bundle.F("planId", selectedPlanId);
             bundle.E("hasCoupon", hasCoupon);
