@@ -6,7 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
-/** An R8 jumble under this library name: the view helpers the decompiled bindings and views call, handed on to the real code. */
+import app.registry.SubjectRegistry;
+import app.wallpaper3.UserHolder;
+
+import art.splashy.splashy.data.models.firebase.SplashyUser;
+
+import io.reactivex.Observable;
+
+/** An R8 jumble under this library name: the view helpers the decompiled bindings and views call, and the user bus helpers, handed on to the real code. */
 public final class i_2 {
     private i_2() {
     }
@@ -28,5 +35,15 @@ public final class i_2 {
                 b(group.getChildAt(i), enabled);
             }
         }
+    }
+
+    /** Posts the user on the bus, wrapped in a UserHolder; the bus keeps the latest for later observers. */
+    public static void f(SubjectRegistry bus, SplashyUser user) {
+        bus.sendValue(new UserHolder(user), UserHolder.class);
+    }
+
+    /** The users posted on the bus, the latest first. */
+    public static Observable<UserHolder> g(SubjectRegistry bus) {
+        return bus.observeSubject(UserHolder.class);
     }
 }

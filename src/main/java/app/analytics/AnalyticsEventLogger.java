@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.d_2;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
 import app.model2.Envelope;
 import app.model2.KeyValuePair;
@@ -23,25 +23,25 @@ public final class AnalyticsEventLogger implements EventLogger {
             Bundle bundle;
             // Null or empty extras send the event with a null bundle rather than an empty one.
             if (!(map == null || map.isEmpty())) {
-                d_2 parameters = new d_2(27);
+                ParametersBuilder parameters = new ParametersBuilder();
                 for (Map.Entry<String, Object> entry : eventType.extras.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
                     // Only String, Long, Double and Bundle values are copied. An Integer such as 5
                     // is not a Long, so it reaches the throw below.
                     if (value instanceof String) {
-                        parameters.F(key, (String) value);
+                        parameters.param(key, (String) value);
                     } else if (value instanceof Long) {
-                        parameters.E(key, ((Number) value).longValue());
+                        parameters.param(key, ((Number) value).longValue());
                     } else if (value instanceof Double) {
                         double doubleValue = ((Number) value).doubleValue();
                         bf.i_2.f(key, "key");
-                        ((Bundle) parameters.u).putDouble(key, doubleValue);
+                        parameters.getBundle().putDouble(key, doubleValue);
                     } else if (value instanceof Bundle) {
                         Bundle nested = (Bundle) value;
                         bf.i_2.f(key, "key");
                         bf.i_2.f(nested, "value");
-                        ((Bundle) parameters.u).putBundle(key, nested);
+                        parameters.getBundle().putBundle(key, nested);
                     } else if (!(value instanceof Object[])) {
                         // Object[] values are skipped without error. Any other type throws, for
                         // example "Wrong parameter type in event [tag] for param [key]".
@@ -53,13 +53,13 @@ public final class AnalyticsEventLogger implements EventLogger {
                         throw new Exception(message.toString());
                     }
                 }
-                bundle = (Bundle) parameters.u;
+                bundle = parameters.getBundle();
             } else {
                 bundle = null;
             }
             // Any failure above is caught below and rethrown unchanged and undeclared, and the
             // event is not sent.
-            wi.a_2.a(pk.a_2.a).a(eventType.tag, bundle);
+            wi.a_2.a(pk.a_2.a).logEvent(eventType.tag, bundle);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -72,10 +72,10 @@ public final class AnalyticsEventLogger implements EventLogger {
     @Override
     public void logScreenView(KeyValuePair kvScreenView) {
         FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
-        d_2 parameters = new d_2(27);
-        parameters.F("screen_name", kvScreenView.key);
-        parameters.F("screen_class", kvScreenView.value);
-        analytics.a("screen_view", (Bundle) parameters.u);
+        ParametersBuilder parameters = new ParametersBuilder();
+        parameters.param("screen_name", kvScreenView.key);
+        parameters.param("screen_class", kvScreenView.value);
+        analytics.logEvent("screen_view", parameters.getBundle());
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -1,8 +1,8 @@
 package app.registry;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class RegistryProvider implements a_2 {
+public final class RegistryProvider implements Provider {
 
   /**
    * Each call builds a new SubjectRegistry; SingletonHolder shares only the provider.

@@ -1,12 +1,12 @@
 package app.registry;
 
-import an.i_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import vn.a_2;
-import vn.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Keeps one subject per class key. Every read and write of a map locks on that same map, so the
@@ -14,8 +14,8 @@ import vn.b_2;
  */
 public final class SubjectRegistry {
 
-  public final HashMap<Class<?>, a_2<Object>> subjects = new HashMap<>();
-  public final HashMap<Class<?>, b_2<Object>> valueSubjects = new HashMap<>();
+  public final HashMap<Class<?>, BehaviorSubject<Object>> subjects = new HashMap<>();
+  public final HashMap<Class<?>, PublishSubject<Object>> valueSubjects = new HashMap<>();
 
   /**
    * Calls f on every subject whose key is valueClass or a subtype of it. A new b_2 is created
@@ -24,16 +24,16 @@ public final class SubjectRegistry {
   public final <T> void postValue(final T value, Class<T> valueClass) {
     synchronized (valueSubjects) {
       boolean posted = false;
-      for (Map.Entry<Class<?>, b_2<Object>> entry : valueSubjects.entrySet()) {
+      for (Map.Entry<Class<?>, PublishSubject<Object>> entry : valueSubjects.entrySet()) {
         if (valueClass.isAssignableFrom(entry.getKey())) {
-          entry.getValue().f(value);
+          entry.getValue().onNext(value);
           posted = true;
         }
       }
       if (!posted) {
-        b_2<Object> newSubject = new b_2<>();
+        PublishSubject<Object> newSubject = PublishSubject.create();
         valueSubjects.put(valueClass, newSubject);
-        newSubject.f(value);
+        newSubject.onNext(value);
       }
     }
   }
@@ -42,17 +42,17 @@ public final class SubjectRegistry {
    * With several matching keys, the one returned depends on HashMap iteration order, which is
    * unspecified.
    */
-  public final <T> i_2<T> observeValue(Class<T> valueClass) {
+  public final <T> Observable<T> observeValue(Class<T> valueClass) {
     synchronized (valueSubjects) {
-      for (Map.Entry<Class<?>, b_2<Object>> entry : valueSubjects.entrySet()) {
+      for (Map.Entry<Class<?>, PublishSubject<Object>> entry : valueSubjects.entrySet()) {
         if (valueClass.isAssignableFrom(entry.getKey())) {
-          b_2<Object> subject = entry.getValue();
-          return subject.e(valueClass);
+          PublishSubject<Object> subject = entry.getValue();
+          return subject.ofType(valueClass);
         }
       }
-      b_2<Object> newSubject = new b_2<>();
+      PublishSubject<Object> newSubject = PublishSubject.create();
       valueSubjects.put(valueClass, newSubject);
-      return newSubject.e(valueClass);
+      return newSubject.ofType(valueClass);
     }
   }
 
@@ -62,17 +62,17 @@ public final class SubjectRegistry {
   public final <T> void sendValue(T value, Class<T> intentClass) {
     synchronized (subjects) {
       boolean posted = false;
-      for (Map.Entry<Class<?>, a_2<Object>> entry : subjects.entrySet()) {
+      for (Map.Entry<Class<?>, BehaviorSubject<Object>> entry : subjects.entrySet()) {
         if (intentClass.isAssignableFrom(entry.getKey())) {
-          a_2<Object> subject = entry.getValue();
-          subject.f(value);
+          BehaviorSubject<Object> subject = entry.getValue();
+          subject.onNext(value);
           posted = true;
         }
       }
       if (!posted) {
-        a_2<Object> newSubject = a_2.v();
+        BehaviorSubject<Object> newSubject = BehaviorSubject.create();
         subjects.put(intentClass, newSubject);
-        newSubject.f(value);
+        newSubject.onNext(value);
       }
     }
   }
@@ -81,29 +81,29 @@ public final class SubjectRegistry {
   public final <T> void ensureSubject(Class<T> intentClass) {
     synchronized (subjects) {
       boolean exist = false;
-      for (Map.Entry<Class<?>, a_2<Object>> entry : subjects.entrySet()) {
+      for (Map.Entry<Class<?>, BehaviorSubject<Object>> entry : subjects.entrySet()) {
         if (intentClass.isAssignableFrom(entry.getKey())) {
           exist = true;
         }
       }
       if (exist) {
-        a_2<Object> newSubject = a_2.v();
+        BehaviorSubject<Object> newSubject = BehaviorSubject.create();
         subjects.put(intentClass, newSubject);
       }
     }
   }
 
-  public final <T> i_2<T> observeSubject(Class<T> intentClass) {
+  public final <T> Observable<T> observeSubject(Class<T> intentClass) {
     synchronized (subjects) {
-      for (Map.Entry<Class<?>, a_2<Object>> entry : subjects.entrySet()) {
+      for (Map.Entry<Class<?>, BehaviorSubject<Object>> entry : subjects.entrySet()) {
         if (intentClass.isAssignableFrom(entry.getKey())) {
-          a_2<Object> subject = entry.getValue();
-          return subject.e(intentClass);
+          BehaviorSubject<Object> subject = entry.getValue();
+          return subject.ofType(intentClass);
         }
       }
-      a_2<Object> newSubject = a_2.v();
+      BehaviorSubject<Object> newSubject = BehaviorSubject.create();
       subjects.put(intentClass, newSubject);
-      return newSubject.e(intentClass);
+      return newSubject.ofType(intentClass);
     }
   }
 }

@@ -7,20 +7,20 @@ import art.splashy.splashy.data.models.helper.UserStatus;
 
 import app.user.UserRepository;
 
-import authuser.SignedInUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import kotlinsupport.KotlinIntrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import reactive.EventStream;
-import reactive.TaskScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import rxfunctions.DefaultErrorHandler;
 
 import schedulers.SchedulerPool;
 
-import streams.SingleItemStream;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 public final class UserProvider {
 	public final UserRepository userRepository;
@@ -39,12 +39,12 @@ public final class UserProvider {
 	 * user.
 	 */
 	public final void refreshCurrentUser() {
-		SignedInUser currentUser = firebaseAuth.f;
+		FirebaseUser currentUser = firebaseAuth.getCurrentUser();
 		if (currentUser != null) {
-			String uid = currentUser.getUserId();
+			String uid = currentUser.getUid();
 			if (uid != null) {
-				EventStream<SplashyUser> stream = userRepository.fetchUser(uid).take(1L);
-				TaskScheduler ioScheduler = SchedulerPool.ioScheduler;
+				Observable<SplashyUser> stream = userRepository.fetchUser(uid).take(1L);
+				Scheduler ioScheduler = SchedulerPool.ioScheduler;
 				KotlinIntrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
 				// The fetch runs on the io scheduler, and its results go only to the default
 				// handlers.
@@ -55,23 +55,23 @@ public final class UserProvider {
 		}
 	}
 	@NonNull
-	public final EventStream<SplashyUser> observeCurrentUser() {
-		SignedInUser currentUser = firebaseAuth.f;
+	public final Observable<SplashyUser> observeCurrentUser() {
+		FirebaseUser currentUser = firebaseAuth.getCurrentUser();
 		String uid;
 		if (currentUser != null) {
-			uid = currentUser.getUserId();
+			uid = currentUser.getUid();
 		} else {
 			uid = null;
 		}
 
-		EventStream stream;
+		Observable stream;
 		if (uid != null) {
 			stream = this.userRepository.fetchUser(uid);
 		} else {
 			this.userRepository.resetUser();
-			SplashyUser user = new SplashyUser(null, null, null, null, false, null, null, null, UserStatus.ANONYMOUS,
-					255, null);
-			stream = new SingleItemStream<>(user);
+			SplashyUser user = new SplashyUser("", null, null, null, false, null, null, null, UserStatus.ANONYMOUS
+					);
+			stream = new ObservableJust<>(user);
 		}
 
 		return stream;
@@ -81,9 +81,9 @@ public final class UserProvider {
 	 */
 	@NonNull
 	public final SplashyUser getCachedUser() {
-		SplashyUser user = this.userRepository.userSubject.currentValue();
+		SplashyUser user = this.userRepository.userSubject.getValue();
 		return user == null
-				? new SplashyUser(null, null, null, null, false, null, null, null, UserStatus.ANONYMOUS, 255, null)
+				? new SplashyUser("", null, null, null, false, null, null, null, UserStatus.ANONYMOUS)
 				: user;
 	}
 }

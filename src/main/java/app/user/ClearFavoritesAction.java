@@ -1,6 +1,6 @@
 package app.user;
 
-public final class ClearFavoritesAction implements dn.a_2 {
+public final class ClearFavoritesAction implements io.reactivex.functions.Action {
     public static final ClearFavoritesAction INSTANCE = new ClearFavoritesAction();
 
     /**

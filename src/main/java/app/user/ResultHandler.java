@@ -7,8 +7,8 @@ import art.splashy.splashy.data.models.api.responses.BasicApiResponse;
 
 import app.wallpaper3.UserHolder;
 import hooks.AppContext;
-import callbacks.ResultConsumer;
-import callbacks.ResultFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import failures.OperationException;
 import json.JsonParsing;
 import locking.LockedOperation;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shared stateless callbacks whose behaviour is picked by kind. Kinds 7 and 8 have no constant.
  */
-public final class ResultHandler implements ResultFunction, ResultConsumer, AppContext.Callback,
+public final class ResultHandler implements Function, Consumer, AppContext.Callback,
         LockedOperation.ResultCallback, JsonParsing.ValueParser, Pipeline.Stage.Handler {
     public static final ResultHandler VALIDATE_PAYMENT = new ResultHandler(0);
     public static final ResultHandler BASIC_RESPONSE = new ResultHandler(1);

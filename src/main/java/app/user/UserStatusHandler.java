@@ -8,15 +8,14 @@ import art.splashy.splashy.data.models.helper.UserStatus;
 
 import app.support2.ValidatedUserMapper;
 import intrinsics.KotlinIntrinsics;
-import callbacks.ResultConsumer;
-import callbacks.ResultFunction;
-import rx.SingleTask;
-import rx.TaskScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import schedulers.SchedulerPool;
-import singles.ChainedSingle;
-import singles.ScheduledSingle;
-import singles.TransformedSingle;
-import streams.SingleItemStream;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ import java.util.Objects;
  * the map step.
  */
 public final class UserStatusHandler
-        implements ResultConsumer, ResultFunction {
+        implements Consumer, Function {
     public final int kind;
     public final UserRepository owner;
 
@@ -49,24 +48,24 @@ public final class UserStatusHandler
                     // users without payment info are re-validated too.
                     if ((paymentInfo != null ? paymentInfo.getPlanType() : null) != PremiumOptionType.LIFETIME_OPTION) {
                         ValidatePaymentBody body = new ValidatePaymentBody(splashyUser.getUuid());
-                        SingleTask validationCall = userRepository.splashyApiService.validatePayment(body);
+                        Single validationCall = userRepository.splashyApiService.validatePayment(body);
                         // The validation call runs on the IO scheduler. VALIDATE_PAYMENT turns an
                         // unsuccessful response into an error.
-                        TaskScheduler scheduler = SchedulerPool.IO;
+                        Scheduler scheduler = SchedulerPool.IO;
                         KotlinIntrinsics.requireNotNullExpression(scheduler, "io()");
                         Objects.requireNonNull(validationCall);
-                        ScheduledSingle scheduled = new ScheduledSingle<>(validationCall, scheduler);
+                        SingleSubscribeOn scheduled = new SingleSubscribeOn<>(validationCall, scheduler);
                         ResultHandler resultHandler = ResultHandler.VALIDATE_PAYMENT;
-                        TransformedSingle validated = new TransformedSingle<>(scheduled, resultHandler);
+                        SingleMap validated = new SingleMap<>(scheduled, resultHandler);
                         ValidatedUserMapper userMapper = new ValidatedUserMapper(splashyUser, userRepository);
-                        result = new ChainedSingle<>(validated, userMapper).toObservable();
+                        result = new SingleMap<>(validated, userMapper).toObservable();
                         KotlinIntrinsics.requireNotNullExpression(result, "splashyApiService.valida\u2026          .toObservable()");
                         // Leaving here skips the single-item fallback below.
                         break;
                     }
                 }
                 // Non-premium users and lifetime users pass through unchanged.
-                result = new SingleItemStream<>(splashyUser);
+                result = new ObservableJust<>(splashyUser);
                 break;
             }
             default: {
@@ -77,7 +76,7 @@ public final class UserStatusHandler
                 // rxBus call, and the same object is returned.
                 UserStatus userStatus = splashyUser.isPremium() ? UserStatus.PREMIUM : UserStatus.LOGGED_IN;
                 splashyUser.setStatus(userStatus);
-                userRepository.userSubject.emit(splashyUser);
+                userRepository.userSubject.onNext(splashyUser);
                 androidx.activity.i_2.f(userRepository.rxBus, splashyUser);
                 result = splashyUser;
             }

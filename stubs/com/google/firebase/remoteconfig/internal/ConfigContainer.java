@@ -1,0 +1,14 @@
+package com.google.firebase.remoteconfig.internal;
+
+import org.json.JSONObject;
+
+/** Stand-in for a set of Remote Config values (Firebase is not served): b the values by key, and when they were fetched. */
+public final class ConfigContainer {
+    public final JSONObject b;
+    public final long fetchTime;
+
+    public ConfigContainer(JSONObject values, long fetchTime) {
+        this.b = values;
+        this.fetchTime = fetchTime;
+    }
+}

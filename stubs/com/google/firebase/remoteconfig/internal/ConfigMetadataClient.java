@@ -1,0 +1,11 @@
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.FirebaseApp;
+
+/** Stand-in for the Remote Config metadata (Firebase is not served): a the app's "frc_metadata" preferences. */
+public final class ConfigMetadataClient {
+    public final SharedPreferences a = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("frc_metadata", Context.MODE_PRIVATE);
+}

@@ -1,0 +1,10 @@
+package locking;
+
+/** An invented name for a library callback type (no public class) that a decompiled jumble implements; it has no members that the code calls. */
+public final class LockedOperation {
+    private LockedOperation() {
+    }
+
+    public interface ResultCallback {
+    }
+}

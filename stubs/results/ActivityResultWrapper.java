@@ -1,0 +1,11 @@
+package results;
+
+import kotlin.Unit;
+
+/** An invented name under which the decompiled files read Kotlin's Unit; INSTANCE is kotlin.Unit.INSTANCE. */
+public final class ActivityResultWrapper {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private ActivityResultWrapper() {
+    }
+}
