@@ -303,7 +303,6 @@ public final class ApiServer {
             if (user == null) {
                 user = new JsonObject();
                 user.addProperty("isPremium", false);
-                user.add("devices", new JsonObject());
             }
             for (String field : new String[] {"name", "email", "phone"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) {
@@ -434,6 +433,9 @@ public final class ApiServer {
             if (body.has(field)) {
                 device.add(field, body.get(field));
             }
+        }
+        if (!user.has("devices")) {
+            user.add("devices", new JsonObject());
         }
         user.getAsJsonObject("devices").add(body.get("deviceId").getAsString(), device);
     }

@@ -12,10 +12,9 @@ public final class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
+    /** Makes the default app, for this application context. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            defaultApp = new FirebaseApp(context.getApplicationContext());
-        }
+        defaultApp = new FirebaseApp(context.getApplicationContext());
         return defaultApp;
     }
 
