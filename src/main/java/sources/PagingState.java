@@ -1,13 +1,13 @@
 package sources;
 
 import app.network.AlbumApi;
-import app.settings.helpers.SettingsHelper;
+import app.settings.helpers.SplashySettingsHelper;
 
 public abstract class PagingState {
   public final AlbumApi service;
-  public final SettingsHelper fetchPolicy;
+  public final SplashySettingsHelper fetchPolicy;
 
-  public PagingState(AlbumApi service, SettingsHelper fetchPolicy) {
+  public PagingState(AlbumApi service, SplashySettingsHelper fetchPolicy) {
     this.service = service;
     this.fetchPolicy = fetchPolicy;
   }

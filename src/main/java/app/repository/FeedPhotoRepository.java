@@ -16,7 +16,7 @@ public final class FeedPhotoRepository {
     }
 
     public final FeedPhoto getPhoto(long id) {
-        return feedPhotoDao.getPhotoById(id);
+        return feedPhotoDao.getPhoto(id);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class FeedPhotoRepository {
         long id = 0;
         PhotoOrderManager photoOrderManager = feedPhotoDao;
         // shift every photo at the target position one place down
-        List<FeedPhoto> photosToUpdateByPosition = photoOrderManager.getPhotosOf(photo.positionInMainFeed);
+        List<FeedPhoto> photosToUpdateByPosition = photoOrderManager.getPhotosAtPosition(photo.positionInMainFeed);
         for (FeedPhoto photoToUpdate: photosToUpdateByPosition) {
             ++photoToUpdate.positionInMainFeed;
             photoOrderManager.updatePhoto(photoToUpdate);

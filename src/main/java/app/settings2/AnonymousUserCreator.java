@@ -49,11 +49,11 @@ public final class AnonymousUserCreator {
 	public final void signOutToAnonymous() {
 		UserRepository repository = this.userRepository;
 		Objects.requireNonNull(repository);
-		FirebaseAuth.getInstance().f();
-		SplashyUser user = new SplashyUser(null, null, null, null, false, null, null, null, UserStatus.ANONYMOUS, 255,
-				null);
+		FirebaseAuth.getInstance().signOut();
+		SplashyUser user = new SplashyUser("", null, null, null, false, null, null, null, UserStatus.ANONYMOUS
+				);
 		// Subscribers get the anonymous user before it is written to the store.
-		repository.userSubject.publish(user);
-		i_2.f(repository.userStore, user);
+		repository.userSubject.onNext(user);
+		i_2.f(repository.rxBus, user);
 	}
 }

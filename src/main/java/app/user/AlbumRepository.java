@@ -3,6 +3,8 @@ package app.user;
 import app.db.dao.AlbumDao;
 import app.model.Album;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 public final class AlbumRepository {
@@ -16,7 +18,7 @@ public final class AlbumRepository {
     /**
      * Returns the DAO's observeAlbums stream as is, despite the method name.
      */
-    public final an.i_2<List<Album>> observeAlbumPhotos() {
+    public final Observable<List<Album>> observeAlbumPhotos() {
         return this.albumDao.observeAlbums();
     }
 }

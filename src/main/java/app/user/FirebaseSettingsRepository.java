@@ -3,6 +3,12 @@ package app.user;
 import app.security.EncryptedPrefsStore;
 import app.support2.TaskContinuations;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.gson.Gson;
+
+import io.reactivex.subjects.BehaviorSubject;
+
 import art.splashy.splashy.data.models.firebase.SplashySettings;
 
 /**
@@ -10,12 +16,12 @@ import art.splashy.splashy.data.models.firebase.SplashySettings;
  */
 public final class FirebaseSettingsRepository {
     public SplashySettings cachedSettings;
-    public final uk.h_2 gson;
+    public final Gson gson;
     public final EncryptedPrefsStore sharedPreferencesHelper;
-    public final com.google.firebase.remoteconfig.a_2 remoteConfig;
-    public final vn.a_2<SplashySettings> settingsSubject;
+    public final FirebaseRemoteConfig remoteConfig;
+    public final BehaviorSubject<SplashySettings> settingsSubject;
 
-    public FirebaseSettingsRepository(uk.h_2 gson, EncryptedPrefsStore sharedPreferencesHelper, com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    public FirebaseSettingsRepository(Gson gson, EncryptedPrefsStore sharedPreferencesHelper, FirebaseRemoteConfig remoteConfig) {
         bf.i_2.f(gson, "gson");
         bf.i_2.f(sharedPreferencesHelper, "sharedPreferencesHelper");
         bf.i_2.f(remoteConfig, "remoteConfig");
@@ -23,17 +29,17 @@ public final class FirebaseSettingsRepository {
         this.sharedPreferencesHelper = sharedPreferencesHelper;
         this.remoteConfig = remoteConfig;
         fetchRemoteSettings();
-        this.settingsSubject = vn.a_2.v();
+        this.settingsSubject = BehaviorSubject.create();
     }
 
     public final void fetchRemoteSettings() {
-        com.google.firebase.remoteconfig.a_2 config = this.remoteConfig;
-        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = config.f;
+        FirebaseRemoteConfig config = this.remoteConfig;
+        ConfigFetchHandler fetchHandler = config.f;
         // The minimum fetch interval comes from stored metadata, with the library default when it
         // is absent.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.c_2.i);
+        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
         // One listener class receives both the success and the failure callback of this chain.
-        fetchHandler.e_4.b().j(fetchHandler.c, new qe.l_2(fetchHandler, minimumFetchInterval)).s(TaskContinuations.ON_FETCH_SUCCESS).r(config.b, new rk.a_2(config, 0))
-                .g(new RemoteSettingsListener(this, 0)).e(new RemoteSettingsListener(this, 1));
+        fetchHandler.e_4.b().continueWithTask(fetchHandler.c, new qe.l_2(fetchHandler, minimumFetchInterval)).onSuccessTask(TaskContinuations.ON_FETCH_SUCCESS).onSuccessTask(config.b, new rk.a_2(config, 0))
+                .addOnSuccessListener(new RemoteSettingsListener(this, 0)).addOnFailureListener(new RemoteSettingsListener(this, 1));
     }
 }

@@ -2,13 +2,17 @@ package app.user;
 
 import app.model.FeedPhoto;
 
+import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
 import java.util.List;
 
 /**
  * Both kinds do the same thing: the error is wrapped in a notification and pushed into
  * photosSubject.
  */
-public final class PhotoErrorConsumer implements dn.d_2 {
+public final class PhotoErrorConsumer implements Consumer {
     public final int kind;
     public final PhotosViewModel owner;
 
@@ -25,12 +29,12 @@ public final class PhotoErrorConsumer implements dn.d_2 {
                     PhotosViewModel photosViewModel = this.owner;
                     Throwable error = (Throwable) obj;
                     bf.i_2.f(photosViewModel, "this$0");
-                    vn.a_2<an.h_2<List<FeedPhoto>>> subject = photosViewModel.photosSubject;
+                    BehaviorSubject<Notification<List<FeedPhoto>>> subject = photosViewModel.photosSubject;
                     bf.i_2.e(error, "it");
                     bf.i_2.f(subject, "<this>");
                     // Subscribers receive the failure as an item of the stream, the same way
                     // loaded pages arrive.
-                    subject.f(new an.h_2<>(new qn.d_2.b_2(error)));
+                    subject.onNext(Notification.createOnError(error));
                     return;
                 }
             default:
@@ -38,10 +42,10 @@ public final class PhotoErrorConsumer implements dn.d_2 {
                     PhotosViewModel photosViewModel = this.owner;
                     Throwable error = (Throwable) obj;
                     bf.i_2.f(photosViewModel, "this$0");
-                    vn.a_2<an.h_2<List<FeedPhoto>>> subject = photosViewModel.photosSubject;
+                    BehaviorSubject<Notification<List<FeedPhoto>>> subject = photosViewModel.photosSubject;
                     bf.i_2.e(error, "it");
                     bf.i_2.f(subject, "<this>");
-                    subject.f(new an.h_2<>(new qn.d_2.b_2(error)));
+                    subject.onNext(Notification.createOnError(error));
                     return;
                 }
         }

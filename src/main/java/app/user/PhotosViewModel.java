@@ -5,6 +5,10 @@ import app.network.AlbumApi;
 import app.network.UnsplashApi;
 import app.settings.helpers.SplashySettingsHelper;
 
+import io.reactivex.Notification;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+
 import java.util.List;
 
 /**
@@ -12,7 +16,7 @@ import java.util.List;
  */
 public final class PhotosViewModel {
     public final AlbumRepository albumRepository;
-    public final bn.b_2 disposables;
+    public final CompositeDisposable disposables;
     public final SplashySettingsHelper getSplashyAppApiParametersUseCase;
     /**
      * Set by PhotoListConsumer kind 1 when a page has fewer than 30 items.
@@ -24,11 +28,11 @@ public final class PhotosViewModel {
      * Not final. Consumers read this field on each call, so a replacement subject receives later
      * pages.
      */
-    public vn.a_2<an.h_2<List<FeedPhoto>>> photosSubject;
+    public BehaviorSubject<Notification<List<FeedPhoto>>> photosSubject;
     public final UnsplashApi unsplashService;
     public final AlbumApi splashyAppApiService;
 
-    public PhotosViewModel(bn.b_2 disposables, FirebaseSettingsRepository firebaseSplashySettingsRepository, UnsplashApi unsplashService, AlbumRepository albumRepository, AlbumApi splashyAppApiService, SplashySettingsHelper getSplashyAppApiParametersUseCase) {
+    public PhotosViewModel(CompositeDisposable disposables, FirebaseSettingsRepository firebaseSplashySettingsRepository, UnsplashApi unsplashService, AlbumRepository albumRepository, AlbumApi splashyAppApiService, SplashySettingsHelper getSplashyAppApiParametersUseCase) {
         bf.i_2.f(disposables, "disposables");
         bf.i_2.f(firebaseSplashySettingsRepository, "firebaseSplashySettingsRepository");
         bf.i_2.f(unsplashService, "unsplashService");
@@ -42,7 +46,7 @@ public final class PhotosViewModel {
         this.splashyAppApiService = splashyAppApiService;
         this.getSplashyAppApiParametersUseCase = getSplashyAppApiParametersUseCase;
         // Unlike in FavoritesRepository, no empty list is passed in. Paging starts at page 1.
-        this.photosSubject = vn.a_2.v();
+        this.photosSubject = BehaviorSubject.create();
         this.page = 1;
     }
 }

@@ -2,6 +2,7 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -19,6 +20,7 @@ import java.util.concurrent.Executor;
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    private final FirebaseApp app = FirebaseApp.getInstance();
     public final Executor b = Runnable::run;
     public final ConfigFetchHandler f;
     public final ConfigGetParameterHandler g;
@@ -29,8 +31,9 @@ public final class FirebaseRemoteConfig {
         g = new ConfigGetParameterHandler(b, new ConfigCacheClient(), new ConfigCacheClient());
     }
 
+    /** The Remote Config of the default app (a new one when the default app was made anew). */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.app != FirebaseApp.getInstance()) {
             instance = new FirebaseRemoteConfig();
         }
         return instance;

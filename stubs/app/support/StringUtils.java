@@ -1,0 +1,13 @@
+package app.support;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** An invented name under which the decompiled files call Kotlin's string concatenation (Intrinsics.stringPlus); hands on to it. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String concat(String prefix, Object value) {
+        return Intrinsics.stringPlus(prefix, value);
+    }
+}
