@@ -32,7 +32,7 @@ import app.billing.PurchasesResponseListener;
  */
 public final class BillingClientImpl extends BillingClient {
     /** The settings document on the class path; the plans of its "premium" object are the store's products. */
-    public static final String SETTINGS_RESOURCE = "/settings.json";
+    public static final String SETTINGS_RESOURCE = "/com/google/firebase/settings.json";
 
     /** False: every purchase flow answers unpaid. Only test code sets it, to make the flows answer paid. */
     public static boolean paidByTest;
