@@ -8,21 +8,20 @@ import app.model.FavoritePhoto;
 
 import bf.i_2;
 
-import dn.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xn.r_2;
+import kotlin.Unit;
 
-import yn.n_2;
-import yn.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one step of moving favorites out of preferences, chosen by kind; any other kind than 0 or 1
  * removes the stored key.
  */
-public final class FavoritePhotosMapper implements f_2 {
+public final class FavoritePhotosMapper implements Function {
 
     // 0: parse the stored favorites, 1: insert them, 2: remove the stored key
     public final int kind;
@@ -43,14 +42,14 @@ public final class FavoritePhotosMapper implements f_2 {
                 i_2.e(jsonFavorites, "it");
                 // The parser reads the JSON as a list of FavoritePhotoFB, using the type kept by
                 // FavoritePhotoListType.
-                Iterable favorites = (List) favoritesStore.gsonParser.c(jsonFavorites, new FavoritePhotoListType().b);
+                Iterable favorites = (List) favoritesStore.gsonParser.fromJson(jsonFavorites, new FavoritePhotoListType().getType());
                 // When parsing yields null, v_2.t_3 is used in its place so the loop below still
                 // has something to iterate.
                 if (favorites == null) {
-                    favorites = v_2.t_3;
+                    favorites = CollectionsKt.emptyList();
                 }
                 Iterable<FavoritePhotoFB> iterable = favorites;
-                ArrayList<FavoritePhoto> photos = new ArrayList<>(n_2.p(iterable, 10));
+                ArrayList<FavoritePhoto> photos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FavoritePhotoFB favoritePhotoFB : iterable) {
                     // Missing string fields become "" so FavoritePhoto never receives null for
                     // them.
@@ -93,7 +92,7 @@ public final class FavoritePhotosMapper implements f_2 {
                 // photos from other sources are inserted.
                 ArrayList<FavoritePhoto> filtered = new ArrayList<>();
                 for (FavoritePhoto photo : photos) {
-                    if (photo.sourceId != SourceType.FAVORITES.getId()) {
+                    if (photo.source != SourceType.FAVORITES.getId()) {
                         filtered.add(photo);
                     }
                 }
@@ -115,7 +114,7 @@ public final class FavoritePhotosMapper implements f_2 {
                 // Once the key is removed, FavoritePhotoTask kind 0 throws "No favorites to
                 // migrate", so the migration does not run twice.
                 favoritesStore.preferences.removeKey("FAVORITE_PHOTOS_KEY");
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package favorites;
 
 import bf.i_2;
 
-import uk.h_2;
+import com.google.gson.Gson;
 
 import app.security.EncryptedPrefsStore;
 import app.db.dao.FavoritePhotoDao;
@@ -12,13 +12,13 @@ import app.db.dao.FavoritePhotoDao;
  */
 public final class FavoritesStore {
     public final FavoritePhotoDao favoritesDao;
-    public final h_2 gsonParser;
+    public final Gson gsonParser;
     public final EncryptedPrefsStore preferences;
 
     /**
      * All three arguments are required and kept as given.
      */
-    public FavoritesStore(EncryptedPrefsStore encryptedPrefsStore, FavoritePhotoDao favoritePhotoDao, h_2 gson) {
+    public FavoritesStore(EncryptedPrefsStore encryptedPrefsStore, FavoritePhotoDao favoritePhotoDao, Gson gson) {
         i_2.f(encryptedPrefsStore, "sharedPreferencesHelper");
         i_2.f(favoritePhotoDao, "favoritesDao");
         i_2.f(gson, "gson");

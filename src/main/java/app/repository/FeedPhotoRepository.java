@@ -16,7 +16,7 @@ public final class FeedPhotoRepository {
     }
 
     public final FeedPhoto getPhoto(long id) {
-        return feedPhotoDao.getPhotoById(id);
+        return feedPhotoDao.getFirstPhotoFrom(id);
     }
 
     /**

@@ -31,10 +31,11 @@ import javax.crypto.KeyGenerator;
 
 import app.model.FeedPhoto;
 
-import crypto.EncryptedPrefs;
-import crypto.MasterKeySpecs;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
-import uk.h_2;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.gson.Gson;
 
 /**
  * Wraps three preference files: the default-named one, local settings, and one whose names and
@@ -44,9 +45,9 @@ public final class EncryptedPrefsStore {
     public final SharedPreferences prefs;
     public final SharedPreferences localPrefs;
     public final SharedPreferences encryptedPrefs;
-    public final h_2 gson;
+    public final Gson gson;
 
-    public EncryptedPrefsStore(Context context, h_2 gson) {
+    public EncryptedPrefsStore(Context context, Gson gson) {
         super();
         try {
             i_2.f(context, "context");
@@ -64,7 +65,7 @@ public final class EncryptedPrefsStore {
                     Context.MODE_PRIVATE);
             i_2.e(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
             this.localPrefs = sharedPreferences2;
-            KeyGenParameterSpec keySpec = MasterKeySpecs.AES256_GCM_SPEC;
+            KeyGenParameterSpec keySpec = MasterKeys.AES256_GCM_SPEC;
             i_2.e(keySpec, "AES256_GCM_SPEC");
             // The master key must be 256-bit AES/GCM with NoPadding and purposes 3, which is
             // PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2). If user authentication is required, the
@@ -110,25 +111,25 @@ public final class EncryptedPrefsStore {
             i_2.e(masterKeyAlias, "getOrCreate(keyGenParameterSpec)");
             // SIV is deterministic, so the same preference name always encrypts to the same stored
             // key and can be looked up again. Values use randomized GCM.
-            EncryptedPrefs.DeterministicKeyTemplate keyScheme = EncryptedPrefs.DeterministicKeyTemplate.AES256_SIV;
-            EncryptedPrefs.AeadKeyTemplate valueScheme = EncryptedPrefs.AeadKeyTemplate.AES256_GCM;
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             // Registration has to happen before getPrimitive is called below.
             TinkConfig.register();
             Context applicationContext = context.getApplicationContext();
             // The keyset preference names and the "encrypted_prefs" file name must stay fixed, or
             // previously stored keysets and data can no longer be found.
-            KeysetHandle keyKeysetHandle = new AndroidKeysetManager.Builder().withKeyTemplate(keyScheme.keyTemplate)
+            KeysetHandle keyKeysetHandle = new AndroidKeysetManager.Builder().withKeyTemplate(KeyTemplates.get(keyScheme.name()))
                     .withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__",
                             "encrypted_prefs").withMasterKeyUri("android-keystore://" + masterKeyAlias).build()
                     .getKeysetHandle();
-            KeysetHandle valueKeysetHandle = new AndroidKeysetManager.Builder().withKeyTemplate(valueScheme.keyTemplate)
+            KeysetHandle valueKeysetHandle = new AndroidKeysetManager.Builder().withKeyTemplate(KeyTemplates.get(valueScheme.name()))
                     .withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__",
                             "encrypted_prefs").withMasterKeyUri("android-keystore://" + masterKeyAlias).build()
                     .getKeysetHandle();
             DeterministicAead keyAead = keyKeysetHandle.getPrimitive(DeterministicAead.class);
             Aead valueAead = valueKeysetHandle.getPrimitive(Aead.class);
-            this.encryptedPrefs = new EncryptedPrefs("encrypted_prefs", masterKeyAlias,
-                    applicationContext.getSharedPreferences("encrypted_prefs", Context.MODE_PRIVATE), valueAead, keyAead);
+            this.encryptedPrefs = EncryptedSharedPreferences.create("encrypted_prefs", masterKeyAlias,
+                    applicationContext, keyScheme, valueScheme);
         } catch (Throwable throwable) {
             // Any failure, checked or not, escapes the constructor unwrapped.
             throw sneakyThrow(throwable);
@@ -136,52 +137,52 @@ public final class EncryptedPrefsStore {
     }
 
     public final boolean setCurrentFeedPosition(long feedPosition) {
-        return JwkAndPrefsUtils.putLong(this.localPrefs, "CURRENT_FEED_POSITION", feedPosition);
+        return JwkAndPrefsUtils.commitLong(this.localPrefs, "CURRENT_FEED_POSITION", feedPosition);
     }
 
     public final long getCurrentFeedPosition() {
         // Returns 1 when no position has been stored.
-        return JwkAndPrefsUtils.getLong(this.localPrefs, "CURRENT_FEED_POSITION", 1L);
+        return JwkAndPrefsUtils.getLongPref(this.localPrefs, "CURRENT_FEED_POSITION", 1L);
     }
 
     public final boolean resetFavoritesLastPage() {
-        return JwkAndPrefsUtils.putLong(this.localPrefs, "FAVORITES_LAST_PAGE_ID", 0L);
+        return JwkAndPrefsUtils.commitLong(this.localPrefs, "FAVORITES_LAST_PAGE_ID", 0L);
     }
 
     public final boolean setFavoritesFeedLastPageId(long pageId) {
-        return JwkAndPrefsUtils.putLong(this.localPrefs, "FAVORITES_FEED_LAST_PAGE_ID", pageId);
+        return JwkAndPrefsUtils.commitLong(this.localPrefs, "FAVORITES_FEED_LAST_PAGE_ID", pageId);
     }
 
     public final FeedPhoto getCurrentWallpaper() {
-        String json = JwkAndPrefsUtils.getString(this.localPrefs, "CURRENT_WALLPAPER_KEY", "");
+        String json = JwkAndPrefsUtils.getStringPref(this.localPrefs, "CURRENT_WALLPAPER_KEY", "");
         // A missing or empty value yields null instead of an object.
-        FeedPhoto feedPhoto = json.length() != 0 ? gson.b(json, FeedPhoto.class) : null;
+        FeedPhoto feedPhoto = json.length() != 0 ? gson.fromJson(json, FeedPhoto.class) : null;
         return feedPhoto;
     }
 
     public final boolean setShowCurrentWallpaperOnStart(boolean doShow) {
-        return JwkAndPrefsUtils.putBoolean(this.localPrefs, "SHOW_CURRENT_WALLPAPER_ON_START_KEY", doShow);
+        return JwkAndPrefsUtils.commitBoolean(this.localPrefs, "SHOW_CURRENT_WALLPAPER_ON_START_KEY", doShow);
     }
 
     public final boolean setAutoUpdatingWallpapers(boolean isOn) {
-        return JwkAndPrefsUtils.putBoolean(this.localPrefs, "is_auto_updating_wallpapers_on", isOn);
+        return JwkAndPrefsUtils.commitBoolean(this.localPrefs, "is_auto_updating_wallpapers_on", isOn);
     }
 
     public final boolean isAutoUpdatingWallpapers() {
-        return JwkAndPrefsUtils.getBoolean(this.localPrefs, "is_auto_updating_wallpapers_on", true);
+        return JwkAndPrefsUtils.getBooleanPref(this.localPrefs, "is_auto_updating_wallpapers_on", true);
     }
 
     public final boolean setWallpaperSetTimestamp(long timestamp) {
-        return JwkAndPrefsUtils.putLong(this.localPrefs, "WALLPAPER_SET_TIMESTAMP", timestamp);
+        return JwkAndPrefsUtils.commitLong(this.localPrefs, "WALLPAPER_SET_TIMESTAMP", timestamp);
     }
 
     public final int getWallpaperTimeInterval() {
         // Returns -1 when no interval has been stored.
-        return JwkAndPrefsUtils.getInt(this.localPrefs, "WALLPAPER_TIME_INTERVAL_KEY", -1);
+        return JwkAndPrefsUtils.getIntPref(this.localPrefs, "WALLPAPER_TIME_INTERVAL_KEY", -1);
     }
 
     public final int getBlurRadius() {
-        return JwkAndPrefsUtils.getInt(this.localPrefs, "BLUR_RADIUS_HOME_SCREEN", 0);
+        return JwkAndPrefsUtils.getIntPref(this.localPrefs, "BLUR_RADIUS_HOME_SCREEN", 0);
     }
 
     /**
@@ -207,15 +208,15 @@ public final class EncryptedPrefsStore {
     }
 
     public final boolean setSplashyApiMaxPage(int maxPage) {
-        return JwkAndPrefsUtils.putInt(this.localPrefs, "SPLASHY_API_MAX_PAGE", maxPage);
+        return JwkAndPrefsUtils.commitInt(this.localPrefs, "SPLASHY_API_MAX_PAGE", maxPage);
     }
 
     public final boolean setSplashyFeedApiPage(int page) {
-        return JwkAndPrefsUtils.putInt(this.localPrefs, "SPLASHY_FEED_API_PAGE", page);
+        return JwkAndPrefsUtils.commitInt(this.localPrefs, "SPLASHY_FEED_API_PAGE", page);
     }
 
     public final boolean setSplashyFeedApiMaxPage(int page) {
-        return JwkAndPrefsUtils.putInt(this.localPrefs, "SPLASHY_FEED_API_MAX_PAGE", page);
+        return JwkAndPrefsUtils.commitInt(this.localPrefs, "SPLASHY_FEED_API_MAX_PAGE", page);
     }
 
     /**
@@ -228,7 +229,7 @@ public final class EncryptedPrefsStore {
         for (Object item : ids) {
             selectedIds.add(String.valueOf(((Number) item).intValue()));
         }
-        return JwkAndPrefsUtils.putStringSet(this.localPrefs, "SELECTED_SOURCES_IDS_KEY", (Set) selectedIds);
+        return JwkAndPrefsUtils.commitStringSet(this.localPrefs, "SELECTED_SOURCES_IDS_KEY", (Set) selectedIds);
     }
 
     public final boolean setSelectedScreenIds(ZalvoroScreenType... selectedScreenTypes) {
@@ -237,18 +238,18 @@ public final class EncryptedPrefsStore {
         for (ZalvoroScreenType type : selectedScreenTypes) {
             selectedIds.add(type.getId());
         }
-        return JwkAndPrefsUtils.putStringSet(this.localPrefs, "SELECTED_SCREEN_IDS_KEY", (Set) selectedIds);
+        return JwkAndPrefsUtils.commitStringSet(this.localPrefs, "SELECTED_SCREEN_IDS_KEY", (Set) selectedIds);
     }
 
     public final boolean incrementRateUsCount() {
         // The count starts from 0 when unset, so the first call stores 1.
-        long count = JwkAndPrefsUtils.getLongDefault(this.localPrefs, "RATE_US_NUM_ACTIONS", 0L, 2) + 1;
-        return JwkAndPrefsUtils.putLong(this.localPrefs, "RATE_US_NUM_ACTIONS", count);
+        long count = JwkAndPrefsUtils.getLongPrefWithDefault(this.localPrefs, "RATE_US_NUM_ACTIONS", 0L, 2) + 1;
+        return JwkAndPrefsUtils.commitLong(this.localPrefs, "RATE_US_NUM_ACTIONS", count);
     }
 
     public final boolean setRateUsPendingRate(boolean isPending) {
         // Written to prefs, unlike the other settings here, which go to localPrefs.
-        return JwkAndPrefsUtils.putBoolean(this.prefs, "RATE_US_PENDING_RATE", isPending);
+        return JwkAndPrefsUtils.commitBoolean(this.prefs, "RATE_US_PENDING_RATE", isPending);
     }
 
     public final void removeKey(String key) {
@@ -257,7 +258,7 @@ public final class EncryptedPrefsStore {
         // A key that is absent from localPrefs leaves the file unchanged.
         for (Map.Entry<String, ?> entry : localPref.getAll().entrySet()) {
             if (i_2.a(entry.getKey(), key)) {
-                PreferencesUtils.remove(localPref, key);
+                PreferencesUtils.removeKey(localPref, key);
             }
         }
     }

@@ -3,10 +3,15 @@ package app.support;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import compare.Equality;
+import com.nimbusds.jose.Algorithm;
+import com.nimbusds.jose.jwk.KeyOperation;
+import com.nimbusds.jose.jwk.KeyType;
+import com.nimbusds.jose.jwk.KeyUse;
+import com.nimbusds.jose.util.Base64;
+import com.nimbusds.jose.util.Base64URL;
+import com.nimbusds.jose.util.JSONObjectUtils;
+import com.nimbusds.jose.util.X509CertChainUtils;
 
-import encoding.Base64Url;
-import encoding.Base64Value;
 
 import java.net.URI;
 import java.text.ParseException;
@@ -14,13 +19,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jose.Algorithm;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonMap;
 
-import jwk.KeyOperation;
-import jwk.KeyType;
-import jwk.KeyUse;
+import java.util.Map;
+
 
 import kotlinsupport.NullChecks;
 
@@ -76,16 +79,16 @@ public class JwkAndPrefsUtils {
         return (((((long) encodedMaxWidth) << 33) | (focus | (((long) minWidth) << 2))) | (((long) minHeight) << heightOffset)) | (((long) encodedMaxHeight) << (heightOffset + 31));
     }
 
-    public static KeyType parseKeyType(JsonMap jsonMap) throws ParseException {
-        return KeyType.parse(SubjectUtils.getValue(jsonMap, "kty", String.class));
+    public static KeyType parseKeyType(Map<String, Object> jsonMap) throws ParseException {
+        return KeyType.parse(JSONObjectUtils.getString(jsonMap, "kty"));
     }
 
-    public static KeyUse parseKeyUse(JsonMap jsonMap) throws ParseException {
+    public static KeyUse parseKeyUse(Map<String, Object> jsonMap) throws ParseException {
         // An absent "use" and a null value both give null.
         if (!jsonMap.containsKey("use")) {
             return null;
         }
-        String value = SubjectUtils.getValue(jsonMap, "use", String.class);
+        String value = JSONObjectUtils.getString(jsonMap, "use");
         KeyUse defaultUse = KeyUse.SIGNATURE;
         if (value == null) {
             return null;
@@ -93,11 +96,11 @@ public class JwkAndPrefsUtils {
         KeyUse signatureUse = KeyUse.SIGNATURE;
         // The two standard identifiers return the shared constants. Any other non-blank string
         // becomes a new KeyUse, and a blank string is rejected.
-        if (value.equals(signatureUse.identifier)) {
+        if (value.equals(signatureUse.identifier())) {
             return signatureUse;
         }
         KeyUse encryptionUse = KeyUse.ENCRYPTION;
-        if (value.equals(encryptionUse.identifier)) {
+        if (value.equals(encryptionUse.identifier())) {
             return encryptionUse;
         }
         if (value.trim().isEmpty()) {
@@ -106,13 +109,13 @@ public class JwkAndPrefsUtils {
         return new KeyUse(value);
     }
 
-    public static Set<KeyOperation> parseKeyOps(JsonMap jsonMap) throws ParseException {
+    public static Set<KeyOperation> parseKeyOps(Map<String, Object> jsonMap) throws ParseException {
         // An absent or null "key_ops" gives null. Null entries are skipped, and an unknown entry
         // throws.
         if (!jsonMap.containsKey("key_ops")) {
             return null;
         }
-        List<String> values = SubjectUtils.getStringList(jsonMap, "key_ops");
+        List<String> values = JSONObjectUtils.getStringList(jsonMap, "key_ops");
         KeyOperation defaultOperation = KeyOperation.SIGN;
         if (values == null) {
             return null;
@@ -131,14 +134,14 @@ public class JwkAndPrefsUtils {
                         break;
                     }
                     KeyOperation candidate = operations[index];
-                    if (str.equals(candidate.identifier)) {
+                    if (str.equals(candidate.identifier())) {
                         operation = candidate;
                         break;
                     }
                     index++;
                 }
                 if (operation == null) {
-                    throw new ParseException(TextUtil.concat("Invalid JWK operation: ", str), 0);
+                    throw new ParseException("Invalid JWK operation: " + str, 0);
                 }
                 linkedHashSet.add(operation);
             }
@@ -146,30 +149,30 @@ public class JwkAndPrefsUtils {
         return linkedHashSet;
     }
 
-    public static Algorithm parseAlgorithm(JsonMap jsonMap) throws ParseException {
+    public static Algorithm parseAlgorithm(Map<String, Object> jsonMap) throws ParseException {
         if (jsonMap.containsKey("alg")) {
-            return new Algorithm(SubjectUtils.getValue(jsonMap, "alg", String.class), 0);
+            return new Algorithm(JSONObjectUtils.getString(jsonMap, "alg"));
         }
         return null;
     }
 
-    public static String parseKeyId(JsonMap jsonMap) throws ParseException {
+    public static String parseKeyId(Map<String, Object> jsonMap) throws ParseException {
         if (jsonMap.containsKey("kid")) {
-            return SubjectUtils.getValue(jsonMap, "kid", String.class);
+            return JSONObjectUtils.getString(jsonMap, "kid");
         }
         return null;
     }
 
-    public static Base64Url parseX5t(JsonMap jsonMap) throws ParseException {
+    public static Base64URL parseX5t(Map<String, Object> jsonMap) throws ParseException {
         if (jsonMap.containsKey("x5t")) {
-            return new Base64Url(SubjectUtils.getValue(jsonMap, "x5t", String.class));
+            return new Base64URL(JSONObjectUtils.getString(jsonMap, "x5t"));
         }
         return null;
     }
 
-    public static Base64Url parseX5tS256(JsonMap jsonMap) throws ParseException {
+    public static Base64URL parseX5tS256(Map<String, Object> jsonMap) throws ParseException {
         if (jsonMap.containsKey("x5t#S256")) {
-            return new Base64Url(SubjectUtils.getValue(jsonMap, "x5t#S256", String.class));
+            return new Base64URL(JSONObjectUtils.getString(jsonMap, "x5t#S256"));
         }
         return null;
     }
@@ -260,7 +263,7 @@ public class JwkAndPrefsUtils {
         // A null array is treated as empty and returns false.
         int length = array != null ? array.length : 0;
         for (int index = 0; index < length; index++) {
-            if (Equality.areEqual(array[index], element)) {
+            if (Intrinsics.areEqual(array[index], element)) {
                 return index >= 0;
             }
         }
@@ -271,9 +274,9 @@ public class JwkAndPrefsUtils {
         return str.equals("") || str.length() == length;
     }
 
-    public static URI parseX5u(JsonMap jsonMap) throws ParseException {
+    public static URI parseX5u(Map<String, Object> jsonMap) throws ParseException {
         if (jsonMap.containsKey("x5u")) {
-            return SubjectUtils.getUri(jsonMap, "x5u");
+            return JSONObjectUtils.getURI(jsonMap, "x5u");
         }
         return null;
     }
@@ -313,11 +316,11 @@ public class JwkAndPrefsUtils {
         return string;
     }
 
-    public static List<Base64Value> parseX5c(JsonMap jsonMap) throws ParseException {
+    public static List<Base64> parseX5c(Map<String, Object> jsonMap) throws ParseException {
         if (!jsonMap.containsKey("x5c")) {
             return null;
         }
-        List<Base64Value> chain = x509.ChainConverter.toBase64List(SubjectUtils.getList(jsonMap, "x5c"));
+        List<Base64> chain = X509CertChainUtils.toBase64List(JSONObjectUtils.getJSONArray(jsonMap, "x5c"));
         // A present but empty "x5c" chain is rejected, while an absent one gives null.
         if (chain.isEmpty()) {
             throw new ParseException("The X.509 certificate chain \"x5c\" must not be empty", 0);

@@ -1,7 +1,7 @@
 package app.db.dao;
 
-import an.i_2;
-import an.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public abstract class AlbumDao {
 
     public abstract List<Album> getAlbums();
 
-    public abstract i_2<List<Album>> observeAlbums();
+    public abstract Observable<List<Album>> observeAlbums();
 
     // Deletes every album; emits the number of removed rows.
-    public abstract o_2<Integer> countAlbums();
+    public abstract Single<Integer> rxClearTable();
 
 }

@@ -1,7 +1,7 @@
 package app.db.dao;
 
-import an.i_2;
-import an.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 
@@ -16,7 +16,7 @@ import app.support2.u_2;
 
 import app.model.Album;
 
-import sqlite.e_2;
+import r2.e_2;
 
 /**
  * Maps Album to the album table. Fields bind by position, not by name: credit goes to url,
@@ -96,11 +96,11 @@ public final class AlbumDaoImpl extends AlbumDao {
     }
 
     @Override
-    public o_2<Integer> countAlbums() {
+    public Single<Integer> rxClearTable() {
         final Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // Nothing is deleted when countAlbums returns. The statement is fetched and run
+                // Nothing is deleted when rxClearTable returns. The statement is fetched and run
                 // only when the callable is called, and again on each further call.
                 final e_2 _stmt = deleteAllStatement.a();
                 database.a();
@@ -116,13 +116,11 @@ public final class AlbumDaoImpl extends AlbumDao {
                 }
                 database.j();
                 // Frees the shared statement for the next caller.
-                if (_stmt == deleteAllStatement.c) {
-                    deleteAllStatement.a.set(false);
-                }
+                deleteAllStatement.d(_stmt);
                 return _result;
             }
         };
-        return tn.a_2.a(new mn.e_2<>(_callable));
+        return Single.fromCallable(_callable);
     }
 
     @Override
@@ -192,7 +190,7 @@ public final class AlbumDaoImpl extends AlbumDao {
     }
 
     @Override
-    public i_2<List<Album>> observeAlbums() {
+    public Observable<List<Album>> observeAlbums() {
         final String _sql = "select * from album";
         // Built once here and shared by every run of the callable below.
         final c0_2 _statement = c0_2.k(_sql, 0);

@@ -13,7 +13,7 @@ import app.support2.u_2;
 
 import app.model.FavoritePhoto;
 
-import sqlite.e_2;
+import r2.e_2;
 
 /**
  * Maps FavoritePhoto to the favorite_photo table. Each field binds to the column of the same name,
@@ -160,7 +160,7 @@ public final class FavoritePhotoDaoImpl extends FavoritePhotoDao {
   public int deleteAll() {
     database.b();
     // The statement is obtained before a() and i(). On failure, j() and then d() run and the error
-    // is rethrown. On success, j() runs before the identity check below.
+    // is rethrown. On success, j() runs before the release below.
     final e_2 _stmt = deleteAllStatement.a();
     database.a();
     database.i();
@@ -175,9 +175,7 @@ public final class FavoritePhotoDaoImpl extends FavoritePhotoDao {
     }
     database.j();
     // Frees the shared statement for the next caller.
-    if (_stmt == deleteAllStatement.c) {
-      deleteAllStatement.a.set(false);
-    }
+    deleteAllStatement.d(_stmt);
     return _result;
   }
 
@@ -234,13 +232,10 @@ public final class FavoritePhotoDaoImpl extends FavoritePhotoDao {
       database.n();
       return _result;
     } finally {
-      // Unlike deleteAll, the release sits in finally, so it also runs when A() throws, and d() is
-      // never called here.
+      // Unlike deleteAll, the release sits in finally, so it also runs when A() throws.
       database.j();
       // Frees the shared statement for the next caller.
-      if (_stmt == deleteByKeyStatement.c) {
-        deleteByKeyStatement.a.set(false);
-      }
+      deleteByKeyStatement.d(_stmt);
     }
   }
 

@@ -1,10 +1,11 @@
 package app.db.dao;
 
-import an.o_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.database.Cursor;
 
-import app.callbacks.CallbackDispatcher;
 import app.model.FeedPhoto;
 import app.support2.a0_2;
 import app.support2.c0_2;
@@ -276,7 +277,7 @@ public final class FeedPhotoDaoImpl extends PhotoOrderManager {
    }
 
    @Override
-   public int getPhotoCount() {
+   public int clearAll() {
       this.db.b();
       r2.e_2 statement = this.deleteAllStatement.a();
       a0_2 database = this.db;
@@ -296,8 +297,8 @@ public final class FeedPhotoDaoImpl extends PhotoOrderManager {
    }
 
    @Override
-   public o_2<Integer> observeCount() {
-      return tn.a_2.a(new mn.e_2(new Callable() {
+   public Single<Integer> observeCount() {
+      return RxJavaPlugins.onAssembly(new SingleFromCallable(new Callable() {
          @Override
          public Integer call() throws Exception {
             r2.e_2 statement = FeedPhotoDaoImpl.this.deleteAllStatement.a();
@@ -324,7 +325,7 @@ public final class FeedPhotoDaoImpl extends PhotoOrderManager {
     * query returns them, since no ORDER BY is used.
     */
    @Override
-   public o_2<List<FeedPhoto>> observePhotos(String pageUrl) {
+   public Single<List<FeedPhoto>> observePhotos(String pageUrl) {
       final c0_2 query = c0_2.k("select * from feed_photo where photoPageUrl == ?", 1);
       query.w(1, pageUrl);
 
@@ -443,7 +444,7 @@ public final class FeedPhotoDaoImpl extends PhotoOrderManager {
          }
       };
       Object unused = n2.d_2.a;
-      return new mn.a_2(new CallbackDispatcher(photosCallable));
+      return Single.fromCallable(photosCallable);
    }
 
    /**

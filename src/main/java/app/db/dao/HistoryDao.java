@@ -11,16 +11,11 @@ import app.model.HistoryPhoto;
 import app.support2.a0_2;
 import app.support2.c0_2;
 import app.support2.e0_2;
-import app.support2.f0_2;
-import app.support2.n_2;
-import app.support2.o_2;
-import app.support2.p_2;
-import app.support2.q_2;
 import app.support2.t_2;
 import app.support2.u_2;
-import so.f1_2;
-import so.l_2;
-import so.z0_2;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes rows of the `history` table. Every read maps the same ten columns into a
@@ -91,7 +86,7 @@ public final class HistoryDao extends PhotoDao {
                 }
                 // sourceId, albumId and id are primitives and have no null case; they are always
                 // bound as numbers.
-                statement.T(8, entity.sourceId);
+                statement.T(8, entity.source);
                 statement.T(9, entity.albumId);
                 statement.T(10, entity.id);
             }
@@ -136,7 +131,7 @@ public final class HistoryDao extends PhotoDao {
     }
 
     @Override
-    public Object deleteAll(final bo.d_2<? super Integer> $completion) {
+    public Object deleteAll(final Continuation<? super Integer> $completion) {
         try {
             final Callable<Integer> _callable = new Callable<Integer>() {
                 @Override
@@ -162,16 +157,14 @@ public final class HistoryDao extends PhotoDao {
                 // instead of a suspended marker.
                 return _callable.call();
             }
-            final bo.f_2 _context = ((do_.c_2) $completion).u;
-            final f0_2 _transactionElement = _context.e(f0_2.t);
-            return so.f_2.c(zf.a_2.m(__db), new o_2(_callable, null), $completion);
+            return CoroutinesRoom.execute(__db, true, _callable, $completion);
         } catch (Throwable _thrown) {
             throw sneakyThrow(_thrown);
         }
     }
 
     @Override
-    public Object countPhotos(final bo.d_2<? super Long> $completion) {
+    public Object countPhotos(final Continuation<? super Long> $completion) {
         try {
             // COUNT(id) counts only rows whose id is not NULL.
             final String _sql = "SELECT COUNT(id) FROM history";
@@ -205,17 +198,8 @@ public final class HistoryDao extends PhotoDao {
             if (__db.l() && __db.h()) {
                 return _callable.call();
             }
-            final bo.f_2 _context = ((do_.c_2) $completion).u;
-            final f0_2 _transactionElement = _context.e(f0_2.t);
-            final so.a0_2 _dispatcher = zf.a_2.j(__db);
-            final l_2 _continuation = new l_2<>(jm.a_2.g($completion), 1);
-            _continuation.w();
-            final f1_2 _job = so.f_2.a(z0_2.t, _dispatcher, 0, new q_2(_callable, _continuation, null), 2, null);
-            // Ties the cancellation signal and the launched job to the waiting continuation.
-            _continuation.p(new p_2(_cancellationSignal, _job));
-            final Object _result = _continuation.v();
-            final co.a_2 _suspended = co.a_2.COROUTINE_SUSPENDED;
-            return _result;
+            // Ties the cancellation signal to the waiting continuation.
+            return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
         } catch (Throwable _thrown) {
             throw sneakyThrow(_thrown);
         }
@@ -507,7 +491,7 @@ public final class HistoryDao extends PhotoDao {
     }
 
     @Override
-    public vo.b_2<Long> observeCount() {
+    public Flow<Long> observeCount() {
         // Same query as countPhotos, but the callable is built once and its query object is not
         // released inside call().
         final String _sql = "SELECT COUNT(id) FROM history";
@@ -542,8 +526,7 @@ public final class HistoryDao extends PhotoDao {
                 _statement.n();
             }
         };
-        final n_2 _block = new n_2(false, __db, _tableNames, _callable, null);
-        return new vo.f_2<>(_block);
+        return CoroutinesRoom.createFlow(__db, false, _tableNames, _callable);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.db.dao;
 
-import bo.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import app.model.HistoryPhoto;
 
-import vo.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PhotoDao {
 
@@ -20,7 +20,7 @@ public abstract class PhotoDao {
 
     public abstract void deletePhoto(HistoryPhoto photo);
 
-    public abstract Object deleteAll(d_2<? super Integer> $completion);
+    public abstract Object deleteAll(Continuation<? super Integer> $completion);
 
     /**
      * Deletes the stored photos that share the photo's source photo id, source and album,
@@ -42,7 +42,7 @@ public abstract class PhotoDao {
 
     public abstract List<HistoryPhoto> getPhotosAfter(long position);
 
-    public abstract b_2<Long> observeCount();
+    public abstract Flow<Long> observeCount();
 
-    public abstract Object countPhotos(d_2<? super Long> $completion);
+    public abstract Object countPhotos(Continuation<? super Long> $completion);
 }

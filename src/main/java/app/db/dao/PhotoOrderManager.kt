@@ -1,6 +1,6 @@
 package app.db.dao
 
-import an.o_2
+import io.reactivex.Single as o_2
 import app.model.FeedPhoto
 
 /**
@@ -18,7 +18,7 @@ internal abstract class PhotoOrderManager {
      * - Reindexes them by decrementing their position (pos--).
      * - Also removes any duplicated entries at same position (by delegating to removeDuplicatePositions).
      */
-    fun removePhoto(feedPhoto: FeedPhoto): Int {
+    open fun removePhoto(feedPhoto: FeedPhoto): Int {
         val existingEntry = getPhotos().firstOrNull { it == feedPhoto }
         if (existingEntry != null) {
             val deletableEntry = deletePhoto(photo = existingEntry)
@@ -44,8 +44,8 @@ internal abstract class PhotoOrderManager {
      * - Persists them in bulk.
      * - Also removes any duplicated entries at same position (by delegating to removeDuplicatePositions).
      */
-    fun appendPhotos(photoList: List<FeedPhoto>, position: Long): List<Long> {
-        getPhotoCount()
+    open fun appendPhotos(photoList: List<FeedPhoto>, position: Long): List<Long> {
+        clearAll()
         var appendablePosition = position
         for (p in photoList) {
             // With position 10 and three photos, they get 11, 12 and 13 in list order.
@@ -64,7 +64,7 @@ internal abstract class PhotoOrderManager {
      *
      * Returns the new position of the photo that was at [position], or 0 if it did not change.
      */
-    fun compactPositions(position: Long): Long {
+    open fun compactPositions(position: Long): Long {
         val allPhotos = getPhotos()
         val allPhotosList = allPhotos.toList()
         val allPhotosMutSet = allPhotos.toMutableSet()
@@ -98,7 +98,7 @@ internal abstract class PhotoOrderManager {
         return photoCount
     }
 
-    fun movePhotoBackward(position: Long, feedPhoto: FeedPhoto): Long {
+    open fun movePhotoBackward(position: Long, feedPhoto: FeedPhoto): Long {
         val photosInRange = getPhotosInRange(from = position, to = feedPhoto.positionInMainFeed)
         for (p in photosInRange) {
             p.positionInMainFeed = p.positionInMainFeed + 1
@@ -112,7 +112,7 @@ internal abstract class PhotoOrderManager {
         return feedPhoto.positionInMainFeed
     }
 
-    fun swapPhotoPosition(position: Long, feedPhoto: FeedPhoto): Long {
+    open fun swapPhotoPosition(position: Long, feedPhoto: FeedPhoto): Long {
         val photoAtPosition = getPhotoAtPosition(position = position)
         // The photo at [position] drops by one, and feedPhoto takes its old slot. With 5, that
         // photo goes to 4.
@@ -123,7 +123,7 @@ internal abstract class PhotoOrderManager {
         return position
     }
 
-    fun movePhotoForward(position: Long, feedPhoto: FeedPhoto): Long {
+    open fun movePhotoForward(position: Long, feedPhoto: FeedPhoto): Long {
         // Every photo from the current position up to the range end drops by one, which frees
         // [position] for feedPhoto.
         val photosInRange = getPhotosInRange(from = feedPhoto.positionInMainFeed, to = position + 1)
@@ -137,7 +137,7 @@ internal abstract class PhotoOrderManager {
         return feedPhoto.positionInMainFeed
     }
 
-    fun insertPhotoShifting(position: Long, feedPhoto: FeedPhoto): Long {
+    open fun insertPhotoShifting(position: Long, feedPhoto: FeedPhoto): Long {
         val photosFrom = getPhotosFrom(position = position)
         for (p in photosFrom) {
             p.positionInMainFeed = p.positionInMainFeed + 1
@@ -167,13 +167,13 @@ internal abstract class PhotoOrderManager {
         }
     }
 
-    abstract fun getPhotoCount(): Int
+    abstract fun clearAll(): Int
 
     abstract fun deletePhoto(photo: FeedPhoto): Int
 
     abstract fun getPhotos(): List<FeedPhoto>
 
-    abstract fun getPhoto(id: Long): FeedPhoto
+    abstract fun getFirstPhotoFrom(position: Long): FeedPhoto?
 
     abstract fun getPhotoAtPosition(position: Long): FeedPhoto
 
@@ -183,7 +183,7 @@ internal abstract class PhotoOrderManager {
 
     abstract fun getPhotosAtPosition(position: Long): List<FeedPhoto>
 
-    abstract fun queryPhotos(key: Long): List<FeedPhoto>
+    abstract fun getPhotosOf(position: Long): List<FeedPhoto>
 
     abstract fun insertPhoto(feedPhoto: FeedPhoto): Long
 

@@ -13,5 +13,5 @@ public interface UnlockedPhotoDao {
 
     List<UnlockedPhoto> getAll();
 
-    an.i_2<List<UnlockedPhoto>> observeAll();
+    io.reactivex.Observable<List<UnlockedPhoto>> observeAll();
 }

@@ -97,7 +97,7 @@ public final class UnlockedPhotoDaoImpl implements UnlockedPhotoDao {
     }
 
     @Override
-    public an.i_2<List<UnlockedPhoto>> observeAll() {
+    public io.reactivex.Observable<List<UnlockedPhoto>> observeAll() {
         final String _sql = "select * from unlocked_photos";
         final c0_2 _statement = c0_2.k(_sql, 0);
         return n2.d_2.a(__db, false, new String[] {"unlocked_photos"}, new Callable<List<UnlockedPhoto>>() {

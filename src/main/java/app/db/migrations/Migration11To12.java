@@ -2,12 +2,12 @@ package app.db.migrations;
 
 import intrinsics.KotlinIntrinsics;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Adds isPremium. */
-public final class Migration11To12 extends SchemaMigration {
+public final class Migration11To12 extends Migration {
 
     public static final Migration11To12 INSTANCE = new Migration11To12();
 
@@ -16,17 +16,17 @@ public final class Migration11To12 extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         KotlinIntrinsics.checkNotNullParameter(database, "database");
 
         // Existing rows get isPremium 0 from the DEFAULT; SQLite only accepts an added NOT NULL
         // column if it has a default.
-        database.execPerConnectionSql(
+        database.execSQL(
                 "\n                ALTER TABLE feed_photo\n                ADD isPremium INTEGER NOT NULL DEFAULT 0\n                ");
-        database.execPerConnectionSql(
+        database.execSQL(
                 "\n                ALTER TABLE favorite_photo\n                ADD isPremium INTEGER NOT NULL DEFAULT 0\n                ");
         // The history table must already exist; Migration10To11 creates it.
-        database.execPerConnectionSql(
+        database.execSQL(
                 "\n                ALTER TABLE history\n                ADD isPremium INTEGER NOT NULL DEFAULT 0\n                ");
     }
 }

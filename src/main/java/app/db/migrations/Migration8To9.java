@@ -2,12 +2,12 @@ package app.db.migrations;
 
 import intrinsics.KotlinIntrinsics;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Adds albumId to feed_photo. */
-public final class Migration8To9 extends SchemaMigration {
+public final class Migration8To9 extends Migration {
 
     public static final Migration8To9 INSTANCE = new Migration8To9();
 
@@ -16,11 +16,11 @@ public final class Migration8To9 extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         KotlinIntrinsics.checkNotNullParameter(database, "database");
 
         // Existing feed rows get albumId -1, the same value SourcesPresenter treats as no album.
-        database.execPerConnectionSql(
+        database.execSQL(
                 "\n                ALTER TABLE feed_photo\n                ADD albumId INTEGER NOT NULL DEFAULT -1\n                ");
     }
 }

@@ -16,7 +16,7 @@ import app.db.dao.UnlockedPhotoDao;
  */
 public abstract class SplashyDatabase extends a0_2 {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * Volatile, so an instance written on one thread is seen by reads on other threads without
      * taking a lock.
@@ -38,7 +38,7 @@ public abstract class SplashyDatabase extends a0_2 {
     public abstract UnlockedPhotoDao unlockedPhotosDao();
 
     public static final class Companion {
-        public Companion(jo.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
 
     }
