@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Adapts an action to run(); its return value is discarded.
  */
-public final class ActionRunnable implements dn.a_2 {
+public final class ActionRunnable implements io.reactivex.functions.Action {
 
 	public final io.a_2 action;
 

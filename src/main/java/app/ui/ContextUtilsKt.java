@@ -20,7 +20,7 @@ public final class ContextUtilsKt {
 		
 		// Unit 1 is TypedValue.COMPLEX_UNIT_DIP; for example 8 dp at density 2 gives 16 px before
 		// the conversion to int.
-		return lo.a_2.a(TypedValue.applyDimension(1, dp, receiver.getResources().getDisplayMetrics()));
+		return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, dp, receiver.getResources().getDisplayMetrics()));
 		
 	}
 
@@ -56,13 +56,12 @@ public final class ContextUtilsKt {
 			
 			@Override
 			public Object b() {
-				com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.e(receiver).b();
-				request.C(imageUrl);
+				com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(receiver).asBitmap();
+				request.load(imageUrl);
 				GlideLoadListener listener = new GlideLoadListener(onError, onSuccess);
-				request.w(listener);
-				com.bumptech.glide.h_2 options = request.U;
-				qb.h_2 target = new qb.h_2<>(options, -2147483648, -2147483648);
-				request.A(target, null, request, tb.e_2.a);
+				request.addListener(listener);
+				// Preload at the original size: the listener gets the bitmap, no view shows it.
+				request.preload(-2147483648, -2147483648);
 				return r_2.a;
 			}
 			

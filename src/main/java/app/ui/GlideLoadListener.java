@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import xn.r_2;
 
-public final class GlideLoadListener implements pb.f_2 {
+public final class GlideLoadListener implements com.bumptech.glide.request.RequestListener<Object> {
 
 	public GlideLoadListener(io.l_2<? super Throwable, r_2> onError, io.l_2<? super Bitmap, r_2> onSuccess) {
 		
@@ -15,7 +15,7 @@ public final class GlideLoadListener implements pb.f_2 {
 	}
 
 	@Override
-	public boolean b(za.r_2 e, Object model, qb.j_2 target, boolean isFirstResource) {
+	public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Object> target, boolean isFirstResource) {
 		
 		onError.l(e);
 		// Both callbacks return false after reporting the outcome.
@@ -24,7 +24,7 @@ public final class GlideLoadListener implements pb.f_2 {
 	}
 
 	@Override
-	public boolean h(Object resource, Object model, qb.j_2 target, com.bumptech.glide.load.a_2 dataSource,
+	public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target<Object> target, com.bumptech.glide.load.DataSource dataSource,
 	                                       boolean isFirstResource) {
 		
 		// The resource is cast to Bitmap, so any other resource type throws here.

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import jo.p_2;
 
-public final class PagerScrollListener extends ViewPager2.e_2 {
+public final class PagerScrollListener extends ViewPager2.OnPageChangeCallback {
 
 	public PagerScrollListener(p_2 scrollState) {
 		
@@ -13,7 +13,7 @@ public final class PagerScrollListener extends ViewPager2.e_2 {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 		// Only state 1 sets the flag, and nothing here clears it.
 		if (state == 1)

@@ -13,7 +13,7 @@ public final class SnackbarUtilsKt {
 	}
 
 	// flags marks the arguments that are left at their default values
-	public static void showSnackbar(f.e_2 receiver, int message, View parent, int actionText,
+	public static void showSnackbar(android.app.Activity receiver, int message, View parent, int actionText,
 	                                View anchorView, io.a_2 action, int flags) {
 		
 		// Bit 4 leaves actionText at zero, which skips the action button below.
@@ -33,20 +33,20 @@ public final class SnackbarUtilsKt {
 		// is never read.
 		View view = receiver.findViewById(android.R.id.content);
 		bf.i_2.e(view, "this.findViewById(android.R.id.content)");
-		Snackbar snack = Snackbar.n(view, view.getResources().getText(message), 0);
+		Snackbar snack = Snackbar.make(view, view.getResources().getText(message), 0);
 		// Zero means no string resource, so the snackbar is shown without an action.
 		if (actionText != 0) {
 			ActionClickListener listener = new ActionClickListener(action, 0);
-			snack.o(snack.b.getText(actionText), listener);
+			snack.setAction(snack.getContext().getText(actionText), listener);
 		}
 		
-		snack.h(anchorView);
-		snack.p();
+		snack.setAnchorView(anchorView);
+		snack.show();
 		
 	}
 	
 
-	public static void showSnackbarWithText(f.e_2 receiver, String message, View parent, String actionText,
+	public static void showSnackbarWithText(android.app.Activity receiver, String message, View parent, String actionText,
 	                                        View anchorView, io.a_2 action, int flags) {
 		
 		// An empty actionText fails the length check below, so no action button is added.
@@ -64,20 +64,20 @@ public final class SnackbarUtilsKt {
 		
 		View view = receiver.findViewById(android.R.id.content);
 		bf.i_2.e(view, "this.findViewById(android.R.id.content)");
-		Snackbar snack = Snackbar.n(view, message, 0);
+		Snackbar snack = Snackbar.make(view, message, 0);
 		if (actionText.length() > 0) {
 			ActionClickListener listener = new ActionClickListener(action, 1);
-			snack.o(actionText, listener);
+			snack.setAction(actionText, listener);
 		}
 		
 		// This variant never anchors the snackbar; anchorView is not read.
-		snack.h(null);
-		snack.p();
+		snack.setAnchorView((View) null);
+		snack.show();
 		
 	}
 	
 
-	public static void showToast(f.e_2 receiver, int message, int duration, int flags) {
+	public static void showToast(android.app.Activity receiver, int message, int duration, int flags) {
 		
 		// Bit 2 picks the short toast length when duration is left at its default.
 		if ((flags & 2) != 0)
@@ -88,9 +88,9 @@ public final class SnackbarUtilsKt {
 	}
 	
 
-	public static final int getStringResource(f.e_2 receiver, int resId) {
+	public static final int getStringResource(android.app.Activity receiver, int resId) {
 		
-		return b1.a_2.d_2.a(receiver, resId);
+		return androidx.core.content.ContextCompat.getColor(receiver, resId);
 		
 	}
 	

@@ -39,7 +39,7 @@ public final class ViewKt {
 		
 	}
 
-	public static void startAutoScroll(ViewPager2 pager, RecyclerView.e_2 listener, long delay, int flags) {
+	public static void startAutoScroll(ViewPager2 pager, RecyclerView.Adapter<?> listener, long delay, int flags) {
 		
 		// Bit 2 gives a default first delay of 3000 ms.
 		if ((flags & 2) != 0)
@@ -50,20 +50,20 @@ public final class ViewKt {
 		// by one is visible to the other.
 		p_2 touched = new p_2();
 		PagerScrollListener callback = new PagerScrollListener(touched);
-		pager.v.a.add(callback);
+		pager.registerOnPageChangeCallback(callback);
 		pager.postDelayed(new TaskRunnable(pager, callback, touched, listener), delay);
 		
 	}
 
-	public static final an.i_2<r_2> clicks(View receiver) {
+	public static final io.reactivex.Observable<kotlin.Unit> clicks(View receiver) {
 		
 		bf.i_2.f(receiver, "<this>");
 		bf.i_2.g(receiver, "$this$clicks");
-		rl.a_2 reqest = new rl.a_2(receiver);
+		io.reactivex.Observable<kotlin.Unit> reqest = com.jakewharton.rxbinding2.view.RxView.clicks(receiver).map(click -> r_2.a);
 		bf.i_2.f(reqest, "<this>");
 		bf.i_2.f(TimeUnit.MILLISECONDS, "unit");
 		Objects.requireNonNull(un.a_2.b, "scheduler is null");
-		an.i_2<r_2> result = reqest.p(zm.b_2.a());
+		io.reactivex.Observable<kotlin.Unit> result = reqest.observeOn(zm.b_2.a());
 		return result;
 		
 	}
@@ -71,7 +71,7 @@ public final class ViewKt {
 	public static final int dpToPx(View receiver, float dp) {
 		
 		// Same conversion as the Context overload; for example 8 dp at density 2 gives 16 px.
-		return lo.a_2.a(TypedValue.applyDimension(1, dp, receiver.getResources().getDisplayMetrics()));
+		return kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, dp, receiver.getResources().getDisplayMetrics()));
 		
 	}
 	

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import animation.ValueAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import art.splashy.splashy.commons.custom.views.SwipeableCardView;
 
 import runtime.KotlinIntrinsics;
 
-public final class CardSwipeEndListener implements ValueAnimation.UpdateListener {
+public final class CardSwipeEndListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final SwipeableCardView card;
 
     public CardSwipeEndListener(SwipeableCardView swipeableCardView) {
@@ -14,7 +14,7 @@ public final class CardSwipeEndListener implements ValueAnimation.UpdateListener
     }
 
     @Override
-    public final void onUpdate(ValueAnimation swipeView, float distance, float yVelocity) {
+    public final void onAnimationUpdate(DynamicAnimation swipeView, float distance, float yVelocity) {
         SwipeableCardView card = this.card;
         int defaultIndex = SwipeableCardView.DEFAULT_INDEX;
         KotlinIntrinsics.checkNotNullParameter(card, "this$0");

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import animation.ValueAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import art.splashy.splashy.commons.custom.views.SwipeableCardView;
 
 import runtime.KotlinIntrinsics;
 
-public final class CardSwipeListener implements ValueAnimation.EndListener {
+public final class CardSwipeListener implements DynamicAnimation.OnAnimationEndListener {
     public final SwipeableCardView card;
 
     public CardSwipeListener(SwipeableCardView swipeableCardView) {
@@ -14,7 +14,7 @@ public final class CardSwipeListener implements ValueAnimation.EndListener {
     }
 
     @Override
-    public final void onEnd(ValueAnimation swipeView, boolean canceled, float xVel, float yVel) {
+    public final void onAnimationEnd(DynamicAnimation swipeView, boolean canceled, float xVel, float yVel) {
         SwipeableCardView card = this.card;
         int defaultIndex = SwipeableCardView.DEFAULT_INDEX;
         KotlinIntrinsics.checkNotNullParameter(card, "this$0");

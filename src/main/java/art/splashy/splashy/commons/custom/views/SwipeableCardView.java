@@ -19,8 +19,8 @@ import app.ui.listeners.CardSwipeEndListener;
 import app.ui.listeners.CardSwipeListener;
 import app.ui.listeners.CardTapListener;
 
-import animation.DynamicAnimation;
-import animation.SpringAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.FlingAnimation;
 
 /**
  * Custom CardView implementation that supports swipe gestures to dismiss.
@@ -77,12 +77,12 @@ public final class SwipeableCardView extends CardView {
     public final GestureDetector gestureDetector =
             new GestureDetector(getContext(), new CardTapListener(this));
 
-    public final SpringAnimation springAnimation = new SpringAnimation(this,
-            DynamicAnimation.r);
+    public final FlingAnimation springAnimation = new FlingAnimation(this,
+            DynamicAnimation.Y);
 
-    public final DynamicAnimation.OnAnimationUpdateListener updateListener = new CardSwipeListener(this);
+    public final DynamicAnimation.OnAnimationUpdateListener updateListener = new CardSwipeEndListener(this);
 
-    public final DynamicAnimation.OnAnimationEndListener endListener = new CardSwipeEndListener(this);
+    public final DynamicAnimation.OnAnimationEndListener endListener = new CardSwipeListener(this);
 
     /**
      * Updates alpha of the card using the y of the view.
@@ -240,8 +240,7 @@ public final class SwipeableCardView extends CardView {
                     throw new AndroidRuntimeException("Animations may only be canceled on the main thread");
                 }
                 final DynamicAnimation animation = springAnimation;
-                if (animation.f)
-                    animation.c(true);
+                animation.cancel();
 
                 // A new touch snaps the card back to its top margin at full alpha before tracking
                 // starts.
@@ -282,28 +281,26 @@ public final class SwipeableCardView extends CardView {
      */
     @SuppressWarnings("WeakerAccess")
     public void flingCard(final float velocity) {
-        springAnimation.g(1f);
-        springAnimation.a = velocity;
-        springAnimation.h = -getHeight();
+        springAnimation.setFriction(1f);
+        springAnimation.setStartVelocity(velocity);
+        springAnimation.setMinValue(-getHeight());
         final ViewGroup.LayoutParams layoutParams = getLayoutParams();
         final ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) layoutParams
                 : null;
-        springAnimation.g = params == null ? 0 : params.topMargin;
+        springAnimation.setMaxValue(params == null ? 0 : params.topMargin);
 
         // The start value is clamped to no lower than -height; with a height of 400, Y -500 starts
         // at -400.
-        springAnimation.b = getY() > -getHeight()
+        springAnimation.setStartValue(getY() > -getHeight()
                 ? getY()
-                : -getHeight();
-        springAnimation.c = true;
+                : -getHeight());
 
         // Guarded so repeated flings do not register updateListener twice.
-        if (!springAnimation.k.contains(updateListener))
-            springAnimation.k.add(updateListener);
+        springAnimation.addUpdateListener(updateListener);
 
-        springAnimation.b(endListener);
-        springAnimation.f();
+        springAnimation.addEndListener(endListener);
+        springAnimation.start();
     }
 
 
@@ -313,29 +310,26 @@ public final class SwipeableCardView extends CardView {
      * @param velocity controls the animation speed
      */
     public void settleCard(final float velocity) {
-        springAnimation.g(1f);
+        springAnimation.setFriction(1f);
 
-        springAnimation.a = velocity;
-        springAnimation.h = -getHeight();
+        springAnimation.setStartVelocity(velocity);
+        springAnimation.setMinValue(-getHeight());
         final ViewGroup.LayoutParams layoutParams = getLayoutParams();
         final ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) layoutParams
                 : null;
-        springAnimation.g = params == null ? 0 : params.topMargin;
-        springAnimation.b = getY() > -getHeight()
+        springAnimation.setMaxValue(params == null ? 0 : params.topMargin);
+        springAnimation.setStartValue(getY() > -getHeight()
                 ? getY()
-                : -getHeight();
-        springAnimation.c = true;
+                : -getHeight());
 
-        springAnimation.b(endListener);
+        springAnimation.addEndListener(endListener);
 
         // Unlike flingCard, this detaches updateListener. Its slot is set to null rather than
         // removed, which keeps the list's indices unchanged.
-        int index = springAnimation.k.indexOf(updateListener);
-        if (index >= DEFAULT_INDEX)
-            springAnimation.k.set(index, null);
+        springAnimation.removeUpdateListener(updateListener);
 
-        springAnimation.f();
+        springAnimation.start();
     }
 
     public void setAnimationListener(final AnimationListener animationListener) {
