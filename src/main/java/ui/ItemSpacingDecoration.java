@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bf.i_2;
 
-import views.DimensionUtils;
+import app.ui.ContextUtilsKt;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -19,6 +19,6 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         i_2.f(oRect, "outRect");
         i_2.f(oState, "state");
         // Only the bottom offset is set, so every item, the last included, gets 8 dp below it.
-        oRect.bottom = DimensionUtils.dpToPx(oView, 8.0F);
+        oRect.bottom = ContextUtilsKt.dpToPx(oView.getContext(), 8.0F);
     }
 }

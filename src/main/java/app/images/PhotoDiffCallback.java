@@ -1,18 +1,18 @@
 package app.images;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.FeedPhoto;
 import runtime.KotlinIntrinsics;
 
 import java.util.List;
 
-public final class PhotoDiffCallback extends o_2.b_2 {
+public final class PhotoDiffCallback extends DiffUtil.Callback {
     public final List<FeedPhoto> newItems;
     public final List<FeedPhoto> oldItems;
 
     @Override
-    public int d() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 
@@ -24,12 +24,12 @@ public final class PhotoDiffCallback extends o_2.b_2 {
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         FeedPhoto id1 = oldItems.get(oldItemPosition);
         FeedPhoto id2 = newItems.get(newItemPosition);
         return KotlinIntrinsics.areEqual(id1, id2);
@@ -39,7 +39,7 @@ public final class PhotoDiffCallback extends o_2.b_2 {
      * Stricter than b: equal items must also have the same isPremium.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         FeedPhoto feedPhoto1 = oldItems.get(oldItemPosition);
         FeedPhoto feedPhoto2 = newItems.get(newItemPosition);
         return KotlinIntrinsics.areEqual(feedPhoto1, feedPhoto2) && feedPhoto1.isPremium == feedPhoto2.isPremium;

@@ -1,12 +1,12 @@
 package app.images;
 
-import logging.Logger;
+import timber.log.Timber;
 import runtime.KotlinIntrinsics;
 
 /**
  * Drops every message: isLoggable is always false and log writes nothing.
  */
-public final class ReleaseLogTree extends Logger.LogTree {
+public final class ReleaseLogTree extends Timber.Tree {
     @Override
     public boolean isLoggable(String tag, int priority) {
         return false;

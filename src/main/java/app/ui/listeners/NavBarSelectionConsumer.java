@@ -7,15 +7,15 @@ import runtime.KotlinIntrinsics;
 
 import io.ItemTapCallback;
 
-import common.ActivityResultWrapper;
+import kotlin.Unit;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Selects one home section on the nav bar, then passes the same section to its tap listener, if
  * one is set.
  */
-public final class NavBarSelectionConsumer implements ResultConsumer {
+public final class NavBarSelectionConsumer implements Consumer {
 
     // 0 = feed, 1 = sources, 2 = favorites, anything else = settings
     public final int sectionIndex;
@@ -34,7 +34,7 @@ public final class NavBarSelectionConsumer implements ResultConsumer {
             case 0:
                 CustomNavBar customNavBar = this.navBar;
                 // obj must be an ActivityResultWrapper, or this cast throws ClassCastException.
-                ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) obj;
+                Unit activityResultWrapper = (Unit) obj;
                 int i = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar, "this$0");
                 HomeSection homeSection = HomeSection.FEED;
@@ -49,7 +49,7 @@ public final class NavBarSelectionConsumer implements ResultConsumer {
                 return;
             case 1:
                 CustomNavBar customNavBar2 = this.navBar;
-                ActivityResultWrapper activityResultWrapper2 = (ActivityResultWrapper) obj;
+                Unit activityResultWrapper2 = (Unit) obj;
                 int i2 = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar2, "this$0");
                 HomeSection homeSection2 = HomeSection.SOURCES;
@@ -62,7 +62,7 @@ public final class NavBarSelectionConsumer implements ResultConsumer {
                 return;
             case 2:
                 CustomNavBar customNavBar3 = this.navBar;
-                ActivityResultWrapper activityResultWrapper3 = (ActivityResultWrapper) obj;
+                Unit activityResultWrapper3 = (Unit) obj;
                 int i3 = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar3, "this$0");
                 HomeSection homeSection3 = HomeSection.FAVORITES;
@@ -75,7 +75,7 @@ public final class NavBarSelectionConsumer implements ResultConsumer {
                 return;
             default:
                 CustomNavBar customNavBar4 = this.navBar;
-                ActivityResultWrapper activityResultWrapper4 = (ActivityResultWrapper) obj;
+                Unit activityResultWrapper4 = (Unit) obj;
                 int i4 = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar4, "this$0");
                 HomeSection homeSection4 = HomeSection.SETTINGS;

@@ -16,7 +16,7 @@ import io.ItemTapCallback;
 
 import app.ui.listeners.NavBarSelectionConsumer;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import rxinternal.DefaultErrorHandler;
 
@@ -29,7 +29,7 @@ import app.ui.ViewKt;
  */
 public final class CustomNavBar extends FrameLayout {
     public static final int DEFAULT_VALUE = 0;
-    public ItemTapCallback<? super HomeSection, ActivityResultWrapper> onItemTapListener;
+    public ItemTapCallback<? super HomeSection, Unit> onItemTapListener;
     public final PriceCardBinding binding;
     public HomeSection selectedItemType;
 
@@ -57,15 +57,15 @@ public final class CustomNavBar extends FrameLayout {
                             // required but gets no click handler.
                             PriceCardBinding inflate = new PriceCardBinding(layout, favoritesButton, feedButton, middleView, layout, settingsButton, sourcesButton);
                             this.binding = inflate;
-                            ImageButton imageButton = (ImageButton) inflate.action;
+                            ImageButton imageButton = (ImageButton) inflate.roundBottomImageView;
                             // The consumer index follows setSelectedItem's mapping: 0 action
                             // (FEED), 1 extra (SOURCES), 2 image (FAVORITES), 3 table (SETTINGS).
                             ViewKt.clicks(imageButton).subscribe(new NavBarSelectionConsumer(this, 0), DefaultErrorHandler.onError, DefaultErrorHandler.onComplete);
-                            ImageButton imageButton2 = (ImageButton) inflate.extra;
+                            ImageButton imageButton2 = (ImageButton) inflate.priceTextView;
                             ViewKt.clicks(imageButton2).subscribe(new NavBarSelectionConsumer(this, 1), DefaultErrorHandler.onError, DefaultErrorHandler.onComplete);
-                            ImageButton imageButton3 = (ImageButton) inflate.image;
+                            ImageButton imageButton3 = (ImageButton) inflate.cardImageView;
                             ViewKt.clicks(imageButton3).subscribe(new NavBarSelectionConsumer(this, 2), DefaultErrorHandler.onError, DefaultErrorHandler.onComplete);
-                            ImageButton imageButton4 = (ImageButton) inflate.table;
+                            ImageButton imageButton4 = (ImageButton) inflate.discountPriceTextView;
                             ViewKt.clicks(imageButton4).subscribe(new NavBarSelectionConsumer(this, 3), DefaultErrorHandler.onError, DefaultErrorHandler.onComplete);
                             // Only the stored value is set here; the icons are not changed until
                             // setSelectedItem runs.
@@ -84,7 +84,7 @@ public final class CustomNavBar extends FrameLayout {
         return this.selectedItemType;
     }
 
-    public final void setOnItemTapListener(ItemTapCallback<? super HomeSection, ActivityResultWrapper> itemTapCallback) {
+    public final void setOnItemTapListener(ItemTapCallback<? super HomeSection, Unit> itemTapCallback) {
         this.onItemTapListener = itemTapCallback;
     }
 
@@ -94,10 +94,10 @@ public final class CustomNavBar extends FrameLayout {
      */
     public final void setSelectedItem(HomeSection homeSection) {
         this.selectedItemType = homeSection;
-        ((ImageButton) this.binding.action).setImageResource(homeSection == HomeSection.FEED ? R.drawable.home_active : R.drawable.home);
-        ((ImageButton) this.binding.extra).setImageResource(homeSection == HomeSection.SOURCES ? R.drawable.collections_active : R.drawable.collections);
-        ((ImageButton) this.binding.image).setImageResource(homeSection == HomeSection.FAVORITES ? R.drawable.ic_favorite_active : R.drawable.ic_favorites_50_alpha);
-        ((ImageButton) this.binding.table).setImageResource(homeSection == HomeSection.SETTINGS ? R.drawable.settings_active : R.drawable.settings);
+        ((ImageButton) this.binding.roundBottomImageView).setImageResource(homeSection == HomeSection.FEED ? R.drawable.home_active : R.drawable.home);
+        ((ImageButton) this.binding.priceTextView).setImageResource(homeSection == HomeSection.SOURCES ? R.drawable.collections_active : R.drawable.collections);
+        ((ImageButton) this.binding.cardImageView).setImageResource(homeSection == HomeSection.FAVORITES ? R.drawable.ic_favorite_active : R.drawable.ic_favorites_50_alpha);
+        ((ImageButton) this.binding.discountPriceTextView).setImageResource(homeSection == HomeSection.SETTINGS ? R.drawable.settings_active : R.drawable.settings);
     }
 
     /**

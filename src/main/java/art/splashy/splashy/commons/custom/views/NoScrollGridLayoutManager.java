@@ -20,7 +20,7 @@ public final class NoScrollGridLayoutManager extends GridLayoutManager {
     }
 
     // Scrolling is only allowed while scrollEnabled is set.
-    @Override public boolean f() {
+    @Override public boolean canScrollVertically() {
         return scrollEnabled;
     }
 }

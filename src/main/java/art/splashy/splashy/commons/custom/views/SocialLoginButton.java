@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import art.splashy.splashy.R;
 
-import resources.Styleables;
 
 public final class SocialLoginButton extends ConstraintLayout {
 
@@ -35,7 +34,7 @@ public final class SocialLoginButton extends ConstraintLayout {
                 final ConstraintLayout rootLayout = (ConstraintLayout) root;
 
                 final var typeArray = context.obtainStyledAttributes(
-                    attrs, Styleables.SOCIAL_LOGIN_BUTTON
+                    attrs, R.styleable.SocialLoginButton
                 );
 
                 // Attribute indices follow their order in Styleables.SOCIAL_LOGIN_BUTTON. A

@@ -18,9 +18,9 @@ import art.splashy.splashy.R;
 
 import functions.DefaultErrorHandler;
 
-import io.Action;
+import kotlin.jvm.functions.Function0;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Toolbar built from layout_toolbar. The constructor either assigns all five view fields or
@@ -38,7 +38,7 @@ public final class SplashyToolbar extends FrameLayout {
 
     public final ImageButton infoButton;
 
-    public Action<ActivityResultWrapper> infoButtonAction;
+    public Function0<Unit> infoButtonAction;
 
     public SplashyToolbar(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -109,7 +109,7 @@ public final class SplashyToolbar extends FrameLayout {
         return title;
     }
 
-    public final Action<ActivityResultWrapper> getInfoButtonAction() {
+    public final Function0<Unit> getInfoButtonAction() {
         return infoButtonAction;
     }
 
@@ -117,7 +117,7 @@ public final class SplashyToolbar extends FrameLayout {
         return infoButton;
     }
 
-    public final void setInfoButtonAction(final Action<ActivityResultWrapper> infoButtonAction) {
+    public final void setInfoButtonAction(final Function0<Unit> infoButtonAction) {
         this.infoButtonAction = infoButtonAction;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import art.splashy.splashy.R
 import art.splashy.splashy.data.models.cells.SettingsZalvoroScreenOptions
 import art.splashy.splashy.databinding.CellCustomButtonSelectBinding
@@ -141,7 +141,7 @@ class CustomMultipleChoicesPicker: RecyclerView {
                         }
                     }
                 }
-                holder.binding.root.clicks().subscribe {
+                RxView.clicks(holder.binding.root).subscribe {
                     listener(option)
                 }
             } else if (holder is ButtonViewHolder) {
@@ -149,7 +149,7 @@ class CustomMultipleChoicesPicker: RecyclerView {
                 // SettingsZalvoroScreenOptions items.
                 val options = list[position] as SettingsZalvoroScreenOptions
                 holder.binding.button.text = options.title
-                holder.binding.button.clicks().subscribe {
+                RxView.clicks(holder.binding.button).subscribe {
                     listener(options)
                 }
             }
