@@ -65,7 +65,7 @@ import proto.ParameterEntry;
 
 import registry.ExtensionRegistry;
 
-import views.ViewPair;
+import badge.PercentageTriangleBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,29 +117,29 @@ public final class PriceCardBinding implements SubcomponentBuilder {
      */
     public static PriceCardBinding bind(View view) {
         ConstraintLayout layout = (ConstraintLayout) view;
-        int id = R.id_2.card;
-        MaterialCardView card = (MaterialCardView) androidx.activity.i_2.c(view, R.id_2.card);
+        int id = R.id.card;
+        MaterialCardView card = (MaterialCardView) androidx.activity.i_2.c(view, R.id.card);
         if (card != null) {
-            id = R.id_2.discountPriceTextView;
-            TextView discountPriceTextView = (TextView) androidx.activity.i_2.c(view, R.id_2.discountPriceTextView);
+            id = R.id.discountPriceTextView;
+            TextView discountPriceTextView = (TextView) androidx.activity.i_2.c(view, R.id.discountPriceTextView);
             if (discountPriceTextView != null) {
-                id = R.id_2.percentageTriangleLayout;
-                View triangleLayout = androidx.activity.i_2.c(view, R.id_2.percentageTriangleLayout);
+                id = R.id.percentageTriangleLayout;
+                View triangleLayout = androidx.activity.i_2.c(view, R.id.percentageTriangleLayout);
                 if (triangleLayout != null) {
                     // percentageTextView is looked up inside the triangle layout, not in view, and
                     // a miss there reports its own id.
                     TextView percentageTextView = (TextView) androidx.activity.i_2.c(triangleLayout,
-                            R.id_2.percentageTextView);
+                            R.id.percentageTextView);
                     if (percentageTextView == null) {
-                        String resourceName = triangleLayout.getResources().getResourceName(R.id_2.percentageTextView);
+                        String resourceName = triangleLayout.getResources().getResourceName(R.id.percentageTextView);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
-                    ViewPair percentageTriangle = new ViewPair<>((ConstraintLayout) triangleLayout, percentageTextView);
-                    id = R.id_2.priceTextView;
-                    TextView priceTextView = (TextView) androidx.activity.i_2.c(view, R.id_2.priceTextView);
+                    PercentageTriangleBinding percentageTriangle = new PercentageTriangleBinding((ConstraintLayout) triangleLayout, percentageTextView);
+                    id = R.id.priceTextView;
+                    TextView priceTextView = (TextView) androidx.activity.i_2.c(view, R.id.priceTextView);
                     if (priceTextView != null) {
-                        id = R.id_2.subtitleTextView;
-                        TextView subtitleTextView = (TextView) androidx.activity.i_2.c(view, R.id_2.subtitleTextView);
+                        id = R.id.subtitleTextView;
+                        TextView subtitleTextView = (TextView) androidx.activity.i_2.c(view, R.id.subtitleTextView);
                         if (subtitleTextView != null) {
                             // The root layout is passed as both root and contentView.
                             return new PriceCardBinding(layout, layout, card, discountPriceTextView, percentageTriangle,
@@ -216,7 +216,7 @@ public final class PriceCardBinding implements SubcomponentBuilder {
     }
 
     public PriceCardBinding(ConstraintLayout root, ConstraintLayout contentView, MaterialCardView card,
-            TextView discountPriceTextView, ViewPair percentageTriangle, TextView priceTextView,
+            TextView discountPriceTextView, PercentageTriangleBinding percentageTriangle, TextView priceTextView,
             TextView subtitleTextView) {
         kind = 3;
         this.root = root;

@@ -21,7 +21,6 @@ import colors.ColorResources;
 
 import com.google.android.material.card.MaterialCardView;
 
-import media.analytics.UnexpectedStateException;
 
 import layoutbinding.PremiumOptionsBinding;
 
@@ -101,9 +100,9 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
         if (premiumOptionType == null) {
             return;
         }
-        ((MaterialCardView) ((PriceCardBinding) this.binding.monthlySubscriptionLayout).image).setStrokeColor(premiumOptionType == PremiumOptionType.MONTHLY_OPTION ? color : color2);
-        ((MaterialCardView) ((PriceCardBinding) this.binding.lifetimeSubscriptionLayout).image).setStrokeColor(premiumOptionType == PremiumOptionType.LIFETIME_OPTION ? color : color2);
-        MaterialCardView materialCardView = (MaterialCardView) ((PriceCardBinding) this.binding.yearlySubscriptionLayout).image;
+        ((MaterialCardView) ((PriceCardBinding) this.binding.monthlySubscriptionLayout).cardImageView).setStrokeColor(premiumOptionType == PremiumOptionType.MONTHLY_OPTION ? color : color2);
+        ((MaterialCardView) ((PriceCardBinding) this.binding.lifetimeSubscriptionLayout).cardImageView).setStrokeColor(premiumOptionType == PremiumOptionType.LIFETIME_OPTION ? color : color2);
+        MaterialCardView materialCardView = (MaterialCardView) ((PriceCardBinding) this.binding.yearlySubscriptionLayout).cardImageView;
         if (premiumOptionType != PremiumOptionType.YEARLY_OPTION) {
             color = color2;
         }
@@ -116,19 +115,19 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
      */
     public final void updatePrices() {
         PriceCardBinding monthlyLayout = (PriceCardBinding) this.binding.monthlySubscriptionLayout;
-        TextView textView = (TextView) monthlyLayout.extra;
+        TextView textView = (TextView) monthlyLayout.priceTextView;
         Context context = getContext();
         Object[] objArr = new Object[1];
         Double monthlyPrice = this.premiumOptions.getMonthlyPrice();
         objArr[0] = String.valueOf(monthlyPrice.doubleValue());
         textView.setText(context.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr));
         // Base state without a coupon: only the yearly card shows its badge.
-        View constraintLayout = (ConstraintLayout) ((PercentageTriangleBinding) monthlyLayout.action).root;
+        View constraintLayout = (ConstraintLayout) ((PercentageTriangleBinding) monthlyLayout.roundBottomImageView).root;
         constraintLayout.setVisibility(8);
-        ((TextView) monthlyLayout.label).setText(getContext().getString(R.string.buy_premium_activity_monthly_option_subtitle));
+        ((TextView) monthlyLayout.topSpace).setText(getContext().getString(R.string.buy_premium_activity_monthly_option_subtitle));
         // Each card's table text repeats its regular price. OR-ing the paint flag means repeated
         // calls keep it set rather than toggling it.
-        TextView textView2 = (TextView) monthlyLayout.table;
+        TextView textView2 = (TextView) monthlyLayout.discountPriceTextView;
         // Strike through the regular price.
         textView2.setPaintFlags(textView2.getPaintFlags() | 16);
         Context context2 = textView2.getContext();
@@ -137,16 +136,16 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
         objArr2[0] = String.valueOf(monthlyPrice2.doubleValue());
         textView2.setText(context2.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr2));
         PriceCardBinding yearlyLayout = (PriceCardBinding) this.binding.yearlySubscriptionLayout;
-        TextView textView3 = (TextView) yearlyLayout.extra;
+        TextView textView3 = (TextView) yearlyLayout.priceTextView;
         Context context3 = getContext();
         Object[] objArr3 = new Object[1];
         Double yearlyPrice = this.premiumOptions.getYearlyPrice();
         objArr3[0] = String.valueOf(yearlyPrice.doubleValue());
         textView3.setText(context3.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr3));
-        View constraintLayout2 = (ConstraintLayout) ((PercentageTriangleBinding) yearlyLayout.action).root;
+        View constraintLayout2 = (ConstraintLayout) ((PercentageTriangleBinding) yearlyLayout.roundBottomImageView).root;
         constraintLayout2.setVisibility(0);
-        ((TextView) yearlyLayout.label).setText(getContext().getString(R.string.buy_premium_activity_yearly_option_subtitle));
-        TextView textView4 = (TextView) yearlyLayout.table;
+        ((TextView) yearlyLayout.topSpace).setText(getContext().getString(R.string.buy_premium_activity_yearly_option_subtitle));
+        TextView textView4 = (TextView) yearlyLayout.discountPriceTextView;
         textView4.setPaintFlags(textView4.getPaintFlags() | 16);
         Context context4 = textView4.getContext();
         Object[] objArr4 = new Object[1];
@@ -154,16 +153,16 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
         objArr4[0] = String.valueOf(yearlyPrice2.doubleValue());
         textView4.setText(context4.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr4));
         PriceCardBinding lifetimeLayout = (PriceCardBinding) this.binding.lifetimeSubscriptionLayout;
-        TextView textView5 = (TextView) lifetimeLayout.extra;
+        TextView textView5 = (TextView) lifetimeLayout.priceTextView;
         Context context5 = getContext();
         Object[] objArr5 = new Object[1];
         Double lifetimePrice = this.premiumOptions.getLifetimePrice();
         objArr5[0] = String.valueOf(lifetimePrice.doubleValue());
         textView5.setText(context5.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr5));
-        View constraintLayout3 = (ConstraintLayout) ((PercentageTriangleBinding) lifetimeLayout.action).root;
+        View constraintLayout3 = (ConstraintLayout) ((PercentageTriangleBinding) lifetimeLayout.roundBottomImageView).root;
         constraintLayout3.setVisibility(8);
-        ((TextView) lifetimeLayout.label).setText(getContext().getString(R.string.buy_premium_activity_lifetime_option_subtitle));
-        TextView textView6 = (TextView) lifetimeLayout.table;
+        ((TextView) lifetimeLayout.topSpace).setText(getContext().getString(R.string.buy_premium_activity_lifetime_option_subtitle));
+        TextView textView6 = (TextView) lifetimeLayout.discountPriceTextView;
         textView6.setPaintFlags(textView6.getPaintFlags() | 16);
         Context context6 = textView6.getContext();
         Object[] objArr6 = new Object[1];
@@ -178,20 +177,20 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
                 return;
             }
             // Only the plan the coupon applies to shows its discount.
-            View view2 = (ConstraintLayout) ((PercentageTriangleBinding) lifetimeLayout.action).root;
+            View view2 = (ConstraintLayout) ((PercentageTriangleBinding) lifetimeLayout.roundBottomImageView).root;
             PremiumOptionType premiumOptionType = PremiumOptionType.LIFETIME_OPTION;
             view2.setVisibility(type == premiumOptionType ? 0 : 8);
-            View textView7 = (TextView) lifetimeLayout.table;
+            View textView7 = (TextView) lifetimeLayout.discountPriceTextView;
             textView7.setVisibility(type == premiumOptionType ? 0 : 8);
-            View constraintLayout4 = (ConstraintLayout) ((PercentageTriangleBinding) yearlyLayout.action).root;
+            View constraintLayout4 = (ConstraintLayout) ((PercentageTriangleBinding) yearlyLayout.roundBottomImageView).root;
             PremiumOptionType premiumOptionType2 = PremiumOptionType.YEARLY_OPTION;
             constraintLayout4.setVisibility(type == premiumOptionType2 ? 0 : 8);
-            View textView8 = (TextView) yearlyLayout.table;
+            View textView8 = (TextView) yearlyLayout.discountPriceTextView;
             textView8.setVisibility(type == premiumOptionType2 ? 0 : 8);
-            View view3 = (ConstraintLayout) ((PercentageTriangleBinding) monthlyLayout.action).root;
+            View view3 = (ConstraintLayout) ((PercentageTriangleBinding) monthlyLayout.roundBottomImageView).root;
             PremiumOptionType premiumOptionType3 = PremiumOptionType.MONTHLY_OPTION;
             view3.setVisibility(type == premiumOptionType3 ? 0 : 8);
-            View textView9 = (TextView) monthlyLayout.table;
+            View textView9 = (TextView) monthlyLayout.discountPriceTextView;
             textView9.setVisibility(type == premiumOptionType3 ? 0 : 8);
             // Maps the enum ordinal to 1..3. Any other constant maps to 0 and reaches the default
             // branch, which throws.
@@ -208,9 +207,9 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
                     couponLayout = this.binding.lifetimeSubscriptionLayout;
                     break;
                 default:
-                    throw new UnexpectedStateException(1);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
-            TextView textView10 = (TextView) ((PriceCardBinding) couponLayout).extra;
+            TextView textView10 = (TextView) ((PriceCardBinding) couponLayout).priceTextView;
             Context context7 = getContext();
             Object[] objArr7 = new Object[1];
             CouponWrapper couponWrapper2 = this.coupon;

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an AdMob internal (play-services-ads is not served) that the R8 jumble app.binding.PriceCardBinding builds in its ad branch. */
+public class aj_2 {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/** Stand-in for the media-item builder internals (an ExoPlayer copy inside the ad SDK) that the R8 jumble app.binding.PriceCardBinding builds in a non-app branch: an immutable list. */
+public class FixedList {
+    public static final ReadOnlyCursor<Object> EMPTY_CURSOR = new ReadOnlyCursor<Object>() {
+    };
+}
