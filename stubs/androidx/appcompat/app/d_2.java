@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * An R8 jumble under this library name: the analytics parameter builder (kind 27: u is the Bundle, F and E put a
  * value) and the binding of the included loader layout (u is its root). Plain code doing what the callers need.
  */
-public final class d_2 {
+public class d_2 {
     public final Object u;
 
     public d_2(int kind) {

@@ -1,0 +1,30 @@
+package databinding;
+
+import android.widget.Button;
+import android.widget.SeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import art.splashy.splashy.commons.custom.views.SplashyToolbar;
+import art.splashy.splashy.commons.custom.views.ZenlaVanView;
+
+/** View binding of activity_blur_preview. */
+public final class BlurPreviewBinding {
+    public final ConstraintLayout root;
+    public final SeekBar blurSlider;
+    public final Button button;
+    public final ZenlaVanView homeScreen;
+    public final Barrier imageBottomBarrier;
+    public final SplashyToolbar toolbar;
+
+    public BlurPreviewBinding(ConstraintLayout root, SeekBar blurSlider, Button button, ZenlaVanView homeScreen, Barrier imageBottomBarrier, SplashyToolbar toolbar) {
+        this.root = root;
+        this.blurSlider = blurSlider;
+        this.button = button;
+        this.homeScreen = homeScreen;
+        this.imageBottomBarrier = imageBottomBarrier;
+        this.toolbar = toolbar;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,17 @@
+package databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding of the included layout_loader (root only). It is the loader slot of the bindings that keep their
+ * included loader as an androidx.appcompat.app.d_2, so it extends that class: u is the root.
+ */
+public final class LoaderViewBinding extends androidx.appcompat.app.d_2 {
+    public LoaderViewBinding(ConstraintLayout root) {
+        super(root);
+    }
+
+    public ConstraintLayout getRoot() {
+        return (ConstraintLayout) u;
+    }
+}
