@@ -2,6 +2,7 @@ package databinding;
 
 import android.widget.Button;
 import android.widget.SeekBar;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import art.splashy.splashy.commons.custom.views.ZenlaVanView;

@@ -4,26 +4,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import art.splashy.splashy.R;
 
 import app.binding.ImageCellBinding;
 
-import kotlincore.LazyFactory;
-import kotlincore.LazyValue;
-import kotlinfunction.NoArgFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlinjvm.KotlinIntrinsics;
 
 /**
  * Activity that puts any content view inside a container layout that also holds the transition
  * views. The four ints are the transition image's target bounds.
  */
-public class BaseGridActivity extends CompatActivity {
+public class BaseGridActivity extends AppCompatActivity {
     /**
      * Inflated on first access, not at construction.
      */
-    public final LazyValue binding = LazyFactory.create(new NoArgFunction<ImageCellBinding>() {
+    public final Lazy binding = LazyKt.lazy(new Function0<ImageCellBinding>() {
         @Override
         public ImageCellBinding invoke() {
             // Inflates the layout and binds its required child views.
@@ -69,7 +69,7 @@ public class BaseGridActivity extends CompatActivity {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         // The caller's view is added to the container frame instead of replacing the root, so the
         // transition views stay in the hierarchy.
-        super.setContentView(getBinding().root);
+        super.setContentView(getBinding().leftFrame);
         getBinding().rightFrame.addView(view);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
-import callbacks.ActivityTransitions;
 import app.model.FeedPhoto;
 
 import art.splashy.splashy.data.models.helper.SourceType;
@@ -15,9 +14,8 @@ import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivi
 
 import kotlinjvm.KotlinIntrinsics;
 
-import transitions.SceneTransition;
+import androidx.transition.Transition;
 
-import util.ValuePair;
 
 /**
  * When the scene transition ends, opens PhotoDetailsActivity with the fakeTransitionView as the
@@ -25,19 +23,19 @@ import util.ValuePair;
  */
 public final class PhotoDetailsTransition extends TransitionListenerAdapter {
     @Override
-    public void onTransitionEnd(final SceneTransition transition) {
+    public void onTransitionEnd(final Transition transition) {
         KotlinIntrinsics.checkNotNullParameter(transition, "transition");
         // The view's own transition name is the shared name. The detail screen must use the same
         // name for the element to match.
-        ValuePair<View, String> pair = new ValuePair<>(activity.getBinding().divider, activity.getBinding().divider.getTransitionName());
-        ValuePair[] sharedElements = new ValuePair[] { pair };
+        Pair<View, String> pair = new Pair<>(activity.getBinding().divider, activity.getBinding().divider.getTransitionName());
+        Pair[] sharedElements = new Pair[] { pair };
         Pair[] pairs = new Pair[1];
-        // Copies the one-element ValuePair array into the platform Pair type that scene transition
+        // Copies the one-element pair array into the platform Pair array that scene transition
         // options take.
         for (int i = 0; i < 1; i++) {
             pairs[i] = Pair.create((View) sharedElements[i].first, (String) sharedElements[i].second);
         }
-        ActivityOptions options = ActivityTransitions.OptionsFactory.makeSceneTransition(activity, pairs);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
         Activity context = activity;
         PhotoDetailsActivity.Args args = new PhotoDetailsActivity.Args(photo.photoUrl, sourceType);
         Bundle bundle = options.toBundle();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.model.FeedPhoto
 import app.ui.PagerScrollListener
-import app.ui.setupAutoScroll
+import app.ui.ViewKt
 import art.splashy.splashy.data.models.helper.SourceType
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity
 import java.util.ArrayList
@@ -41,7 +41,7 @@ class TaskRunnable private constructor(
     constructor(
         activity: PhotoDetailsActivity,
         photos: List<Any?>,
-        observer: androidx.recyclerview.widget.o_2.d_2?,
+        observer: androidx.recyclerview.widget.DiffUtil.DiffResult?,
         setFirstItemVisible: jo.p_2,
     ) : this(2, activity, photos, observer, setFirstItemVisible)
 
@@ -66,15 +66,15 @@ class TaskRunnable private constructor(
                 val imageView = first as ImageView
                 val feedPhoto = second as FeedPhoto
                 val sourceType = third as SourceType
-                val transitionSet = w2.q_2()
-                transitionSet.S(DecelerateInterpolator())
-                transitionSet.R(150L)
-                transitionSet.N(activity.binding.previewContainer)
-                transitionSet.O(w2.c_2())
-                transitionSet.O(w2.b_2())
-                transitionSet.N(activity.binding.previewContainer)
-                transitionSet.M(PhotoDetailsTransition(activity, feedPhoto, sourceType))
-                w2.o_2.a(activity.binding.rootLayout, transitionSet)
+                val transitionSet = androidx.transition.TransitionSet()
+                transitionSet.setInterpolator(DecelerateInterpolator())
+                transitionSet.setDuration(150L)
+                transitionSet.addTarget(activity.getBinding().photoView)
+                transitionSet.addTransition(androidx.transition.ChangeBounds())
+                transitionSet.addTransition(androidx.transition.ChangeImageTransform())
+                transitionSet.addTarget(activity.getBinding().photoView)
+                transitionSet.addListener(PhotoDetailsTransition(activity, feedPhoto, sourceType))
+                androidx.transition.TransitionManager.beginDelayedTransition(activity.getBinding().leftFrame, transitionSet)
                 // Both -1 values are MATCH_PARENT, so the image fills its FrameLayout parent once
                 // the transition has begun.
                 imageView.layoutParams = FrameLayout.LayoutParams(-1, -1)
@@ -84,16 +84,16 @@ class TaskRunnable private constructor(
                 val callback = first as PagerScrollListener
                 val touchFlag = second as jo.p_2
                 val adapter = third as RecyclerView.Adapter<*>
-                pager.v.a.remove(callback)
+                pager.unregisterOnPageChangeCallback(callback)
                 if (!touchFlag.t) {
                     // Advance one page, wrapping around to the first after the last
                     val nextPosition =
                         if (pager.currentItem != adapter.itemCount - 1) pager.currentItem + 1 else 0
-                    pager.c(nextPosition, true)
+                    pager.setCurrentItem(nextPosition, true)
                     // The flag is checked again after the page change, so auto-scroll is not
                     // scheduled again if it was set in the meantime.
                     if (!touchFlag.t) {
-                        pager.setupAutoScroll(adapter)
+                        ViewKt.startAutoScroll(pager, adapter, 0L, 2)
                     }
                 }
             }
@@ -101,15 +101,15 @@ class TaskRunnable private constructor(
                 val activity = target as PhotoDetailsActivity
                 @Suppress("UNCHECKED_CAST")
                 val photos = first as List<Any?>
-                val observer = second as androidx.recyclerview.widget.o_2.d_2?
+                val observer = second as androidx.recyclerview.widget.DiffUtil.DiffResult?
                 val setFirstItemVisible = third as jo.p_2
                 val adapter = activity.photoDetailsAdapter
                 // The list is copied, so later changes to photos do not reach the adapter.
                 adapter.cells = ArrayList(photos)
                 // When no observer is given, this step is skipped.
-                observer?.a(adapter)
+                observer?.dispatchUpdatesTo(adapter)
                 if (setFirstItemVisible.t) {
-                    activity.binding.viewPager.c(0, false)
+                    activity.binding.viewPager.setCurrentItem(0, false)
                 }
             }
             3 -> {

@@ -1,24 +1,24 @@
 package app.dispatch;
 
-import transitions.SceneTransition;
+import androidx.transition.Transition;
 
 /**
  * Empty start, cancel, pause and resume callbacks, so subclasses override only the ones they use.
  */
-public class TransitionListenerAdapter implements SceneTransition.Listener {
+public abstract class TransitionListenerAdapter implements Transition.TransitionListener {
     @Override
-    public void onTransitionStart(final SceneTransition transition) {
+    public void onTransitionStart(final Transition transition) {
     }
 
     @Override
-    public void onTransitionCancel(final SceneTransition transition) {
+    public void onTransitionCancel(final Transition transition) {
     }
 
     @Override
-    public void onTransitionPause(final SceneTransition transition) {
+    public void onTransitionPause(final Transition transition) {
     }
 
     @Override
-    public void onTransitionResume(final SceneTransition transition) {
+    public void onTransitionResume(final Transition transition) {
     }
 }
