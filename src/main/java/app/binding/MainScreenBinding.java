@@ -42,10 +42,9 @@ import core.RequestState;
 import core.UserModule;
 import core.ViewModule;
 
-import styleable.Styleables;
-
-import theme.ThemeAttributes;
-import theme.ThemeResources;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import java.util.Objects;
 
@@ -72,14 +71,14 @@ public final class MainScreenBinding {
      */
     public MainScreenBinding(Context context) {
         kind = 4;
-        TypedArray array = context.obtainStyledAttributes(ThemeAttributes.resolve(context, R.attr.materialCalendarStyle,
-                com.google.android.material.datepicker.f_2.class.getCanonicalName()), Styleables.MATERIAL_CALENDAR);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+                MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
         root = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(3, 0));
         pullToRefresher = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(1, 0));
         pausedLayout = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(2, 0));
         contentFrameLayout = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(4, 0));
         // The colour at index 6 only sets the Paint kept in splashyToolbar.
-        ColorStateList textColor = ThemeResources.colorStateList(context, array, 6);
+        ColorStateList textColor = MaterialResources.getColorStateList(context, array, 6);
         dimmingView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(8, 0));
         mainRecyclerView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(7, 0));
         stickeredImageView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(9, 0));
