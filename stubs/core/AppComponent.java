@@ -1,5 +1,12 @@
 package core;
 
-/** Stand-in for a library internal that the R8 jumble app.binding.PriceCardBinding reaches in a non-app branch (play-services-ads is not served). */
+import java.util.concurrent.Executor;
+
+/** Stand-in for the ad SDK's component that the R8 jumbles PriceCardBinding and ExpandableCellBinding keep; the providers ExpandableCellBinding reads. */
 public class AppComponent {
+    public ValueProvider<RuntimeInfo> runtimeInfoProvider;
+    public ValueProvider<RuntimeFlags> runtimeFlagsProvider;
+    public ValueProvider<Executor> executorProvider;
+    public ValueProvider<TaskRunner> taskRunnerProvider;
+    public ValueProvider<SettingsStore> settingsProvider;
 }

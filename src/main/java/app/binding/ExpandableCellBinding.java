@@ -97,41 +97,41 @@ public final class ExpandableCellBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        int id = R.id_2.arrowImageView;
-        ImageView arrowImageView = (ImageView) androidx.activity.i_2.c(view, R.id_2.arrowImageView);
+        int id = R.id.arrowImageView;
+        ImageView arrowImageView = (ImageView) androidx.activity.i_2.c(view, R.id.arrowImageView);
         if (arrowImageView != null) {
-            id = R.id_2.disabledOverlayView;
-            View disabledOverlayView = androidx.activity.i_2.c(view, R.id_2.disabledOverlayView);
+            id = R.id.disabledOverlayView;
+            View disabledOverlayView = androidx.activity.i_2.c(view, R.id.disabledOverlayView);
             if (disabledOverlayView != null) {
-                id = R.id_2.disclaimerTextView;
-                TextView disclaimerTextView = (TextView) androidx.activity.i_2.c(view, R.id_2.disclaimerTextView);
+                id = R.id.disclaimerTextView;
+                TextView disclaimerTextView = (TextView) androidx.activity.i_2.c(view, R.id.disclaimerTextView);
                 if (disclaimerTextView != null) {
-                    id = R.id_2.disclaimerVisibleCellBottomBorder;
+                    id = R.id.disclaimerVisibleCellBottomBorder;
                     Space disclaimerVisibleCellBottomBorder = (Space) androidx.activity.i_2.c(view,
-                            R.id_2.disclaimerVisibleCellBottomBorder);
+                            R.id.disclaimerVisibleCellBottomBorder);
                     if (disclaimerVisibleCellBottomBorder != null) {
-                        id = R.id_2.expandedCellBottomBorder;
+                        id = R.id.expandedCellBottomBorder;
                         Space expandedCellBottomBorder = (Space) androidx.activity.i_2.c(view,
-                                R.id_2.expandedCellBottomBorder);
+                                R.id.expandedCellBottomBorder);
                         if (expandedCellBottomBorder != null) {
-                            id = R.id_2.iconImageView;
-                            ImageView iconImageView = (ImageView) androidx.activity.i_2.c(view, R.id_2.iconImageView);
+                            id = R.id.iconImageView;
+                            ImageView iconImageView = (ImageView) androidx.activity.i_2.c(view, R.id.iconImageView);
                             if (iconImageView != null) {
-                                id = R.id_2.normalCellBottomBorder;
+                                id = R.id.normalCellBottomBorder;
                                 Space normalCellBottomBorder = (Space) androidx.activity.i_2.c(view,
-                                        R.id_2.normalCellBottomBorder);
+                                        R.id.normalCellBottomBorder);
                                 if (normalCellBottomBorder != null) {
-                                    id = R.id_2.pickerRecyclerView;
+                                    id = R.id.pickerRecyclerView;
                                     CustomMultipleChoicesPicker pickerRecyclerView = (CustomMultipleChoicesPicker) androidx.activity.i_2.c(view,
-                                            R.id_2.pickerRecyclerView);
+                                            R.id.pickerRecyclerView);
                                     if (pickerRecyclerView != null) {
-                                        id = R.id_2.subtitleTextView;
+                                        id = R.id.subtitleTextView;
                                         TextView subtitleTextView = (TextView) androidx.activity.i_2.c(view,
-                                                R.id_2.subtitleTextView);
+                                                R.id.subtitleTextView);
                                         if (subtitleTextView != null) {
-                                            id = R.id_2.titleTextView;
+                                            id = R.id.titleTextView;
                                             TextView titleTextView = (TextView) androidx.activity.i_2.c(view,
-                                                    R.id_2.titleTextView);
+                                                    R.id.titleTextView);
                                             if (titleTextView != null) {
                                                 return new ExpandableCellBinding((CardView) view, arrowImageView,
                                                         disabledOverlayView, disclaimerTextView,

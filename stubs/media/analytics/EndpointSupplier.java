@@ -1,0 +1,15 @@
+package media.analytics;
+
+/** Stand-in for a dependency-graph internal of the ad SDK that media.analytics.ProviderFactory (an R8 copy of Dagger factories, reached from the jumble app.binding.ExpandableCellBinding) builds or casts to; play-services-ads is not served: a provider that hands out the value it was given. */
+public class EndpointSupplier implements Provider<Object> {
+    public final Object value;
+
+    public EndpointSupplier(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package media.analytics;
+
+import android.os.Bundle;
+
+/** Stand-in for a dependency-graph internal of the ad SDK that media.analytics.ProviderFactory (an R8 copy of Dagger factories, reached from the jumble app.binding.ExpandableCellBinding) builds or casts to; play-services-ads is not served: an ad request and its extras. */
+public class RequestBundle {
+    public final Bundle extras = new Bundle();
+}
