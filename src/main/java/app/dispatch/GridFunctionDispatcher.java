@@ -13,21 +13,21 @@ import app.mappers.CursorReaders;
 import app.payload.EventPayload;
 import app.state.AppContext;
 import app.store.EventStore;
-import reactive.functions.ResultConsumer;
-import reactive.functions.ValueMapper;
-import reactive.functions.ValueSupplier;
-import reactive.internal.FunctionDefaults;
-import reactive.single.SingleResult;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import runtime.KotlinIntrinsics;
 
 import java.nio.charset.Charset;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * One class covers many roles, chosen by kind. The constants below are the only instances, and
  * each one is meant only for the interface method that matches its kind.
  */
-public final class GridFunctionDispatcher implements ResultConsumer, ValueMapper, StateWatcher.Listener, EventStore.DatabaseFunction {
+public final class GridFunctionDispatcher implements Consumer, Function, StateWatcher.Listener, EventStore.DatabaseFunction {
     public static final GridFunctionDispatcher ERROR_LOGGER = new GridFunctionDispatcher(0);
     public static final GridFunctionDispatcher COUPON_MAPPER = new GridFunctionDispatcher(1);
     public static final GridFunctionDispatcher SETTINGS_SOURCES_MAPPER = new GridFunctionDispatcher(2);
@@ -84,19 +84,19 @@ public final class GridFunctionDispatcher implements ResultConsumer, ValueMapper
         switch (kind) {
             case 1: {
                 RedeemCouponResponse response = (RedeemCouponResponse) o;
-                SingleResult result;
+                Single result;
                 // Success requires a null error and success exactly TRUE, so a null success counts
                 // as failure. On success, promoCode must then be non-null or checkNotNull throws.
                 if (response.getError() == null && response.getSuccess() != null && response.getSuccess()) {
                     RedeemCouponDetails promoCode = response.getPromoCode();
                     KotlinIntrinsics.checkNotNull(promoCode);
-                    result = new SingleResult<>(promoCode);
+                    result = Single.just(promoCode);
                 } else {
-                    // The failure is delivered inside the SingleResult rather than thrown. Its
+                    // The failure is delivered as an error Single rather than thrown. Its
                     // message is getError(), which may be null when only the success flag failed.
                     Throwable error = new Throwable(response.getError());
-                    FunctionDefaults.ConstantSupplier supplier = new FunctionDefaults.ConstantSupplier<>(error);
-                    result = new SingleResult<>((ValueSupplier) supplier);
+                    Callable supplier = Functions.justCallable(error);
+                    result = Single.error((Callable) supplier);
                 }
                 return result;
             }
