@@ -3,6 +3,7 @@ package art.splashy.splashy.commons.custom.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -14,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.ExpandableCellBinding;
+import app.binding.MainBinding;
 import app.binding.PriceCardBinding;
 
 import art.splashy.splashy.R;
@@ -69,6 +72,11 @@ public class SharedViewsTest {
         PriceCardBinding price = PriceCardBinding.bind(card);
         assertSame(card, price.getRoot());
         assertNotNull(((badge.PercentageTriangleBinding) price.roundBottomImageView).percentageTextView);
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ExpandableCellBinding cell = ExpandableCellBinding.inflate(inflater, null, false);
+        assertTrue(cell.pickerRecyclerView instanceof CustomMultipleChoicesPicker);
+        assertNotNull(MainBinding.inflate(inflater).shuffleLoader);
     }
 
     @Test
