@@ -6,8 +6,9 @@ import android.net.Uri;
 
 import app.security.EncryptedPrefsStore;
 import app.support.JwkAndPrefsUtils;
-import functions.LambdaBase;
-import results.ActivityResultWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.KotlinIntrinsics;
 
 public final class PermissionHelper {
@@ -19,7 +20,7 @@ public final class PermissionHelper {
     }
 
     // bit 8 of flags marks that customAction was left at its default
-    public static boolean requestStoragePermission(PermissionHelper permissionHelper, Activity activity, String permission, int requestCode, io.NoArgFunction customAction, int flags) {
+    public static boolean requestStoragePermission(PermissionHelper permissionHelper, Activity activity, String permission, int requestCode, Function0 customAction, int flags) {
         KotlinIntrinsics.checkNotNullParameter((flags & 8) != 0 ? NoOpAction.DEFAULT : null, "customAction");
         int compatFlag = androidx.core.app.a_2.b;
         final boolean shouldShowRequestPermissionRationale = androidx.core.app.a_2.c_2.c(activity, permission);
@@ -58,7 +59,7 @@ public final class PermissionHelper {
         return hasPermission;
     }
 
-    public static final class NoOpAction extends LambdaBase implements io.NoArgFunction {
+    public static final class NoOpAction extends Lambda implements Function0 {
         public static final NoOpAction DEFAULT = new NoOpAction();
 
         public NoOpAction() {
@@ -67,7 +68,7 @@ public final class PermissionHelper {
 
         @Override
         public Object invoke() {
-            return ActivityResultWrapper.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }
