@@ -2,11 +2,11 @@ package app.photos.state;
 
 import android.support.v4.media.b_2;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.kotlin.KotlinIntrinsics;
-import app.marker.ConstructorMarker;
-import app.photos.model.PhotoItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.model.FeedPhoto;
 import app.text.StringBuilderUtils;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class PhotosViewState {
     public PhotosViewState() {
     }
 
-    public PhotosViewState(ConstructorMarker marker) {
+    public PhotosViewState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -28,10 +28,10 @@ public abstract class PhotosViewState {
      * the same change.
      */
     public static final class PhotosUpdatedState extends PhotosViewState {
-        public final List<PhotoItem> photos;
-        public final o_2.d_2 diffUtilResult;
+        public final List<FeedPhoto> photos;
+        public final DiffUtil.DiffResult diffUtilResult;
 
-        public PhotosUpdatedState(List<PhotoItem> photos, o_2.d_2 diffUtilResult) {
+        public PhotosUpdatedState(List<FeedPhoto> photos, DiffUtil.DiffResult diffUtilResult) {
             super(null);
             this.photos = photos;
             this.diffUtilResult = diffUtilResult;
