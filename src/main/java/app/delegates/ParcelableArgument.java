@@ -1,11 +1,13 @@
 package app.delegates;
 
-import app.lazy.LazyFactory;
-import app.lazy.LazyValue;
-import app.reflect.DelegatedProperty;
+import android.os.Parcelable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 import app.runtime.KotlinIntrinsics;
 
-public final class ParcelableArgument<T extends ParcelableValue> {
+public final class ParcelableArgument<T extends Parcelable> {
     public final String key;
     public final T defaultValue;
 
@@ -18,9 +20,9 @@ public final class ParcelableArgument<T extends ParcelableValue> {
      * Only the property is null-checked. The lookup is deferred until the lazy value is first
      * read.
      */
-    public final LazyValue<T> provideDelegate(Object thisRef, DelegatedProperty<?> property) {
+    public final Lazy<T> provideDelegate(Object thisRef, KProperty<?> property) {
         KotlinIntrinsics.checkParameterNotNull(property, "property");
 
-        return LazyFactory.create(new ParcelableValueLoader(thisRef, this));
+        return LazyKt.lazy(new ParcelableValueLoader(thisRef, this));
     }
 }

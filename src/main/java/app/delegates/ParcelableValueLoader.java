@@ -2,14 +2,15 @@ package app.delegates;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.functions.ValueFunction;
-import app.lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParcelableValueLoader extends ArityLambda implements ValueFunction {
+public final class ParcelableValueLoader extends Lambda implements Function0 {
     /**
      * Activity or fragment
      */
@@ -30,8 +31,8 @@ public final class ParcelableValueLoader extends ArityLambda implements ValueFun
         // Activities read the value from their intent extras, fragments from their y bundle, and
         // any other owner throws IllegalStateException.
         boolean isActivity = owner instanceof FragmentActivity;
-        ParcelableValue value = null;
-        ParcelableValue parcelable;
+        Parcelable value = null;
+        Parcelable parcelable;
         if (isActivity) {
             Intent intent = ((FragmentActivity) owner).getIntent();
             if (intent != null) {
@@ -40,20 +41,20 @@ public final class ParcelableValueLoader extends ArityLambda implements ValueFun
                 parcelable = null;
             }
             // A stored object of another type is ignored and the default is used instead.
-            if (parcelable instanceof ParcelableValue) {
+            if (parcelable instanceof Parcelable) {
                 value = parcelable;
             }
         } else {
             if (!(owner instanceof Fragment)) {
                 throw new IllegalStateException();
             }
-            Bundle arguments = ((Fragment) owner).y;
+            Bundle arguments = ((Fragment) owner).getArguments();
             if (arguments != null) {
                 parcelable = arguments.getParcelable(this.argument.key);
             } else {
                 parcelable = null;
             }
-            if (parcelable instanceof ParcelableValue) {
+            if (parcelable instanceof Parcelable) {
                 value = parcelable;
             }
         }
