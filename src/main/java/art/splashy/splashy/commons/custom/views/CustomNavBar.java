@@ -58,8 +58,8 @@ public final class CustomNavBar extends FrameLayout {
                             PriceCardBinding inflate = new PriceCardBinding(layout, favoritesButton, feedButton, middleView, layout, settingsButton, sourcesButton);
                             this.binding = inflate;
                             ImageButton imageButton = (ImageButton) inflate.roundBottomImageView;
-                            // The consumer index follows setSelectedItem's mapping: 0 action
-                            // (FEED), 1 extra (SOURCES), 2 image (FAVORITES), 3 table (SETTINGS).
+                            // The consumer index follows setSelectedItem's mapping: 0 feed button,
+                            // 1 sources, 2 favorites, 3 settings.
                             ViewKt.clicks(imageButton).subscribe(new NavBarSelectionConsumer(this, 0), DefaultErrorHandler.onError, DefaultErrorHandler.onComplete);
                             ImageButton imageButton2 = (ImageButton) inflate.priceTextView;
                             ViewKt.clicks(imageButton2).subscribe(new NavBarSelectionConsumer(this, 1), DefaultErrorHandler.onError, DefaultErrorHandler.onComplete);
