@@ -9,7 +9,7 @@ for aar in "$aars"/*.aar; do
   d="$tmp/$(basename "$aar" .aar)"; mkdir -p "$d"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$d" 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]; unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; }
   done
 done
 exit 0
