@@ -2,6 +2,7 @@ package app.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import app.firestore.FirestoreHolder;
 import app.network.BillingApi;
 import app.network.Services;
 import app.registry.SubjectRegistry;
+import app.security.EncryptedPrefsStore;
+import app.settings2.AnonymousUserCreator;
 import app.wallpaper3.UserHolder;
 
 import art.splashy.splashy.data.billing.models.api.requests.CreateAndroidPaymentBody;
@@ -20,7 +23,11 @@ import art.splashy.splashy.data.models.firebase.SplashyUser;
 import art.splashy.splashy.data.models.helper.UserStatus;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
 import io.reactivex.observers.TestObserver;
 
@@ -36,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
+import testsupport.AndroidKeyStoreStandIn;
 
 /** The user job: users/{uid} created through the app's API and read back by UserRepository, with its premium rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +146,22 @@ public class UserRepositoryTest {
 
         assertEquals(UserStatus.PREMIUM, user.getStatus());
         assertFalse(server.requests.contains("POST /api/payments/validate"));
+    }
+
+    @Test
+    public void signingOutLeavesAnAnonymousUserInPlaceOfTheSignedInOne() throws Exception {
+        createUser("uid-out");
+        fetch("uid-out");
+        FirebaseAuth.getInstance().signInWithCredential(new AuthCredential("google.com", "token-out") {
+        });
+        AndroidKeyStoreStandIn.install();
+        EncryptedPrefsStore prefs = new EncryptedPrefsStore(RuntimeEnvironment.getApplication(), new Gson());
+        FirebaseSettingsRepository settings = new FirebaseSettingsRepository(new Gson(), prefs, FirebaseRemoteConfig.getInstance());
+
+        new AnonymousUserCreator(RuntimeEnvironment.getApplication(), repository, settings).signOutToAnonymous();
+
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(UserStatus.ANONYMOUS, repository.userSubject.getValue().getStatus());
+        assertEquals(UserStatus.ANONYMOUS, androidx.activity.i_2.g(bus).test().values().get(0).user.getStatus());
     }
 }

@@ -49,7 +49,7 @@ public final class SplashySettingsHelper {
                 }
             }
         }
-        String string = sharedPreferences.prefs.getString("TEAM_ID", "");
+        String string = sharedPreferences.encryptedPrefs.getString("TEAM_ID", "");
         if (string != null) {
             return string;
         }
@@ -72,7 +72,7 @@ public final class SplashySettingsHelper {
                 }
             }
         }
-        String string = sharedPreferences.prefs.getString("API_TOKEN", "");
+        String string = sharedPreferences.encryptedPrefs.getString("API_TOKEN", "");
         if (string != null) {
             androidUserToken = string;
         } else {
