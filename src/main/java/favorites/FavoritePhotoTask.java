@@ -17,6 +17,8 @@ import app.model.HistoryPhoto;
 
 import bf.i_2;
 
+import app.support.JwkAndPrefsUtils;
+
 import callbacks.SourceResultMapper;
 
 import cd.b0_2;
@@ -27,8 +29,6 @@ import cd.z_2;
 import dd.m_2;
 
 import media.analytics.y60;
-
-import extensions.SharedPreferencesExtensions;
 
 import fk.n_2;
 import fk.o_2;
@@ -44,10 +44,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import ln.j_2;
-import ln.t_2;
-
-import logging.DebugLogger;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import mappers.PhotoListMapper;
 import mappers.UnsplashPhotosMapper;
@@ -72,9 +72,9 @@ import qf.g_2;
 
 import app.repository.FeedPhotoRepository;
 
-import sources.FavoritesPhotoSource;
-import sources.PagedPhotoSource;
+import sources.PagingState;
 import sources.PhotoSources;
+import sources.UpdateTimestamp;
 
 import app.network.UnsplashApi;
 
@@ -122,7 +122,7 @@ public final class FavoritePhotoTask implements Callable {
         this.target = target;
     }
 
-    public FavoritePhotoTask(FavoritesPhotoSource target) {
+    public FavoritePhotoTask(UpdateTimestamp target) {
         kind = 3;
         this.target = target;
     }
@@ -161,15 +161,15 @@ public final class FavoritePhotoTask implements Callable {
                     // A missing key fails the callable rather than returning "", so callers stop
                     // the migration. The "" default in the next line is used only if the key
                     // disappears between the two reads.
-                    if (!store.preferences.sharedPreferences.contains("FAVORITE_PHOTOS_KEY")) {
+                    if (!store.preferences.localPrefs.contains("FAVORITE_PHOTOS_KEY")) {
                         throw new Throwable("No favorites to migrate");
                     }
-                    return SharedPreferencesExtensions.getString(store.preferences.sharedPreferences, "FAVORITE_PHOTOS_KEY", "");
+                    return JwkAndPrefsUtils.getStringPref(store.preferences.localPrefs, "FAVORITE_PHOTOS_KEY", "");
                 }
                 case 1: {
                     FeedPhoto photo = (FeedPhoto) this.target;
                     return new HistoryPhoto(photo.photoIdFromSource, photo.photoUrl, photo.thumbUrl, photo.highResPhotoUrl,
-                            photo.authorName, photo.authorId, photo.photoPageUrl, photo.sourceId, photo.position, 0L);
+                            photo.userName, photo.userId, photo.photoPageUrl, photo.source, photo.albumId, 0L);
                 }
                 case 2: {
                     PhotoSources photoSources = (PhotoSources) this.target;
@@ -180,65 +180,64 @@ public final class FavoritePhotoTask implements Callable {
                     ArrayList<Integer> remoteSourceIds = new ArrayList<>();
                     for (Number number : sourceIds) {
                         int sourceId = number.intValue();
-                        an.i_2 request;
+                        Observable request;
                         if (sourceId == SourceType.UNSPLASH.getId()) {
                             // Asks for 30 photos and leaves the remaining parameters at their
                             // defaults.
-                            an.i_2 unsplashPhotos = UnsplashApi.DefaultImpls.getPhotos$default(photoSources.unsplashRepository.api, 30, null, 0, 6, null);
-                            request = new t_2<>(unsplashPhotos, UnsplashPhotosMapper.INSTANCE).k(PhotoListMapper.INSTANCE);
+                            Observable unsplashPhotos = UnsplashApi.RandomPhotosDefaults.getRandomPhotosSingle(photoSources.unsplash.unsplashService, 30, null, 0, 6, null);
+                            request = new ObservableMap<>(unsplashPhotos, UnsplashPhotosMapper.INSTANCE).onErrorReturn(PhotoListMapper.INSTANCE);
                         } else {
                             if (sourceId != SourceType.FAVORITES.getId()) {
                                 remoteSourceIds.add(Integer.valueOf(sourceId));
                                 continue;
                             }
-                            FavoritesPhotoSource favoritesSource = photoSources.getFavoritesSource();
+                            UpdateTimestamp favoritesSource = photoSources.getTimer();
                             // Favorites are read through a new task of kind 3 and mapped by their
                             // own source.
                             FavoritePhotoTask loadTask = new FavoritePhotoTask(favoritesSource);
-                            ln.o_2 fromCallable = new ln.o_2<>(loadTask);
+                            ObservableFromCallable fromCallable = new ObservableFromCallable<>(loadTask);
                             SourceResultMapper mapper = new SourceResultMapper(favoritesSource);
-                            request = new t_2<>(fromCallable, mapper);
+                            request = new ObservableMap<>(fromCallable, mapper);
                         }
                         requests.add(request);
                     }
                     if (!remoteSourceIds.isEmpty()) {
-                        PagedPhotoSource pagedSource = photoSources.getPagedSource();
-                        an.i_2 remoteRequest;
+                        PagingState pagedSource = photoSources.getPagingState();
+                        Observable remoteRequest;
                         // Nothing to load when no ids are left or every known page was loaded
                         if (remoteSourceIds.isEmpty()
-                                || pagedSource.getLoadedPages() >= pagedSource.getTotalPages() && pagedSource.getTotalPages() != -1) {
-                            remoteRequest = j_2.t;
+                                || pagedSource.getCurrentPage() >= pagedSource.getTotalPages() && pagedSource.getTotalPages() != -1) {
+                            remoteRequest = ObservableEmpty.INSTANCE;
                         } else {
-                            String apiKey = pagedSource.queryParams.getApiKey();
-                            String query = pagedSource.queryParams.getQuery();
-                            int page = pagedSource.getNextPage();
-                            String sourcesFilter = pagedSource.queryParams.getSourcesFilter(remoteSourceIds);
+                            String apiKey = pagedSource.fetchPolicy.getAuthorizationHeader();
+                            String query = pagedSource.fetchPolicy.getTeamId();
+                            int page = pagedSource.nextPage();
+                            String sourcesFilter = pagedSource.fetchPolicy.joinIds(remoteSourceIds);
                             // Page size grows with the number of sources: 3 remote ids ask for 90
                             // photos.
-                            an.i_2 response = pagedSource.api.getPhotos(query, apiKey, remoteSourceIds.size() * 30, page, sourcesFilter, "mobile").l();
+                            Observable response = pagedSource.service.getFeedImages(query, apiKey, remoteSourceIds.size() * 30, page, sourcesFilter, "mobile").toObservable();
                             SourceResultMapper mapper = new SourceResultMapper(pagedSource);
-                            remoteRequest = new t_2<>(response, mapper).k(ResultListMapper.INSTANCE);
+                            remoteRequest = new ObservableMap<>(response, mapper).onErrorReturn(ResultListMapper.INSTANCE);
                         }
                         requests.add(remoteRequest);
                     }
-                    DebugLogger.e("sources list size: " + requests.size());
+                    rr.a_2.e("sources list size: " + requests.size());
                     return requests;
                 }
                 case 3: {
-                    FavoritesPhotoSource favoritesSource = (FavoritesPhotoSource) this.target;
-                    // The mask 2 makes the DAO use its own default for the second parameter in
-                    // place of the 0 passed.
-                    return FavoritePhotoDao.getFavorites$default(favoritesSource.favoritesDao, favoritesSource.getPageSize(), 0, 2, null);
+                    UpdateTimestamp favoritesSource = (UpdateTimestamp) this.target;
+                    // The page after the last favourite that the feed showed, 30 at a time.
+                    return favoritesSource.source.getPageAfter(favoritesSource.getLastUpdate(), 30);
                 }
                 case 4: {
                     WallpaperSettings settings = (WallpaperSettings) this.target;
-                    r_2 result;
+                    kotlin.Unit result;
                     // Reading and advancing the position happen under one lock. Two tasks locking
                     // the same provider cannot both read the same position.
                     synchronized (settings.wallpaperPhotosDataProvider) {
                         FeedPhotoRepository provider = settings.wallpaperPhotosDataProvider;
                         long currentPosition = settings.sharedPreferencesHelper.getCurrentFeedPosition();
-                        long nextPosition = provider.feedPhotoDao.getNextFeedPosition(currentPosition);
+                        long nextPosition = provider.feedPhotoDao.compactPositions(currentPosition);
                         // A next position of 0 leaves the stored position unchanged.
                         if (nextPosition != 0L) {
                             settings.sharedPreferencesHelper.setCurrentFeedPosition(nextPosition);

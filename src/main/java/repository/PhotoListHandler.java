@@ -1,22 +1,20 @@
 package repository;
 
-import an.h_2;
-
 import bf.i_2;
 
-import dn.d_2;
-import dn.f_2;
+import io.reactivex.Notification;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
 import app.support.SubjectUtils;
 
-import vn.a_2;
-
 /**
  * accept treats type 0 as a list and every other value as an h_2; apply ignores type entirely.
  */
-public final class PhotoListHandler implements d_2, f_2 {
+public final class PhotoListHandler implements Consumer, Function {
     public final PhotoRepository owner;
     public final int type;
 
@@ -35,15 +33,15 @@ public final class PhotoListHandler implements d_2, f_2 {
             i_2.f(facade, "this$0");
             // Read at call time, so after onDestroy replaces photosSubject, lists go to the new
             // instance.
-            a_2 unified = facade.photosSubject;
+            BehaviorSubject unified = facade.photosSubject;
             i_2.e(list, "it");
             SubjectUtils.emitList(unified, list);
         } else {
             PhotoRepository feedRepository = this.owner;
-            h_2 it = (h_2) o;
+            Notification it = (Notification) o;
             i_2.f(feedRepository, "this$0");
-            if (it.c()) {
-                feedRepository.photosSubject.f(it);
+            if (it.isOnNext()) {
+                feedRepository.photosSubject.onNext(it);
             }
         }
     }
@@ -55,7 +53,7 @@ public final class PhotoListHandler implements d_2, f_2 {
         i_2.f(facade, "this$0");
         // An empty list returns the shared h_2.b instead of passing through listToNotification.
         if (list.isEmpty()) {
-            return h_2.b;
+            return Notification.createOnComplete();
         } else {
             return SubjectUtils.listToNotification(facade.photosSubject, list);
         }

@@ -4,20 +4,17 @@ import app.base.FeedTaskAdapter;
 import app.model.FeedPhoto;
 import app.security.EncryptedPrefsStore;
 
-import callables.CallableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import favorites.FavoritePhotoTask;
-
-import hooks.Hooks;
 
 import intrinsics.KotlinIntrinsics;
 
 import java.util.List;
-
-import reactive.ReactiveSource;
-import reactive.WorkScheduler;
-
-import schedulers.WorkSchedulers;
 
 public abstract class PhotoSources {
 
@@ -37,15 +34,15 @@ public abstract class PhotoSources {
    * Nothing runs until subscription. FavoritePhotoTask then runs on the io scheduler and its list
    * passes through FETCH_SOURCES.
    */
-  public final ReactiveSource<List<FeedPhoto>> loadSources() {
+  public final Single<List<FeedPhoto>> fetchPhotos() {
     FavoritePhotoTask task = new FavoritePhotoTask(this);
-    ReactiveSource<List<FeedPhoto>> observable = Hooks.onAssembly(new CallableSource<>(task));
+    Single<List<FeedPhoto>> observable = RxJavaPlugins.onAssembly(new SingleFromCallable<>(task));
     KotlinIntrinsics.checkNotNullExpressionValue(observable, "fromCallable {\n         \u2026        sources\n        }");
-    WorkScheduler scheduler = WorkSchedulers.io;
+    Scheduler scheduler = Schedulers.io();
     KotlinIntrinsics.checkNotNullExpressionValue(scheduler, "io()");
     // No observeOn follows, so the map step also runs on the io thread and the subscriber receives
     // the list there.
-    ReactiveSource<List<FeedPhoto>> loaded = observable.subscribeOn(scheduler).map(FeedTaskAdapter.FETCH_SOURCES);
+    Single<List<FeedPhoto>> loaded = observable.subscribeOn(scheduler).map(FeedTaskAdapter.FETCH_SOURCES);
     KotlinIntrinsics.checkNotNullExpressionValue(loaded, "setupSources()\n         \u2026.shuffled()\n            }");
     return loaded;
   }

@@ -62,12 +62,12 @@ public final class GetWallpaperPhotosUseCase extends PhotoSources {
     List<Integer> albumIds = new ArrayList<>();
     for (int sourceType1 : sourceIds) {
       if (sourceType1 == SourceType.UNSPLASH.getId()) {
-        UnsplashServiceHolder unsplashSource = this.getUnsplashPhotosForWallpaperUseCase;
+        UnsplashServiceHolder unsplashSource = this.unsplash;
         List unsplashPhotos;
         try {
           // Any exception here is logged and the Unsplash slot falls back to v_2.t_3, so one
           // failing source does not sink the others.
-          Object body = unsplashSource.unsplashApiService.getRandomPhotos(30, "landscape", 317099).e().b;
+          Object body = unsplashSource.unsplashService.getRandomPhotos(30, "landscape", 317099).execute().body();
           i_2.c(body);
           Iterable<UnsplashRandomImageResponse> responses = (Iterable<UnsplashRandomImageResponse>) body;
           List<FeedPhoto> photos = new ArrayList<>(n_2.p(responses, 10));
@@ -83,8 +83,8 @@ public final class GetWallpaperPhotosUseCase extends PhotoSources {
       } else {
         if (sourceType1 == SourceType.FAVORITES.getId()) {
           UpdateTimestamp favoritesSource = this.getTimer();
-          List<FavoritePhoto> favorites = FavoritePhotoDao.getFavoritesAfter(
-            favoritesSource.favoritesDao, favoritesSource.getLastUpdate(), 0, 2, null);
+          List<FavoritePhoto> favorites = favoritesSource.source.getPageAfter(
+            favoritesSource.getLastUpdate(), 30);
           List<FeedPhoto> favoritePhotos;
           // The stored cursor moves only when favorites come back, so an empty page leaves it
           // unchanged for the next call.
@@ -113,12 +113,12 @@ public final class GetWallpaperPhotosUseCase extends PhotoSources {
         if (albumIds.isEmpty()) {
           splashyPhotos = v_2.t_3;
         } else {
-          String language = pagingState.getSplashyAppApiParametersUseCase.getLanguage();
-          String apiToken = pagingState.getSplashyAppApiParametersUseCase.getApiToken();
-          int page = pagingState.getNextPage();
-          String albums = pagingState.getSplashyAppApiParametersUseCase.joinAlbumIds(albumIds);
-          Object body = pagingState.splashyAppApiService.getImages(
-            apiToken, language, albumIds.size() * 30, page, albums, "mobile").e().b;
+          String language = pagingState.fetchPolicy.getTeamId();
+          String apiToken = pagingState.fetchPolicy.getAuthorizationHeader();
+          int page = pagingState.nextPage();
+          String albums = pagingState.fetchPolicy.joinIds(albumIds);
+          Object body = pagingState.service.getFeedImagesObservable(
+            language, apiToken, albumIds.size() * 30, page, albums, "mobile").execute().body();
           i_2.c(body);
           FeedImagesResponse response = (FeedImagesResponse) body;
           // Current and last page from the response meta are saved, so the next call's page number
@@ -149,9 +149,9 @@ public final class GetWallpaperPhotosUseCase extends PhotoSources {
     List<FeedPhoto> photoList = t_2.O(allPhotos);
     // Collections.shuffle reorders in place and needs a list that supports set.
     Collections.shuffle(photoList);
-    List<FeedPhoto> newList = t_2.u(photoList);
+    List<FeedPhoto> newList = photoList;
     List<UnlockedPhoto> result = this.unlockedPhotosUseCase
-      .unlockedPhotoDataStore
+      .unlockedPhotoDataProvider
       .unlockedPhotosDao
       .getAll();
     // Users without premium only get free or unlocked photos.
@@ -170,7 +170,7 @@ public final class GetWallpaperPhotosUseCase extends PhotoSources {
       }
       newList = newList1;
     }
-    return this.wallpaperPhotosProvider.photosDao.insertPhotos(
+    return this.wallpaperPhotosProvider.feedPhotoDao.appendPhotos(
       newList,
       this.preferences.getCurrentFeedPosition()
     );

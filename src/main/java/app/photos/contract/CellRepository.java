@@ -1,7 +1,7 @@
 package app.photos.contract;
 
-import streams.Emission;
-import streams.Stream;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.model.FeedPhoto;
  */
 public interface CellRepository {
     void refresh();
-    Stream<Emission<List<FeedPhoto>>> cells();
+    Observable<Notification<List<FeedPhoto>>> cells();
     void invalidate();
     void onDestroy();
 }
