@@ -2,6 +2,10 @@ package app.user;
 
 import app.support.SubjectUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
 import art.splashy.splashy.data.models.firebase.SplashyUser;
 import art.splashy.splashy.data.models.helper.UserStatus;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * One function type serves several stream steps. The kind picks the step and fixes the expected
  * input type.
  */
-public final class FavoritesFetchFunction implements dn.f_2 {
+public final class FavoritesFetchFunction implements Function {
     public final int kind;
     public final FavoritesRepository repository;
 
@@ -29,18 +33,18 @@ public final class FavoritesFetchFunction implements dn.f_2 {
                     SplashyUser user = (SplashyUser) obj;
                     bf.i_2.f(favoritesRepository, "this$0");
                     UserStatus status = user.getStatus();
-                    an.i_2 observable;
+                    Observable observable;
                     // Anonymous users get a single unit value, and their favorites are never
                     // loaded.
                     switch (status) {
                         case ANONYMOUS:
                             {
-                                xn.r_2 unit = xn.r_2.a;
-                                observable = new ln.s_2<>(unit);
+                                kotlin.Unit unit = xn.r_2.a;
+                                observable = new ObservableJust<>(unit);
                                 break;
                             }
                         default:
-                            observable = favoritesRepository.observeFavorites().l();
+                            observable = favoritesRepository.observeFavorites().toObservable();
                             break;
                     }
                     return observable;
@@ -51,9 +55,9 @@ public final class FavoritesFetchFunction implements dn.f_2 {
                     FavoritesRepository favoritesRepository = this.repository;
                     List it = (List) obj;
                     bf.i_2.f(favoritesRepository, "this$0");
-                    vn.a_2 subject = favoritesRepository.photosSubject;
+                    io.reactivex.subjects.BehaviorSubject subject = favoritesRepository.photosSubject;
                     bf.i_2.e(it, "it");
-                    SubjectUtils.emitSuccess(subject, it);
+                    SubjectUtils.emitList(subject, it);
                     return xn.r_2.a;
                 }
             // Kind 2 ignores its Integer input and reloads favorites.

@@ -4,13 +4,15 @@ import app.events.RxBusEvents;
 import app.model.FeedPhoto;
 import app.repository.FeedPhotoRepository;
 
+import io.reactivex.functions.Function;
+
 import java.util.Objects;
 
 /**
  * Applies a feed photo change once a unit value arrives. Nothing happens unless the favorites
  * source is selected.
  */
-public final class FeedPhotoUpdateFunction implements dn.f_2 {
+public final class FeedPhotoUpdateFunction implements Function {
     public final int kind;
     public final FeedPhoto feedPhoto;
     public final FavoritesRepository repository;
@@ -28,7 +30,7 @@ public final class FeedPhotoUpdateFunction implements dn.f_2 {
                 {
                     FavoritesRepository favoritesRepository = this.repository;
                     FeedPhoto feedPhoto = this.feedPhoto;
-                    xn.r_2 unit = (xn.r_2) obj;
+                    kotlin.Unit unit = (kotlin.Unit) obj;
                     bf.i_2.f(favoritesRepository, "this$0");
                     bf.i_2.f(feedPhoto, "$feedPhoto");
                     // Once the cached photo is updated, a favorites-changed event is posted on the
@@ -36,7 +38,7 @@ public final class FeedPhotoUpdateFunction implements dn.f_2 {
                     if (favoritesRepository.isFavoritesSourceEnabled()) {
                         FeedPhotoRepository photoProvider = favoritesRepository.wallpaperPhotosDataProvider;
                         Objects.requireNonNull(photoProvider);
-                        photoProvider.photoCache.updatePhoto(feedPhoto);
+                        photoProvider.feedPhotoDao.updatePhoto(feedPhoto);
                         RxBusEvents.postFavoritesChanged(favoritesRepository.rxBus);
                     }
                     return xn.r_2.a;
@@ -46,7 +48,7 @@ public final class FeedPhotoUpdateFunction implements dn.f_2 {
                 {
                     FavoritesRepository favoritesRepository = this.repository;
                     FeedPhoto feedPhoto = this.feedPhoto;
-                    xn.r_2 unit = (xn.r_2) obj;
+                    kotlin.Unit unit = (kotlin.Unit) obj;
                     bf.i_2.f(favoritesRepository, "this$0");
                     bf.i_2.f(feedPhoto, "$feedPhoto");
                     if (favoritesRepository.isFavoritesSourceEnabled()) {
