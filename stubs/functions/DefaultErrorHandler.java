@@ -8,6 +8,7 @@ import io.reactivex.internal.functions.Functions;
 public final class DefaultErrorHandler {
     public static final Consumer<Throwable> ON_ERROR = Functions.ON_ERROR_MISSING;
     public static final Action ON_COMPLETE = Functions.EMPTY_ACTION;
+    public static final Action EMPTY_ACTION = Functions.EMPTY_ACTION;
 
     private DefaultErrorHandler() {
     }

@@ -18,4 +18,12 @@ public final class AppLog {
     public static void error(Throwable error) {
         Timber.e(error);
     }
+
+    public static void debug(String message) {
+        Timber.d(message);
+    }
+
+    public static void errorWithMessage(Throwable error, String message) {
+        Timber.e(error, message);
+    }
 }

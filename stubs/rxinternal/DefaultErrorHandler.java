@@ -8,6 +8,8 @@ import io.reactivex.internal.functions.Functions;
 public final class DefaultErrorHandler {
     public static final Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
     public static final Action onComplete = Functions.EMPTY_ACTION;
+    public static final Consumer<Throwable> ON_ERROR_MISSING = Functions.ON_ERROR_MISSING;
+    public static final Action EMPTY_ACTION = Functions.EMPTY_ACTION;
 
     private DefaultErrorHandler() {
     }

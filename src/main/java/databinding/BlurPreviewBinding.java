@@ -15,6 +15,10 @@ public final class BlurPreviewBinding {
     public final ZenlaVanView homeScreen;
     public final Barrier imageBottomBarrier;
     public final SplashyToolbar toolbar;
+    /** The names under which the blur preview's callbacks (app.zenlavan.*) read the same views. */
+    public final Button applyButton;
+    public final Button saveButton;
+    public final ZenlaVanView zenlaVan;
 
     public BlurPreviewBinding(ConstraintLayout root, SeekBar blurSlider, Button button, ZenlaVanView homeScreen, Barrier imageBottomBarrier, SplashyToolbar toolbar) {
         this.root = root;
@@ -23,6 +27,9 @@ public final class BlurPreviewBinding {
         this.homeScreen = homeScreen;
         this.imageBottomBarrier = imageBottomBarrier;
         this.toolbar = toolbar;
+        this.applyButton = button;
+        this.saveButton = button;
+        this.zenlaVan = homeScreen;
     }
 
     public ConstraintLayout getRoot() {

@@ -11,6 +11,8 @@ public final class PurchaseErrorBinding {
     public final ConstraintLayout root;
     public final TextView apologyTextView;
     public final TextView buyOnWeb;
+    /** The message with the web link (the buyOnWeb view, under the name the screen's observer reads). */
+    public final TextView messageText;
     public final Button contactUs;
     public final LottieAnimationView lottie;
     public final SplashyToolbar toolbar;
@@ -20,6 +22,7 @@ public final class PurchaseErrorBinding {
         this.root = root;
         this.apologyTextView = apologyTextView;
         this.buyOnWeb = buyOnWeb;
+        this.messageText = buyOnWeb;
         this.contactUs = contactUs;
         this.lottie = lottie;
         this.toolbar = toolbar;

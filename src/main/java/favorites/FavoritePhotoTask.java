@@ -63,7 +63,7 @@ import operators.ResultListMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.p0_2;
+import com.google.firebase.firestore.core.DatabaseInfo;
 
 import app.photodetails3.PhotoDetailsViewModel;
 
@@ -252,18 +252,17 @@ public final class FavoritePhotoTask implements Callable {
                 }
                 case 6: {
                     PhotoDetailsActivity activity = (PhotoDetailsActivity) this.target;
-                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).b();
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap();
                     PhotoDetailsViewModel viewModel = activity.viewModel;
                     // The photo cannot be loaded before viewModel is set; this path throws.
                     if (viewModel == null) {
                         i_2.o("viewModel");
                         throw null;
                     }
-                    request.C(viewModel.photoId);
+                    request.load(viewModel.photoId);
                     // Integer.MIN_VALUE for both sides is Glide's original-size marker, so the
                     // full image is requested.
-                    pb.e_2 futureTarget = new pb.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    request.into(futureTarget, futureTarget, request, tb.e_2.b);
+                    com.bumptech.glide.request.FutureTarget futureTarget = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     // Kept on the activity so the request can be reached later. get() blocks this
                     // callable until the load ends.
                     activity.pendingBitmapRequest = futureTarget;
@@ -282,7 +281,7 @@ public final class FavoritePhotoTask implements Callable {
                         if (tokenJson != null) {
                             try {
                                 JSONObject object = new JSONObject(tokenJson);
-                                cachedToken = com.facebook.AccessToken.Companion.a(object);
+                                cachedToken = com.facebook.AccessToken.Companion.createFromJSONObject$facebook_core_release(object);
                             } catch (JSONException e) {
                                 cachedToken = null;
                             }
@@ -313,7 +312,7 @@ public final class FavoritePhotoTask implements Callable {
                     }
                     // A profile is fetched only when an access token is current and no profile was
                     // restored.
-                    if (com.facebook.AccessToken.Companion.c()) {
+                    if (com.facebook.AccessToken.Companion.isCurrentAccessTokenActive()) {
                         z_2 profileCompanion = z_2.A;
                         if (b0_2.d.a().c == null) {
                             z_2.a();
@@ -386,7 +385,7 @@ public final class FavoritePhotoTask implements Callable {
                             byte[] bytes = new byte[available];
                             stream.read(bytes, 0, available);
                             String json = new String(bytes, "UTF-8");
-                            return com.google.firebase.remoteconfig.internal.b_2.a(new JSONObject(json));
+                            return com.google.firebase.remoteconfig.internal.ConfigContainer.a(new JSONObject(json));
                         } catch (JSONException | FileNotFoundException e) {
                             return null;
                         } finally {
@@ -410,14 +409,14 @@ public final class FavoritePhotoTask implements Callable {
     private final Object initChannel() {
         o_2 callProvider = (o_2) this.target;
         Context context = callProvider.e;
-        p0_2 databaseInfo = callProvider.f;
+        DatabaseInfo databaseInfo = callProvider.f;
         try {
             // Failing to update the SSL context is only logged; channel setup continues.
             ug.a_2.a(context);
         } catch (f_2 | g_2 | IllegalStateException e) {
             l_2.a(2, "GrpcCallProvider", "Failed to update ssl context: %s", e);
         }
-        String host = (String) databaseInfo.d;
+        String host = databaseInfo.host;
         n0_2 provider;
         om.p0_2 registry;
         // The provider registry is built once under the class lock, and later calls reuse
@@ -462,7 +461,7 @@ public final class FavoritePhotoTask implements Callable {
             throw new n0_2.a_2("No functional channel service provider found. Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded artifact");
         }
         m0_2 channelBuilder = provider.a(host);
-        if (!databaseInfo.b) {
+        if (!databaseInfo.sslEnabled) {
             channelBuilder.c();
         }
         // The builder is given 30 seconds.

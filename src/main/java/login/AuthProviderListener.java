@@ -2,24 +2,24 @@ package login;
 
 import art.splashy.splashy.data.models.helper.AuthProviderType;
 
-import auth.ProvidersResponse;
+import com.google.firebase.auth.SignInMethodQueryResult;
 
-import collections.RandomPicker;
-
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import loginstate.LoginState;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Works as a Task completion listener and as an Rx error consumer. Every case id of accept routes
  * the Throwable to handleError in the same way.
  */
-public final class AuthProviderListener implements OnCompleteListener, ResultConsumer {
+public final class AuthProviderListener implements OnCompleteListener, Consumer {
     public final int caseId;
     public final LoginViewModel viewModel;
 
@@ -28,25 +28,25 @@ public final class AuthProviderListener implements OnCompleteListener, ResultCon
         this.viewModel = loginViewModel;
     }
 
-    @Override // tasks.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         LoginViewModel loginViewModel = this.viewModel;
         // An unsuccessful task is dropped, with no state and no error emitted.
         if (task.isSuccessful()) {
-            ProvidersResponse providersResponse = (ProvidersResponse) task.getResult();
-            List<String> providers = providersResponse != null ? providersResponse.getProviders() : null;
+            SignInMethodQueryResult providersResponse = (SignInMethodQueryResult) task.getResult();
+            List<String> providers = providersResponse != null ? providersResponse.getSignInMethods() : null;
             // A null response, a null list or a null pick all report a Throwable with an empty
             // message.
-            String providerId = providers != null ? RandomPicker.pick(providers) : null;
+            String providerId = providers != null ? CollectionsKt.firstOrNull(providers) : null;
             if (providerId == null) {
                 loginViewModel.handleError(new Throwable(""));
             } else {
-                loginViewModel.data.i(new LoginState.ProviderLoaded(AuthProviderType.Companion.getTypeFromId(providerId)));
+                loginViewModel.data.setValue(new LoginState.SignInWithProvider(AuthProviderType.Companion.getTypeFromId(providerId)));
             }
         }
     }
 
-    @Override // functions.ResultConsumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object value) {
         switch (this.caseId) {
             case 1:

@@ -1,10 +1,6 @@
 package login;
 
-import analytics.AnalyticsProvider;
-
 import androidx.activity.k_2;
-
-import appcontext.AppContextHolder;
 
 import art.splashy.splashy.data.models.firebase.Device;
 import art.splashy.splashy.data.models.firebase.PremiumUserSettings;
@@ -12,33 +8,29 @@ import art.splashy.splashy.data.models.firebase.SplashySettings;
 import art.splashy.splashy.data.models.firebase.SplashyUser;
 
 import app.support2.CaseDispatcher;
-import dispatch.UserMappers;
-
-import functions.ResultConsumer;
-
-import helpers.DefaultErrorHandler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Map;
 
 import loginstate.LoginState;
 
-import mainthread.AndroidSchedulers;
-
-import operators.ErrorSingle;
-import operators.JustSingle;
-import operators.SingleWithFallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.user.ResultHandler;
 import app.user.UserRepository;
 
 import results.ActivityResultWrapper;
 
-import rx.Scheduler;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.support.RxSubscribeUtils;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.settings2.AnonymousUserCreator;
 
@@ -47,7 +39,7 @@ import app.settings2.AnonymousUserCreator;
  * registration. Any other case id (createUser passes 1) takes the creation result and marks the
  * login as signed in.
  */
-public final class LoginUserConsumer implements ResultConsumer {
+public final class LoginUserConsumer implements Consumer {
     // Selects which of the merged callbacks this instance runs
     public final int caseId;
     public final String provider;
@@ -59,9 +51,9 @@ public final class LoginUserConsumer implements ResultConsumer {
         this.viewModel = loginViewModel;
     }
 
-    @Override // functions.ResultConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
-        Single flow;
+        Observable flow;
         switch (this.caseId) {
             case 0:
                 String providerName = this.provider;
@@ -69,7 +61,7 @@ public final class LoginUserConsumer implements ResultConsumer {
                 // In case 0 the value must be a SplashyUser, otherwise the cast throws
                 // ClassCastException.
                 SplashyUser splashyUser = (SplashyUser) value;
-                k_2.c(AnalyticsProvider.get(AppContextHolder.instance), providerName, loginViewModel.loginArgs.previousScreenType);
+                k_2.c(wi.a_2.a(pk.a_2.a), providerName, loginViewModel.loginArgs.previousScreenType);
                 AnonymousUserCreator anonymousUserCreator = loginViewModel.createAndUpdateUserUseCase;
                 // Registers this device unless the user's device limit is already reached
                 if (splashyUser.getDevices() == null) {
@@ -77,9 +69,9 @@ public final class LoginUserConsumer implements ResultConsumer {
                     String uuid = splashyUser.getUuid();
                     String androidId = anonymousUserCreator.androidId;
                     String deviceModel = anonymousUserCreator.deviceModel;
-                    flow = new SingleWithFallback(userRepository.createUserDevice(uuid, androidId, deviceModel, anonymousUserCreator.androidVersion).toSingle(), ResultHandler.CREATE_DEVICE);
+                    flow = new ObservableMap(userRepository.createUserDevice(uuid, androidId, deviceModel, anonymousUserCreator.androidVersion).toObservable(), ResultHandler.BASIC_RESPONSE);
                 } else {
-                    SplashySettings splashySettings = anonymousUserCreator.settingsRepository.userUseCase;
+                    SplashySettings splashySettings = anonymousUserCreator.settingsRepository.cachedSettings;
                     // Ten is the cap only when the settings or their premium part are null. A
                     // premium value replaces it, even zero.
                     int maxDevices = 10;
@@ -97,34 +89,34 @@ public final class LoginUserConsumer implements ResultConsumer {
                         if (currentDevices.get(anonymousUserCreator.androidId) != null) {
                             // A known device needs no write, so the flow emits the shared instance
                             // directly.
-                            flow = new JustSingle(ActivityResultWrapper.instance);
+                            flow = new ObservableJust(ActivityResultWrapper.INSTANCE);
                         } else {
                             UserRepository userRepository = anonymousUserCreator.userRepository;
                             String uuid = splashyUser.getUuid();
                             String androidId = anonymousUserCreator.androidId;
                             String deviceModel = anonymousUserCreator.deviceModel;
-                            flow = new SingleWithFallback(userRepository.createUserDevice(uuid, androidId, deviceModel, anonymousUserCreator.androidVersion).toSingle(), UserMappers.SIGN_IN);
+                            flow = new ObservableMap(userRepository.createUserDevice(uuid, androidId, deviceModel, anonymousUserCreator.androidVersion).toObservable(), ResultHandler.BASIC_RESPONSE);
                         }
                     } else {
                         // Sign-out runs now, before the error flow is built or subscribed.
-                        anonymousUserCreator.signOut();
-                        flow = new ErrorSingle(new DefaultErrorHandler.ThrowableSignal(new Throwable("Max devices number reached")));
+                        anonymousUserCreator.signOutToAnonymous();
+                        flow = new ObservableError(Functions.justCallable(new Throwable("Max devices number reached")));
                     }
                 }
-                Scheduler scheduler = IoSchedulers.io;
+                Scheduler scheduler = Schedulers.io();
                 // Work runs on the IO scheduler and results arrive on the main thread. Errors go
                 // to AuthProviderListener case 1, which calls handleError. The subscription joins
                 // the view model's disposables, so onCleared disposes it.
-                RxSubscribeUtils.addTo(flow.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new CaseDispatcher(loginViewModel, splashyUser), new AuthProviderListener(loginViewModel, 1), DefaultErrorHandler.ON_ERROR), loginViewModel.disposables);
+                RxSubscribeUtils.addTo(flow.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new CaseDispatcher(loginViewModel, splashyUser), new AuthProviderListener(loginViewModel, 1), Functions.EMPTY_ACTION), loginViewModel.disposables);
                 return;
-            // Any case id other than 0 lands here, and the value must be an ActivityResultWrapper.
+            // Any case id other than 0 lands here, and the value must be kotlin.Unit.
             default:
                 String signedInProvider = this.provider;
                 LoginViewModel signedInViewModel = this.viewModel;
-                ActivityResultWrapper result = (ActivityResultWrapper) value;
-                k_2.c(AnalyticsProvider.get(AppContextHolder.instance), signedInProvider, signedInViewModel.loginArgs.previousScreenType);
-                // Analytics is logged before SignedIn is emitted.
-                signedInViewModel.data.i(LoginState.SignedIn.INSTANCE);
+                Object result = value;
+                k_2.c(wi.a_2.a(pk.a_2.a), signedInProvider, signedInViewModel.loginArgs.previousScreenType);
+                // Analytics is logged before LoginSuccess is emitted.
+                signedInViewModel.data.setValue(LoginState.LoginSuccess.INSTANCE);
                 return;
         }
     }

@@ -3,62 +3,62 @@ package login;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
 
 import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
 import art.splashy.splashy.data.models.firebase.SplashyUser;
 import art.splashy.splashy.features.views.login.views.LoginActivity;
 
-import auth.AuthCredential;
-import auth.AuthUser;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.registry.SubjectRegistry;
 
 import app.callback.MultiCallback;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.support2.CaseDispatcher;
 import dispatch.ErrorResultFunctions;
-import dispatch.UserMappers;
 
-import facebook.CallbackManager;
+import com.facebook.CallbackManager;
 
 import googlesignin.GoogleSignInIntents;
 
-import helpers.DefaultErrorHandler;
+import io.reactivex.internal.functions.Functions;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import loginstate.LoginState;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mapping.SingleMapper;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import operators.SingleWithFallback;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.security.EncryptedPrefsStore;
 
+import app.user.ResultHandler;
 import app.user.UserRepository;
 
-import rx.Scheduler;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
 
 import app.support.RxSubscribeUtils;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.di4.AppDependencies;
 
-import signin.SignInIntentProvider;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.settings2.AnonymousUserCreator;
 import app.settings2.UserProvider;
@@ -71,16 +71,16 @@ public final class LoginViewModel extends ViewModel {
     public final AnonymousUserCreator createAndUpdateUserUseCase;
     public final AppDependencies settingsUseCase;
     public final UserProvider getUserUseCase;
-    public final e0_2<LoginState> data;
-    public final SignInIntentProvider googleSignInClient;
+    public final MutableLiveData<LoginState> data;
+    public final GoogleSignInClient googleSignInClient;
     public final CallbackManager callbackManager;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public String email;
     public String firstName;
     public String lastName;
     public final LoginActivity.Args loginArgs;
 
-    public LoginViewModel(LoginActivity.Args args, SubjectRegistry rxBus, AppDependencies settingsUseCase, AnonymousUserCreator createAndUpdateUserUseCase, UserProvider getUserUseCase, e0_2<LoginState> data, SignInIntentProvider googleSignInClient, CallbackManager callbackManager, EncryptedPrefsStore sharedPreferencesHelper, DisposableBag disposables) {
+    public LoginViewModel(LoginActivity.Args args, SubjectRegistry rxBus, AppDependencies settingsUseCase, AnonymousUserCreator createAndUpdateUserUseCase, UserProvider getUserUseCase, MutableLiveData<LoginState> data, GoogleSignInClient googleSignInClient, CallbackManager callbackManager, EncryptedPrefsStore sharedPreferencesHelper, CompositeDisposable disposables) {
         this.loginArgs = args;
         this.settingsUseCase = settingsUseCase;
         this.createAndUpdateUserUseCase = createAndUpdateUserUseCase;
@@ -108,7 +108,7 @@ public final class LoginViewModel extends ViewModel {
      */
     public final void createUser(String providerId) {
         String uid;
-        AuthUser authUser = FirebaseAuth.getInstance().f;
+        FirebaseUser authUser = FirebaseAuth.getInstance().getCurrentUser();
         if (!(authUser == null || (uid = authUser.getUid()) == null)) {
             AnonymousUserCreator anonymousUserCreator = this.createAndUpdateUserUseCase;
             String lastName = this.lastName;
@@ -118,21 +118,21 @@ public final class LoginViewModel extends ViewModel {
             String androidId = anonymousUserCreator.androidId;
             String deviceModel = anonymousUserCreator.deviceModel;
             String androidVersion = anonymousUserCreator.androidVersion;
-            CreateUserBody body = new CreateUserBody(uid, providerId, firstName, lastName, email, androidId, deviceModel, androidVersion, null, 256, null);
+            CreateUserBody body = new CreateUserBody(uid, providerId, firstName, lastName, email, androidId, deviceModel, androidVersion, "android");
             SingleSource request = userRepository.splashyApiService.createUser(body);
-            Single created = new SingleMapper<>(request, UserMappers.CREATE_USER).toSingle().doOnNext(new MultiCallback(userRepository, uid));
-            // On success LoginUserConsumer case 1 emits SignedIn. Errors go to
+            Observable created = new SingleMap<>(request, ResultHandler.BASIC_RESPONSE).toObservable().flatMap(new MultiCallback(userRepository, uid));
+            // On success LoginUserConsumer case 1 emits LoginSuccess. Errors go to
             // AuthProviderListener case 2 and then to handleError.
-            Single flow = new SingleWithFallback<>(created, ErrorResultFunctions.INSTANCE);
-            Scheduler scheduler = IoSchedulers.io;
-            RxSubscribeUtils.addTo(flow.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginUserConsumer(providerId, this, 1), new AuthProviderListener(this, 2), DefaultErrorHandler.ON_ERROR), this.disposables);
+            Observable flow = new ObservableMap<>(created, ErrorResultFunctions.INSTANCE);
+            Scheduler scheduler = Schedulers.io();
+            RxSubscribeUtils.addTo(flow.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginUserConsumer(providerId, this, 1), new AuthProviderListener(this, 2), Functions.EMPTY_ACTION), this.disposables);
         }
     }
 
     public final void launchSignIn() {
         this.googleSignInClient.signOut();
-        e0_2<LoginState> data = this.data;
-        SignInIntentProvider client = this.googleSignInClient;
+        MutableLiveData<LoginState> data = this.data;
+        GoogleSignInClient client = this.googleSignInClient;
         Context context = client.context;
         int mode = client.implementationMode();
         // Because modeIndex is mode - 1, mode 3 picks the fallback action and mode 4 the plain
@@ -160,42 +160,42 @@ public final class LoginViewModel extends ViewModel {
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         }
         // The intent reaches the view only as a LaunchIntent state.
-        data.i(new LoginState.LaunchIntent(intent));
+        data.setValue(new LoginState.LaunchIntent(intent));
     }
 
     public final void loadUser(String providerId) {
         // Only the first emission is handled, so later user updates do not rerun the device check.
-        Single<SplashyUser> user = this.getUserUseCase.observeCurrentUser().take(1L);
-        Scheduler scheduler = IoSchedulers.io;
+        Observable<SplashyUser> user = this.getUserUseCase.observeCurrentUser().take(1L);
+        Scheduler scheduler = Schedulers.io();
         // The loaded user goes to LoginUserConsumer case 0 and errors go to CaseDispatcher with
         // the provider id.
-        RxSubscribeUtils.addTo(user.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginUserConsumer(providerId, this, 0), new CaseDispatcher(this, providerId), DefaultErrorHandler.ON_ERROR), this.disposables);
+        RxSubscribeUtils.addTo(user.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginUserConsumer(providerId, this, 0), new CaseDispatcher(this, providerId), Functions.EMPTY_ACTION), this.disposables);
     }
 
     public final void signInWithCredential(AuthCredential credential) {
-        // SigningIn is emitted before any Firebase call, including when a later step fails.
-        this.data.i(LoginState.SigningIn.INSTANCE);
-        AuthUser currentUser = FirebaseAuth.getInstance().f;
+        // Loading is emitted before any Firebase call, including when a later step fails.
+        this.data.setValue(LoginState.Loading.INSTANCE);
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         Task task;
         // Links the credential to the signed-in user, otherwise signs in with it
         if (currentUser != null) {
-            task = FirebaseAuth.getInstance(currentUser.getApp()).l(currentUser, credential);
+            task = currentUser.linkWithCredential(credential);
             task.addOnCompleteListener(new CaseDispatcher(this, credential));
         } else {
             task = null;
         }
         // The task is null only when no user was signed in, so exactly one of the two paths runs.
         if (task == null) {
-            FirebaseAuth.getInstance().e(credential).addOnCompleteListener(new MultiCallback(this, credential));
+            FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new MultiCallback(this, credential));
         }
     }
 
     public final void handleError(Throwable throwable) {
-        Logger.error(throwable);
+        Timber.e(throwable);
         // A null Throwable is still logged but emits no state, so the screen keeps its current
-        // state, for example SigningIn.
+        // state, for example Loading.
         if (throwable != null) {
-            this.data.i(new LoginState.Failure(throwable));
+            this.data.setValue(new LoginState.Failure(throwable));
         }
     }
 }

@@ -19,20 +19,20 @@ import art.splashy.splashy.features.views.purchase_error.views.PurchaseErrorActi
 
 import bf.i_2;
 
-import media.analytics.t51;
+import io.reactivex.functions.Consumer;
 
-import dn.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import purchase_error_states.PurchaseErrorState;
-import purchase_error_viewmodels.PurchaseErrorViewModel;
+import art.splashy.splashy.features.views.purchase_error.states.PurchaseErrorState;
+import art.splashy.splashy.features.views.purchase_error.viewmodels.PurchaseErrorViewModel;
 
 /**
  * One class serves as the screen-state observer through onChanged and as a handler for three
  * buttons through accept. type picks the button, and onChanged ignores it.
  */
-public final class PurchaseErrorObserver implements Observer, d_2 {
+public final class PurchaseErrorObserver implements Observer, Consumer {
     public final int type;
     public final PurchaseErrorActivity activity;
 
@@ -76,13 +76,13 @@ public final class PurchaseErrorObserver implements Observer, d_2 {
             // Only Loaded and Failed are handled. Any other state throws instead of leaving the
             // message as it was.
             if (!(state instanceof PurchaseErrorState.Failed)) {
-                throw new t51(1);
+                throw new NoWhenBranchMatchedException();
             }
             SnackbarUtilsKt.showSnackbar(purchaseErrorActivity, R.string.generic_error_text, null, 0, null, null, 30);
         }
     }
 
-    @Override // dn.d_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         final PurchaseErrorActivity purchaseErrorActivity;
         final PurchaseErrorActivity purchaseErrorActivity2;
@@ -113,7 +113,7 @@ public final class PurchaseErrorObserver implements Observer, d_2 {
                     i_2.o("viewModel");
                     throw null;
                 }
-                SplashySettings splashySettings = viewModel.repository.store.settings;
+                SplashySettings splashySettings = viewModel.repository.firebaseSettings.cachedSettings;
                 SplashyLinks links;
                 String url;
                 // Falls back to the fixed address when the settings, the links or the web entry is
@@ -145,7 +145,7 @@ public final class PurchaseErrorObserver implements Observer, d_2 {
                         paymentMethod2 = PaymentMethod.IAP;
                         break;
                     default:
-                        throw new t51(1);
+                        throw new NoWhenBranchMatchedException();
                 }
                 Intent intent2 = new Intent(purchaseErrorActivity3, PurchaseErrorActivity.class);
                 intent2.putExtra("PurchaseErrorActivity::resultArgs", new PurchaseErrorActivity.ResultArgs(paymentMethod2));

@@ -44,7 +44,7 @@ public final class WebLinkSpan extends ClickableSpan {
     /**
      * invoke returns Unit because Function0 must return a value.
      */
-    public static final class ShowGenericErrorAction extends Lambda implements Function0 {
+    public static final class ShowGenericErrorAction extends Lambda implements io.a_2 {
         public final PurchaseErrorActivity activity;
 
         public ShowGenericErrorAction(PurchaseErrorActivity purchaseErrorActivity) {
@@ -52,8 +52,8 @@ public final class WebLinkSpan extends ClickableSpan {
             this.activity = purchaseErrorActivity;
         }
 
-        @Override // kotlin.jvm.functions.Function0
-        public Object invoke() {
+        @Override // io.a_2
+        public Object b() {
             SnackbarUtilsKt.showSnackbar(this.activity, R.string.generic_error_text, null, 0, null, null, 30);
             return Unit.INSTANCE;
         }

@@ -3,13 +3,13 @@ package viewmodel;
 import app.settings2.UserProvider;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModelFactory;
 
 import bf.i_2;
 
-import bn.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.registry.SubjectRegistry;
 
@@ -46,11 +46,11 @@ public final class FeedViewModelFactory extends BaseViewModelFactory {
     public final UnlockedPhotoSource unlockedPhotoSource;
     public final UserProvider photoUseCase;
     public final ArrayList<FeedPhoto> sources;
-    public final e0_2<PhotoDetailsEvent> state;
+    public final MutableLiveData<PhotoDetailsEvent> state;
 
     public final SubjectRegistry rxBus;
 
-    public final b_2 disposables;
+    public final CompositeDisposable disposables;
 
 
     @Override
@@ -90,8 +90,8 @@ public final class FeedViewModelFactory extends BaseViewModelFactory {
                                 FavoritePhotosPresenter wallpaperRepository,
                                ArrayList<FeedPhoto> sources,
                                 SubjectRegistry rxBus,
-                                e0_2<PhotoDetailsEvent> state,
-                               b_2 disposables,
+                                MutableLiveData<PhotoDetailsEvent> state,
+                               CompositeDisposable disposables,
                                 UserProvider photoUseCase,
                                UnlockedPhotoSource unlockedPhotoSource,
                                 EncryptedPrefsStore sharedPreferencesHelper,

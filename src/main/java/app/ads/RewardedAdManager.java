@@ -8,26 +8,20 @@ import art.splashy.splashy.R;
 
 import runtime.KotlinIntrinsics;
 
-import adslogging.AdsLogger;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.vd_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adloading.AdRequestConfig;
-import adloading.AdRequestData;
-import adloading.LoadCallbackWrapper;
-import adloading.RequestParcelConverter;
-import adloading.RewardedAdLoader;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import io.reactivex.subjects.BehaviorSubject;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import fullscreen.FullScreenCallback;
 import listeners.UserRewardListener;
 import logging.Logger;
-import reactive.StateSubject;
-import rewarded.LoadedRewardedAd;
-import rewarded.RewardedLoadCallback;
 
 /**
  * Publishes load progress through adState, which reads LOADING even before the first loadAd call.
@@ -37,7 +31,7 @@ public final class RewardedAdManager {
     /**
      * Null until a load succeeds, and cleared again once the ad is shown.
      */
-    public LoadedRewardedAd rewardedAd;
+    public RewardedAd rewardedAd;
 
     public AdCallback adCallback;
 
@@ -45,22 +39,22 @@ public final class RewardedAdManager {
 
     public Context context;
 
-    public final StateSubject<AdState> adState;
+    public final BehaviorSubject<AdState> adState;
 
     public RewardedAdManager(AppContextHolder appContextHolder, Context context) {
         this.contextHolder = appContextHolder;
         this.context = context;
         AdState initialState = AdState.LOADING;
-        this.adState = new StateSubject<>(initialState);
+        this.adState = BehaviorSubject.createDefault(initialState);
     }
 
     public final void loadAd() {
         // Emitted first so observers see LOADING on every reload, including the one after
         // dismissal.
-        this.adState.emit(AdState.LOADING);
-        AdRequestConfig config = new AdRequestConfig();
-        config.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
-        AdRequestData request = new AdRequestData(config);
+        this.adState.onNext(AdState.LOADING);
+        AdRequest.Builder config = new AdRequest.Builder();
+        config.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest request = config.build();
         Context ctx = context;
         // context and contextHolder are public mutable fields; loadAd throws if either has been
         // set to null.
@@ -70,47 +64,36 @@ public final class RewardedAdManager {
         // The ad unit id comes from the holder's context, not from the context field.
         String string = holder.context.getString(R.string.ad_mob_unlock_photo);
         KotlinIntrinsics.checkNotNullExpressionValue(string, "{\n            context.ge\u2026b_unlock_photo)\n        }");
-        RewardedLoadCallback callback = new RewardedLoadCallback() {
+        RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Logger.log("onAdFailedToLoad");
-                RewardedAdManager.this.adState.emit(AdState.FAILED);
+                RewardedAdManager.this.adState.onNext(AdState.FAILED);
             }
 
             @Override
-            public void onAdLoaded(Object o) {
-                LoadedRewardedAd ad = (LoadedRewardedAd) o;
+            public void onAdLoaded(RewardedAd ad) {
                 KotlinIntrinsics.checkNotNullParameter(ad, "ad");
                 Logger.log("onAdLoaded");
                 RewardedAdManager manager = RewardedAdManager.this;
                 // The ad is stored before READY is emitted, so a subscriber reacting to READY can
                 // call showAd at once.
                 manager.rewardedAd = ad;
-                manager.adState.emit(AdState.READY);
+                manager.adState.onNext(AdState.READY);
             }
         };
         Preconditions.checkNotNull(ctx, "Context cannot be null.");
         Preconditions.checkNotNull(string, "AdUnitId cannot be null.");
         Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
-        RewardedAdLoader loader = new RewardedAdLoader(ctx, string);
-        try {
-            vd_2 remoteLoader = loader.remoteLoader;
-            // With no remote loader the request is skipped and adState stays LOADING.
-            if (remoteLoader != null) {
-                remoteLoader.u2(RequestParcelConverter.INSTANCE.convert(loader.context, request),
-                        new LoadCallbackWrapper(callback, loader));
-            }
-        } catch (RemoteException e) {
-            // A remote failure is only logged; adState also stays LOADING.
-            AdsLogger.logError("#007 Could not call remote method.", e);
-        }
+        // The SDK answers through callback: READY with the loaded ad, or FAILED.
+        RewardedAd.load(ctx, string, request, callback);
     }
 
     public final void showAd(Activity activity) {
-        LoadedRewardedAd ad = rewardedAd;
+        RewardedAd ad = rewardedAd;
         if (ad != null) {
             // The callback is attached before show so it covers this showing.
-            ad.setFullScreenContentCallback(new FullScreenCallback() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     Logger.log("onAdShowedFullScreenContent");
@@ -138,7 +121,7 @@ public final class RewardedAdManager {
             });
         }
         // The field is read again here; when no ad is loaded, showAd does nothing.
-        LoadedRewardedAd adToShow = rewardedAd;
+        RewardedAd adToShow = rewardedAd;
         if (adToShow != null) {
             adToShow.show(activity, new UserRewardListener(this));
         }

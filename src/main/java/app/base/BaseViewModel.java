@@ -1,10 +1,10 @@
 package app.base;
 
-import an.i_2;
-import an.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.dispatch.BaseGridFragment;
 import app.events.PhotoDetailsEvent;
@@ -12,7 +12,7 @@ import app.model.FeedPhoto;
 import app.registry.SubjectRegistry;
 import app.support.RxSubscribeUtils;
 import unlock.UnlockedPhotoSource;
-import app.usecase.UseCase;
+import app.photos.contract.CellRepository;
 import app.wallpaper3.WallpaperEvent;
 
 import java.util.ArrayList;
@@ -21,57 +21,57 @@ import java.util.ArrayList;
  * Subclasses supply every collaborator through the abstract getters. This class only wires the
  * streams and tears them down.
  */
-public abstract class BaseViewModel extends q0_2 {
-    public bn.d_2 pendingLoad;
-    public bn.d_2 pendingRefresh;
-    public bn.d_2 pendingDetails;
+public abstract class BaseViewModel extends ViewModel {
+    public io.reactivex.disposables.Disposable pendingLoad;
+    public io.reactivex.disposables.Disposable pendingRefresh;
+    public io.reactivex.disposables.Disposable pendingDetails;
 
     public abstract UnlockedPhotoSource getRepository();
-    public abstract UseCase getRxBus();
-    public abstract bn.b_2 getDisposables();
-    public abstract e0_2<PhotoDetailsEvent> getUiState();
+    public abstract CellRepository getRxBus();
+    public abstract io.reactivex.disposables.CompositeDisposable getDisposables();
+    public abstract MutableLiveData<PhotoDetailsEvent> getUiState();
     public abstract ArrayList<FeedPhoto> getFeedPhotos();
     public abstract BaseGridFragment.GridArgs getNavigator();
     public abstract SubjectRegistry getFirebaseProvider();
 
     public final void loadData() {
         // Each callback index selects the step this view model runs for the stream.
-        i_2 combined = i_2.g(
-                getRxBus().cells().o(FeedTaskAdapter.UNWRAP_LIST),
-                getRepository().repository.source.observe(),
-                new BaseViewModelCallback(this, 0)
+        Observable combined = Observable.combineLatest(
+                getRxBus().cells().map(FeedTaskAdapter.UNWRAP_LIST),
+                getRepository().unlockedPhotoDataProvider.unlockedPhotosDao.observeAll(),
+                new ViewModelCallbacks(this, 0)
         );
         // The combined stream moves onto this scheduler before callbacks 1 and 2 run. Results are
         // then delivered on the zm.b_2.a() scheduler.
-        n_2 ioScheduler = un.a_2.c;
+        Scheduler ioScheduler = un.a_2.c;
         bf.i_2.e(ioScheduler, "io()");
-        i_2 stream = combined
-                .t(ioScheduler)
-                .l(new BaseViewModelCallback(this, 1))
-                .o(new BaseViewModelCallback(this, 2))
-                .p(zm.b_2.a());
+        Observable stream = combined
+                .subscribeOn(ioScheduler)
+                .doOnSubscribe(new ViewModelCallbacks(this, 1))
+                .map(new ViewModelCallbacks(this, 2))
+                .observeOn(zm.b_2.a());
         // The same completion action is reused for the wallpaper subscription below.
-        BaseViewModelCallback onNext = new BaseViewModelCallback(this, 3);
-        BaseViewModelCallback onError = new BaseViewModelCallback(this, 4);
-        dn.a_2 onComplete = fn.a_2.c;
+        ViewModelCallbacks onNext = new ViewModelCallbacks(this, 3);
+        ViewModelCallbacks onError = new ViewModelCallbacks(this, 4);
+        io.reactivex.functions.Action onComplete = fn.a_2.c;
         // Adding the subscription to getDisposables() lets c() cancel it.
-        RxSubscribeUtils.addTo(stream.r(onNext, onError, onComplete), getDisposables());
+        RxSubscribeUtils.addTo(stream.subscribe(onNext, onError, onComplete), getDisposables());
 
         SubjectRegistry registry = getFirebaseProvider();
         bf.i_2.f(registry, "<this>");
-        i_2 wallpaperEvents = registry.observeValue(WallpaperEvent.class);
-        n_2 computationScheduler = un.a_2.b;
+        Observable wallpaperEvents = registry.observeValue(WallpaperEvent.class);
+        Scheduler computationScheduler = un.a_2.b;
         bf.i_2.e(computationScheduler, "computation()");
         wallpaperEvents
-                .t(computationScheduler)
-                .p(zm.b_2.a())
-                .r(new BaseViewModelCallback(this, 6), fn.a_2.e, onComplete);
+                .subscribeOn(computationScheduler)
+                .observeOn(zm.b_2.a())
+                .subscribe(new ViewModelCallbacks(this, 6), fn.a_2.e, onComplete);
     }
 
     @Override
-    public void c() {
-        getDisposables().d();
-        getDisposables().e();
+    public void onCleared() {
+        getDisposables().clear();
+        getDisposables().dispose();
         getRxBus().onDestroy();
     }
 
@@ -79,6 +79,6 @@ public abstract class BaseViewModel extends q0_2 {
      * Errors are published to the UI state as PhotoDetailsEvent.Error rather than rethrown.
      */
     public final void handleError(Throwable e) {
-        getUiState().i(new PhotoDetailsEvent.Error(e));
+        getUiState().setValue(new PhotoDetailsEvent.Error(e));
     }
 }

@@ -1,16 +1,16 @@
 package app.base;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.t0_2;
 
-import c2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public abstract class BaseViewModelFactory implements s0_2.b_2 {
+public abstract class BaseViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Passes this factory into t0_2.b for the overload that takes extras.
      */
-    @Override public q0_2 b(Class modelClass, a_2 extras) {
+    @Override public ViewModel create(Class modelClass, CreationExtras extras) {
         return t0_2.b(this, modelClass, extras);
     }
 }

@@ -1,6 +1,7 @@
 package app.base;
 
-import an.h_2;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
 
 import android.database.Cursor;
 
@@ -17,7 +18,13 @@ import app.support2.ReportCallback;
 import ck.g_2;
 import ck.s_2;
 
-import dn.f_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import gk.j_2;
 
@@ -25,8 +32,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Callable;
 
-import mn.e_2;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import rd.i_2;
 
@@ -39,7 +48,7 @@ import yn.t_2;
  * Behaviour is chosen by kind through the named constants. Each method only handles the kinds it
  * switches on.
  */
-public final class FeedTaskAdapter implements f_2, dn.d_2, i_2.a_2, xg.a_2, j_2 {
+public final class FeedTaskAdapter implements Function, Consumer, i_2.a_2, Continuation, j_2 {
 
     public final int kind;
 
@@ -77,11 +86,11 @@ public final class FeedTaskAdapter implements f_2, dn.d_2, i_2.a_2, xg.a_2, j_2 
     public final Object apply(Object o) {
         switch (kind) {
             case 0: {
-                h_2 holder = (h_2) o;
+                Notification holder = (Notification) o;
                 List list;
-                // A null holder, or a holder whose b() is null, yields a new empty mutable list.
+                // A null holder, or a holder whose value is null, yields a new empty mutable list.
                 if (holder != null) {
-                    list = (List) holder.b();
+                    list = (List) holder.getValue();
                     if (list != null) {
                         return list;
                     }
@@ -94,7 +103,7 @@ public final class FeedTaskAdapter implements f_2, dn.d_2, i_2.a_2, xg.a_2, j_2 
                 Boolean success = basicApiResponse.getSuccess();
                 // Only an explicit TRUE counts as success. False or a null success flag yields an
                 // error carrying a new Throwable with no message.
-                return success != null && success.booleanValue() ? new e_2(r_2.a) : new e_2((dn.h_2) new fn.a_2.h_2(new Throwable()));
+                return success != null && success.booleanValue() ? new SingleJust(r_2.a) : new SingleError((Callable) new fn.a_2.h_2(new Throwable()));
             }
             case 2: {
                 AlbumImagesResponse albumImagesResponse = (AlbumImagesResponse) o;
@@ -116,7 +125,7 @@ public final class FeedTaskAdapter implements f_2, dn.d_2, i_2.a_2, xg.a_2, j_2 
                 while (it.hasNext()) {
                     // Each service reports its items into arrayList2 through CallbackDispatcher.
                     // Errors go to LOG_SERVICE_ERROR.
-                    arrayList3.add(((an.i_2) it.next()).r(new CallbackDispatcher(arrayList2), TaskAdapter.LOG_SERVICE_ERROR, fn.a_2.c));
+                    arrayList3.add(((Observable) it.next()).subscribe(new CallbackDispatcher(arrayList2), TaskAdapter.LOG_SERVICE_ERROR, fn.a_2.c));
                 }
                 List shuffled = t_2.O(t_2.u(arrayList2));
                 // shuffle reorders in place, so the list from t_2.O must be modifiable. The order
@@ -127,13 +136,13 @@ public final class FeedTaskAdapter implements f_2, dn.d_2, i_2.a_2, xg.a_2, j_2 
             default: {
                 Cursor cursor = (Cursor) o;
                 // Kinds without their own case read column 0 as a long and column 1 as an int.
-                return new s_2<>(new qi.i_2(cursor.getLong(0), cursor.getInt(1)));
+                return new s_2(new Timestamp(cursor.getLong(0), cursor.getInt(1)));
             }
         }
     }
 
     @Override
-    public final void d(boolean z) {
+    public final void onCompleted(boolean z) {
         switch (kind) {
             case 6: {
                 cd.s_2 sdk = cd.s_2.a;
@@ -158,14 +167,14 @@ public final class FeedTaskAdapter implements f_2, dn.d_2, i_2.a_2, xg.a_2, j_2 
     }
 
     @Override
-    public Object g(xg.i_2 task) throws com.google.firebase.firestore.c_2 {
-        g_2 snapshot = (g_2) task.m();
+    public Object then(Task task) throws FirebaseFirestoreException {
+        g_2 snapshot = (g_2) task.getResult();
         if (snapshot.c()) {
             return snapshot;
         } else if (snapshot.i()) {
             return null;
         } else {
-            throw new com.google.firebase.firestore.c_2("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", com.google.firebase.firestore.c_2.a_2.UNAVAILABLE);
+            throw new FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirebaseFirestoreException.Code.UNAVAILABLE);
         }
     }
 }

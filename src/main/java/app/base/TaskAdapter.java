@@ -15,9 +15,9 @@ import cd.s_2;
 import cd.x_2;
 import cd.y_2;
 
-import dn.b_2;
-import dn.d_2;
-import dn.f_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import gk.j_2;
 
@@ -38,7 +38,7 @@ import yn.t_2;
  * A single class serves many callback roles. The named constants fix kind, and each method only
  * uses the kinds it switches on.
  */
-public final class TaskAdapter implements f_2, d_2, b_2, i_2.a_2, j_2 {
+public final class TaskAdapter implements Function, Consumer, BiFunction, i_2.a_2, j_2 {
 
     public final int kind;
 
@@ -58,7 +58,7 @@ public final class TaskAdapter implements f_2, d_2, b_2, i_2.a_2, j_2 {
     }
 
     @Override
-    public final Object a(Object o, Object o2) {
+    public final Object apply(Object o, Object o2) {
         List list = (List) o;
         List list2 = (List) o2;
         ArrayList arrayList = new ArrayList();
@@ -138,7 +138,7 @@ public final class TaskAdapter implements f_2, d_2, b_2, i_2.a_2, j_2 {
     }
 
     @Override
-    public final void d(boolean z) {
+    public final void onCompleted(boolean z) {
         switch (kind) {
             // When z is true, a new listener is added to l_2.e before l_2.c() runs.
             case 7: {

@@ -1,13 +1,13 @@
 package app.base;
 
-import androidx.lifecycle.e0_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.events.PhotoDetailsEvent;
 import app.images.PhotoDiffCallback;
 import app.model.FeedPhoto;
 import app.model.UnlockedPhoto;
-import app.wallpaper3.FinishEvent;
+import app.wallpaper3.WallpaperEvent;
 import app.wallpaper3.PhotoPositionEvent;
 import app.wallpaper3.TransitionEndEvent;
 
@@ -16,10 +16,11 @@ import art.splashy.splashy.data.models.helper.SourceType;
 
 import bf.i_2;
 
-import dn.b_2;
-import dn.f_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import xn.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * accept() dispatches on kind. a() and apply() ignore kind, so their behaviour is the same for
  * every instance.
  */
-public final class ViewModelCallbacks implements b_2, dn.d_2, f_2 {
+public final class ViewModelCallbacks implements BiFunction, Consumer, Function {
 
     public final BaseViewModel owner;
     public final int kind;
@@ -38,7 +39,7 @@ public final class ViewModelCallbacks implements b_2, dn.d_2, f_2 {
     }
 
     @Override
-    public final Object a(Object o, Object o2) {
+    public final Object apply(Object o, Object o2) {
         BaseViewModel owner = this.owner;
         Iterable<FeedPhoto> it = (Iterable<FeedPhoto>) (List) o;
         List<UnlockedPhoto> unlockedIds = (List<UnlockedPhoto>) o2;
@@ -64,20 +65,20 @@ public final class ViewModelCallbacks implements b_2, dn.d_2, f_2 {
         switch (kind) {
             case 1:
                 BaseViewModel owner2 = this.owner;
-                bn.d_2 disposable = (bn.d_2) o;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
                 i_2.f(owner2, "this$0");
-                owner2.getUiState().i(PhotoDetailsEvent.Idle.INSTANCE);
+                owner2.getUiState().setValue(PhotoDetailsEvent.Idle.INSTANCE);
                 return;
             case 3:
                 BaseViewModel owner3 = this.owner;
-                j_2 pair = (j_2) o;
+                Pair pair = (Pair) o;
                 i_2.f(owner3, "this$0");
-                List list = (List) pair.t;
-                o_2.d_2 diffResult = (o_2.d_2) pair.u;
+                List list = (List) pair.getFirst();
+                DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) pair.getSecond();
                 // The event goes out before feedPhotos is replaced. The diff in pair.u was
                 // computed against the old contents in apply(). After the swap, the next diff
                 // compares against this list.
-                owner3.getUiState().i(new PhotoDetailsEvent.PhotosUpdated(list, diffResult));
+                owner3.getUiState().setValue(new PhotoDetailsEvent.PhotosUpdated(list, diffResult));
                 owner3.getFeedPhotos().clear();
                 owner3.getFeedPhotos().addAll(list);
                 return;
@@ -92,21 +93,21 @@ public final class ViewModelCallbacks implements b_2, dn.d_2, f_2 {
                 BaseViewModel owner5 = this.owner;
                 SplashyUser splashyUser = (SplashyUser) o;
                 i_2.f(owner5, "this$0");
-                e0_2<PhotoDetailsEvent> uiState = owner5.getUiState();
+                MutableLiveData<PhotoDetailsEvent> uiState = owner5.getUiState();
                 i_2.e(splashyUser, "user");
-                uiState.i(new PhotoDetailsEvent.UserStatusChanged(splashyUser));
+                uiState.setValue(new PhotoDetailsEvent.UserStatusChanged(splashyUser));
                 return;
             case 6:
                 BaseViewModel owner6 = this.owner;
-                FinishEvent finishEvent = (FinishEvent) o;
+                WallpaperEvent finishEvent = (WallpaperEvent) o;
                 i_2.f(owner6, "this$0");
-                owner6.getUiState().i(PhotoDetailsEvent.Finished.INSTANCE);
+                owner6.getUiState().setValue(PhotoDetailsEvent.Finished.INSTANCE);
                 return;
             case 7:
                 BaseViewModel owner7 = this.owner;
                 PhotoPositionEvent photoPositionEvent = (PhotoPositionEvent) o;
                 i_2.f(owner7, "this$0");
-                owner7.getUiState().i(new PhotoDetailsEvent.UserScrolledToPosition(photoPositionEvent.position));
+                owner7.getUiState().setValue(new PhotoDetailsEvent.UserScrolledToPositionInPhotoDetailsViewPager(photoPositionEvent.position));
                 return;
             case 8:
                 BaseViewModel owner8 = this.owner;
@@ -119,7 +120,7 @@ public final class ViewModelCallbacks implements b_2, dn.d_2, f_2 {
                 BaseViewModel owner9 = this.owner;
                 TransitionEndEvent transitionEndEvent = (TransitionEndEvent) o;
                 i_2.f(owner9, "this$0");
-                owner9.getUiState().i(new PhotoDetailsEvent.TransitionAnimationEnded(transitionEndEvent.position));
+                owner9.getUiState().setValue(new PhotoDetailsEvent.TransitionAnimationEnded(transitionEndEvent.position));
                 return;
             // Kinds 4, 8 and any unlisted kind all forward the throwable to handleError.
             default:
@@ -140,6 +141,6 @@ public final class ViewModelCallbacks implements b_2, dn.d_2, f_2 {
         i_2.e(list, "photos");
         // Diffs the incoming list against the current feedPhotos. The list and the diff are paired
         // for the kind 3 consumer.
-        return new j_2<>(list, o_2.a(new PhotoDiffCallback(list, owner.getFeedPhotos())));
+        return new Pair<>(list, DiffUtil.calculateDiff(new PhotoDiffCallback(list, owner.getFeedPhotos())));
     }
 }

@@ -2,16 +2,15 @@ package app.billing2;
 
 import art.splashy.splashy.data.billing.models.braintree.BraintreeToken;
 
-import functional.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import runtime.KotlinIntrinsics;
-
-import subjects.ValueSubject;
 
 /**
  * Handles the results of the Braintree token and subscription requests; {@code kind} picks the handler.
  */
-public final class BillingCallback implements ResultConsumer {
+public final class BillingCallback implements Consumer {
     public final int kind;
     public final BraintreeTokenManager manager;
 
@@ -29,7 +28,7 @@ public final class BillingCallback implements ResultConsumer {
                 BraintreeTokenManager target = this.manager;
                 String it = (String) obj;
                 KotlinIntrinsics.checkParameterNotNull(target, "this$0");
-                ValueSubject<BraintreeToken> valueSubject = target.tokenSubject;
+                BehaviorSubject<BraintreeToken> valueSubject = target.tokenSubject;
                 // A null token fails here, before anything is published, so subscribers never get
                 // a Success holding null.
                 KotlinIntrinsics.checkExpressionNotNull(it, "token");

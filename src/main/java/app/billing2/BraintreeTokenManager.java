@@ -12,31 +12,29 @@ import art.splashy.splashy.data.billing.models.api.requests.braintree.CreateClie
 import art.splashy.splashy.data.billing.models.api.requests.braintree.CreateSubscriptionBody;
 import art.splashy.splashy.data.billing.models.braintree.BraintreeToken;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import functional.ValueSupplier;
+import io.reactivex.Single;
 
-import functions.FunctionUtils;
+import io.reactivex.internal.functions.Functions;
 
 import logging.Logger;
 
-import operators.SingleMapper;
-import operators.SingleSuccessHook;
-import operators.SingleWrap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
-import reactive.RxSingle;
+import io.reactivex.subjects.BehaviorSubject;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import runtime.KotlinIntrinsics;
 
-import schedulers.SchedulerProvider;
-
-import subjects.ValueSubject;
+import schedulers.SchedulerPool;
 
 /**
  * Holds the latest Braintree client token in tokenSubject and starts fetching one as soon as it is
@@ -44,11 +42,11 @@ import subjects.ValueSubject;
  */
 public final class BraintreeTokenManager {
     public final BillingApi apiService;
-    public final DisposableBag disposable;
+    public final CompositeDisposable disposable;
     public final UserProvider userUseCase;
-    public final ValueSubject<BraintreeToken> tokenSubject;
+    public final BehaviorSubject<BraintreeToken> tokenSubject;
 
-    public BraintreeTokenManager(BillingApi splashyApiService, DisposableBag disposable, UserProvider getUserUseCase) {
+    public BraintreeTokenManager(BillingApi splashyApiService, CompositeDisposable disposable, UserProvider getUserUseCase) {
         KotlinIntrinsics.checkParameterNotNull(splashyApiService, "splashyApiService");
         KotlinIntrinsics.checkParameterNotNull(disposable, "disposable");
         KotlinIntrinsics.checkParameterNotNull(getUserUseCase, "getUserUseCase");
@@ -57,7 +55,7 @@ public final class BraintreeTokenManager {
         this.userUseCase = getUserUseCase;
         // The subject has to exist before the request below, because the result callbacks publish
         // into it.
-        this.tokenSubject = ValueSubject.create();
+        this.tokenSubject = BehaviorSubject.create();
         requestClientToken(false);
     }
 
@@ -65,7 +63,7 @@ public final class BraintreeTokenManager {
         Logger.log("create client token");
         // With no signed-in user or a null uid, nothing is requested and tokenSubject gets neither
         // Success nor Error.
-        AuthUser ifUser = FirebaseAuth.getInstance().f;
+        FirebaseUser ifUser = FirebaseAuth.getInstance().getCurrentUser();
         if (ifUser != null) {
             String uid = ifUser.getUid();
             if (uid != null) {
@@ -73,7 +71,7 @@ public final class BraintreeTokenManager {
                 // Runs on the IO scheduler, and retry(3) resubscribes up to three times, so there
                 // are up to four calls. The token goes to kind 0, and the final error goes to
                 // PhotoListConsumer with isDone.
-                RxSubscribeUtils.subscribe(this.apiService.createClientToken(new CreateClientTokenBody(uid)).subscribeOn(SchedulerProvider.IO).map(ReportCallback.ONE).retry(3L).subscribe(new BillingCallback(this, 0), new PhotoListConsumer(isDone, this)), this.disposable);
+                RxSubscribeUtils.addTo(this.apiService.createClientToken(new CreateClientTokenBody(uid)).subscribeOn(SchedulerPool.IO).map(ReportCallback.ONE).retry(3L).subscribe(new BillingCallback(this, 0), new PhotoListConsumer(isDone, this)), this.disposable);
             }
         }
     }
@@ -81,18 +79,18 @@ public final class BraintreeTokenManager {
     /**
      * Without a signed-in user this fails with a bare Throwable and makes no network call.
      */
-    public final RxSingle<ActivityResultWrapper> createSubscription(String paymentMethodNonce, String planId) {
-        AuthUser ifUser = FirebaseAuth.getInstance().f;
+    public final Single<Unit> createSubscription(String paymentMethodNonce, String planId) {
+        FirebaseUser ifUser = FirebaseAuth.getInstance().getCurrentUser();
         String uid;
-        RxSingle single;
+        Single single;
         if (ifUser != null && (uid = ifUser.getUid()) != null) {
             // The body takes uid, planId and nonce, which is not the parameter order.
-            RxSingle response = this.apiService.createSubscription(new CreateSubscriptionBody(uid, planId, paymentMethodNonce));
-            SingleMapper mapped = new SingleMapper<>(response, ResponseHandler.BASIC_RESPONSE_MAPPER);
+            Single response = this.apiService.createSubscription(new CreateSubscriptionBody(uid, planId, paymentMethodNonce));
+            SingleFlatMap mapped = new SingleFlatMap<>(response, ResponseHandler.API_RESULT);
             // Once the mapped response succeeds, kind 4 refreshes the current user.
-            single = new SingleSuccessHook<>(mapped, new BillingCallback(this, 4));
+            single = new SingleDoOnSuccess<>(mapped, new BillingCallback(this, 4));
         } else {
-            single = new SingleWrap<>((ValueSupplier) new FunctionUtils.ConstantValue<>(new Throwable()));
+            single = new SingleError<>(Functions.justCallable(new Throwable()));
         }
         return single;
     }

@@ -11,28 +11,26 @@ import art.splashy.splashy.data.billing.models.api.requests.CreateAndroidPayment
 import art.splashy.splashy.data.billing.models.api.responses.promo_codes.CouponWrapper;
 import art.splashy.splashy.data.models.helper.PremiumOptionType;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.android.billingclient.api.Purchase;
 import com.google.common.collect.k0_2;
 import com.google.firebase.auth.FirebaseAuth;
 
-import functional.ValueSupplier;
+import io.reactivex.Single;
 
-import functions.FunctionUtils;
+import io.reactivex.internal.functions.Functions;
 
-import operators.SingleScheduledOn;
-import operators.SingleSuccessHook;
-import operators.SingleTransform;
-import operators.SingleWrap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
-import pickers.RandomPicker;
-
-import reactive.RxSingle;
+import yn.t_2;
 
 import runtime.KotlinIntrinsics;
 
-import schedulers.SchedulerProvider;
+import schedulers.SchedulerPool;
 
 public final class PurchaseManager {
     public final BillingApi apiService;
@@ -52,25 +50,25 @@ public final class PurchaseManager {
      * Reports a Play purchase to the backend. Without a signed-in user it returns a failing Single
      * with an empty message and makes no call.
      */
-    public final RxSingle<Boolean> verifyPurchase(Purchase purchase) {
-        AuthUser ifUser = FirebaseAuth.getInstance().f;
+    public final Single<Boolean> verifyPurchase(Purchase purchase) {
+        FirebaseUser ifUser = FirebaseAuth.getInstance().getCurrentUser();
         String uid = ifUser == null ? null : ifUser.getUid();
         if (uid != null) {
             // A null plan id or purchase token throws below, when the Single is built, rather than
             // as a Single error.
-            String planIdFrom = RandomPicker.planIdFrom(purchase.getSkus());
+            String planIdFrom = t_2.x(purchase.getSkus());
             String purchaseToken = purchase.getPurchaseToken();
             KotlinIntrinsics.checkExpressionNotNull(purchaseToken, "purchase.purchaseToken");
             KotlinIntrinsics.checkExpressionNotNull(planIdFrom, "planId");
-            RxSingle payment = this.apiService.createAndroidPayment(new CreateAndroidPaymentBody(uid, planIdFrom, purchaseToken));
+            Single payment = this.apiService.createAndroidPayment(new CreateAndroidPaymentBody(uid, planIdFrom, purchaseToken));
             // retry(3) resubscribes the scheduled call, so every attempt runs on IO, with up to
             // four in all.
-            RxSingle retried = new SingleScheduledOn<>(payment, SchedulerProvider.IO).retry(3L);
+            Single retried = new SingleSubscribeOn<>(payment, SchedulerPool.IO).retry(3L);
             // CHECK_PAYMENT turns the response into the Boolean, and CallbackDispatcher runs only
             // on success.
-            return new SingleSuccessHook<>(new SingleTransform<>(retried, TaskAdapter.CHECK_PAYMENT), new CallbackDispatcher(this));
+            return new SingleDoOnSuccess<>(new SingleMap<>(retried, TaskAdapter.CHECK_PAYMENT), new CallbackDispatcher(this));
         }
-        return new SingleWrap<>((ValueSupplier) new FunctionUtils.ConstantValue<>(new Throwable("")));
+        return new SingleError<>(Functions.justCallable(new Throwable("")));
     }
 
     public final void applyCoupon(CouponWrapper coupon) {

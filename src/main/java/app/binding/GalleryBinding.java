@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -7,6 +8,7 @@ import android.widget.SeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.LoaderView;
 
 import widgets.ArrowBinding;
@@ -25,6 +27,17 @@ public final class GalleryBinding {
     public final ArrowBinding leftArrow;
     public final ArrowBinding rightArrow;
     public final ViewPager2 viewPager;
+    /** The names under which the photo details screen reads the same views. */
+    public final GalleryControlsBinding actions;
+    public final SeekBar blurSlider;
+    public final ViewPager2 photosViewPager;
+    public final ImageView photoImageView;
+    public final LoaderView loaderView;
+    public final View overlayView;
+    public final ConstraintLayout controlsLayout;
+    /** Set by inflate, from the included layouts. */
+    public GalleryTopBarBinding topBar;
+    public GalleryPremiumBinding premiumLayout;
 
     /**
      * The three ConstraintLayout parameters (root, playerControls, contentLayout) and the two
@@ -44,6 +57,35 @@ public final class GalleryBinding {
         this.viewPager = viewPager;
         this.leftArrow = leftArrow;
         this.rightArrow = rightArrow;
+        this.actions = playerControlsView;
+        this.blurSlider = seekBar;
+        this.photosViewPager = viewPager;
+        this.photoImageView = coverImage;
+        this.loaderView = loader;
+        this.overlayView = overlay;
+        this.controlsLayout = (ConstraintLayout) overlay;
+    }
+
+    /** Inflates activity_photo_details; the arrows, tool bar and content layouts it does not have stay null. */
+    public static GalleryBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_photo_details, null, false);
+        ConstraintLayout actions = require(root, R.id.actions);
+        GalleryBinding binding = new GalleryBinding((ConstraintLayout) root, GalleryControlsBinding.bind(actions), require(root, R.id.blurSlider),
+                require(root, R.id.overlayView), null, require(root, R.id.loaderView), actions, null, require(root, R.id.photoImageView),
+                require(root, R.id.photosViewPager), null, null);
+        binding.topBar = GalleryTopBarBinding.bind(require(root, R.id.topBar));
+        binding.premiumLayout = GalleryPremiumBinding.bind(require(root, R.id.premiumLayout));
+        return binding;
+    }
+
+    /** The child with this id; throws naming the id when the layout lacks it. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T require(View root, int id) {
+        View view = androidx.activity.i_2.c(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
     }
 
 }

@@ -14,33 +14,33 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Holds the login screen's views. All fields are final.
  */
 public final class LoginBinding {
-    public final SocialLoginButton appleButton;
-    public final DotsIndicator dotsIndicator;
-    public final SocialLoginButton emailButton;
-    public final SocialLoginButton facebookButton;
-    public final SocialLoginButton googleButton;
-    public final androidx.appcompat.app.d_2 navBar;
+    public final SocialLoginButton signInWithAppleButton;
+    public final DotsIndicator dotsForViewPager;
+    public final SocialLoginButton signInWithTwitterButton;
+    public final SocialLoginButton signInWithFacebookButton;
+    public final SocialLoginButton signInWithGoogleButton;
+    public final androidx.appcompat.app.d_2 loaderView;
     public final ConstraintLayout root;
-    public final TextView titleText;
+    public final TextView legalTextView;
     public final SplashyToolbar toolbar;
     public final ViewPager2 viewPager;
 
     /**
-     * The four SocialLoginButton parameters come in the order apple, google, facebook, email,
-     * unlike the field order. The two ConstraintLayouts are root first and topBarLayout fifth.
+     * The views come in the order of their ids: the four SocialLoginButton parameters are apple,
+     * facebook, google, twitter. The two ConstraintLayouts are root first and topBarLayout fifth.
      * Swapping any of them still compiles.
      */
-    public LoginBinding(ConstraintLayout root, DotsIndicator dotsIndicator, TextView titleText, androidx.appcompat.app.d_2 navBar,
-            ConstraintLayout topBarLayout, SocialLoginButton appleButton, SocialLoginButton googleButton,
-            SocialLoginButton facebookButton, SocialLoginButton emailButton, SplashyToolbar toolbar, ViewPager2 viewPager) {
+    public LoginBinding(ConstraintLayout root, DotsIndicator dotsForViewPager, TextView legalTextView, androidx.appcompat.app.d_2 loaderView,
+            ConstraintLayout topBarLayout, SocialLoginButton signInWithAppleButton, SocialLoginButton signInWithFacebookButton,
+            SocialLoginButton signInWithGoogleButton, SocialLoginButton signInWithTwitterButton, SplashyToolbar toolbar, ViewPager2 viewPager) {
         this.root = root;
-        this.dotsIndicator = dotsIndicator;
-        this.titleText = titleText;
-        this.navBar = navBar;
-        this.appleButton = appleButton;
-        this.googleButton = googleButton;
-        this.facebookButton = facebookButton;
-        this.emailButton = emailButton;
+        this.dotsForViewPager = dotsForViewPager;
+        this.legalTextView = legalTextView;
+        this.loaderView = loaderView;
+        this.signInWithAppleButton = signInWithAppleButton;
+        this.signInWithGoogleButton = signInWithGoogleButton;
+        this.signInWithFacebookButton = signInWithFacebookButton;
+        this.signInWithTwitterButton = signInWithTwitterButton;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }

@@ -27,13 +27,9 @@ import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperServic
 
 import asserts.Preconditions;
 
-import authdata.ProviderData;
-
-import billing.BillingState;
+import app.premium.state.PurchaseState;
 
 import bytes.ByteString;
-
-import checks.NullChecks;
 
 import collections.ImmutableSortedMap;
 
@@ -42,9 +38,8 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
@@ -77,21 +72,17 @@ import failures.FailureNotifier;
 import app.photo.feed.PhotoCardAdapter;
 import app.photo.feed.PhotoCardViewHolder;
 
-import fetcherrors.ThrottledFetchException;
-
 import firebase.FirebaseHolder;
 
-import firebaseauth.AdditionalUserInfo;
-import firebaseauth.AuthCredential;
-import firebaseauth.AuthResult;
-import firebaseauth.FirebaseUser;
+import com.google.firebase.auth.AdditionalUserInfo;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-import firestoremodel.Document;
 import firestoremodel.DocumentKey;
 import firestoremodel.MutableDocument;
 import firestoremodel.SnapshotVersion;
 
-import firestoreutil.CustomClassMapper;
 import firestoreutil.Supplier;
 
 import handlers.ResultHandler;
@@ -108,21 +99,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import kunit.ActivityResultWrapper;
-
-import listeners.ItemClickListener;
-import listeners.OptionSelectListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import localstore.LocalDocumentsView;
 import localstore.LocalStore;
 
-import logging.DebugLog;
+import timber.log.Timber;
 
 import login.LoginViewModel;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import mappers.UserMapper;
 
@@ -145,15 +136,14 @@ import products.ProductList;
 
 import profile.ProfileResultListener;
 
+import app.billing2.PaymentRepository;
 import app.promo.PromoRedeemConsumer;
 import app.promo.PromoRedeemViewModel;
+import app.support.RxSubscribeUtils;
 
-import promocodes.PromoCodeRepository;
-
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.Scheduler;
-import reactive.Subscribable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import records.RecordStore;
 
@@ -163,49 +153,39 @@ import results.TaskResult;
 
 import app.review.ReviewFlow;
 
-import reviewtasks.ReviewRequestListener;
-import reviewtasks.ReviewRequestResult;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
-import rxerrors.ErrorUtils;
-
-import rxfunctions.Mapper;
-import rxfunctions.ResultConsumer;
-import rxfunctions.ValueSupplier;
-
-import rxobservers.CallbackObserver;
-
-import rxutil.FunctionUtils;
-
-import schedulers.IoSchedulers;
+import androidx.profileinstaller.ProfileInstaller;
 
 import settings.cells.RootViewHolder;
-import settings.SettingsCellViewHolder;
 
 import shared.SharedComponent;
-
-import singles.ErrorSingle;
-import singles.FlatMappedSingle;
-import singles.MappedSingle;
-import singles.SingleCreate;
-import singles.SubscribeObserver;
-import singles.SubscribeOnSingle;
 
 import sources.SourcesAdapter;
 
 import synchronization.Guard;
 
-import tasks.FetchListener;
-import tasks.OnCompleteListener;
-import tasks.SnapshotListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.TextChecks;
 
 import transport.TransportContext;
 
 import app.ui.ContextUtilsKt;
-import ui.FragmentUtilsKt;
+import app.ui.DialogLogger;
 
 import upload.EventUploader;
 
@@ -220,9 +200,9 @@ import writes.MutationBatchResult;
  * execute), kind selects which body runs. Methods with only one body ignore kind and cast primary
  * and secondary to the types that body expects.
  */
-public final class MultiCallback implements ProfileResultListener, ResultConsumer, SnapshotListener, Mapper,
-        ReviewRequestListener, OnCompleteListener, FailureNotifier.OnFailureListener, ResultHandler.Listener,
-        Guard.Executable, EventsDao.Transaction, Deferred.EventHandler, Supplier, FetchListener {
+public final class MultiCallback implements ProfileResultListener, Consumer, OnSuccessListener, Function,
+        OnCompleteListener, FailureNotifier.OnFailureListener, ResultHandler.Listener,
+        Guard.Executable, EventsDao.Transaction, Deferred.EventHandler, Supplier, Continuation {
     // Which captured callback body this instance runs; set by the constructor.
     public final int kind;
     /**
@@ -243,6 +223,10 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
      */
     @Override
     public void onComplete(Task task) {
+        if (kind == 6) {
+            onReviewRequestComplete(task);
+            return;
+        }
         LoginViewModel this$0 = (LoginViewModel)primary;
         AuthCredential $credential = (AuthCredential)secondary;
         KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
@@ -257,23 +241,23 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                     str = firebaseUser.getDisplayName();
                 }
             }
-            this$0.displayName = str;
+            this$0.firstName = str;
             // The result is read again for each field, and each read guards separately against a
             // null result or a null user; a missing user leaves the field null.
             AuthResult it_1 = (AuthResult)task.getResult();
             FirebaseUser user1 = it_1 == null ? null : it_1.getUser();
-            this$0.email = user1 == null ? null : user1.getEmail();
+            this$0.lastName = user1 == null ? null : user1.getEmail();
             AuthResult authResult = (AuthResult)task.getResult();
             FirebaseUser user2 = authResult == null ? null : authResult.getUser();
             String str1 = user2 == null ? null : user2.getPhoneNumber();
-            this$0.phoneNumber = str1;
+            this$0.email = str1;
             AuthResult it_2 = (AuthResult)task.getResult();
             // A missing result or missing additional user info counts as a new user, so createUser
             // runs. loadUser runs only when isNewUser is explicitly false.
             boolean z = true;
             if(it_2 != null) {
                 AdditionalUserInfo result = it_2.getAdditionalUserInfo();
-                if(result != null && !((ProviderData)result).isNewUser) {
+                if(result != null && !result.isNewUser()) {
                     z = false;
                 }
             }
@@ -300,9 +284,9 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
      * exactly once, with the value or with an error.
      */
     @Override
-    public void onSnapshot(Object snapshot) {
+    public void onSuccess(Object snapshot) {
         Class classType = (Class)primary;
-        Emitter emitter = (Emitter)secondary;
+        SingleEmitter emitter = (SingleEmitter)secondary;
         DocumentSnapshot it = (DocumentSnapshot) snapshot;
         KotlinIntrinsics.checkNotNullParameter(classType, "$classType");
         KotlinIntrinsics.checkNotNullParameter(emitter, "$emitter");
@@ -310,36 +294,17 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
         // A null snapshot and a snapshot that yields no value both end in onError with the message
         // "value is null".
         if(it != null) {
-            // With NONE, server timestamps that are still pending are read as null instead of an
-            // estimate or the previous value.
-            DocumentSnapshot.ServerTimestampBehavior serverTimestampBehavior = DocumentSnapshot.ServerTimestampBehavior.NONE;
-            NullChecks.requireNonNull(classType, "Provided POJO type must not be null.");
-            NullChecks.requireNonNull(serverTimestampBehavior, "Provided serverTimestampBehavior value must not be null.");
-            NullChecks.requireNonNull(serverTimestampBehavior, "Provided serverTimestampBehavior value must not be null.");
-            UserDataWriter dataWriter = new UserDataWriter(it.a, serverTimestampBehavior);
-            Document document = it.c;
-            Object converted = null;
-            Map<String, Object> hashMap;
             // A snapshot of a document that does not exist yields no field map, so nothing is
             // converted and the emitter receives an error.
-            if (document == null) {
-                hashMap = null;
-            } else {
-                hashMap = dataWriter.a(document.getData().getFieldsMap());
-            }
-            if(hashMap != null) {
-                DocumentReference reference = new DocumentReference(it.b, it.a);
-                converted = CustomClassMapper.convertToCustomClass(hashMap, classType,
-                        new CustomClassMapper.DeserializeContext(CustomClassMapper.ErrorPath.EMPTY, reference));
-            }
+            Object converted = it.toObject(classType);
             Identified value = (Identified) converted;
             if(value != null) {
                 // The uuid comes from the last segment of the document path, not from the stored
                 // fields. For example, path users/abc gives abc.
-                String iValue = it.b.path.getLastSegment();
+                String iValue = it.getId();
                 KotlinIntrinsics.checkNotNullExpressionValue(iValue, "document.id");
                 value.setUuid(iValue);
-                ((SingleCreate.CreateEmitter)emitter).onSuccess(value);
+                emitter.onSuccess(value);
                 return;
             }
             error = new Error("value is null");
@@ -347,7 +312,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
         else {
             error = new Throwable("value is null");
         }
-        ((SingleCreate.CreateEmitter)emitter).onError(error);
+        emitter.onError(error);
     }
 
     /**
@@ -365,15 +330,15 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 {
                     PhotoCardViewHolder viewHolder = (PhotoCardViewHolder) primary;
                     PhotoCardAdapter adapter = (PhotoCardAdapter) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
+                    Unit unit = (Unit) result;
                     KotlinIntrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     // The click is forwarded only after the image has a drawable and while
                     // clickEnabled is true. It then sets clickEnabled to false, so further clicks
                     // are ignored until something else sets it back.
-                    if ((((ImageView) viewHolder.binding.photoImage).getDrawable() == null ? 0 : present) != 0
-                            && adapter.clickEnabled) {
-                        ItemClickListener listener = adapter.listener;
+                    if ((((ImageView) viewHolder.binding.image).getDrawable() == null ? 0 : present) != 0
+                            && adapter.stableIds) {
+                        Function2 listener = adapter.itemClickListener;
                         if (listener == null) {
                             // Throws when the adapter's listener property was never set.
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("listener");
@@ -385,20 +350,20 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                         KotlinIntrinsics.checkNotNullExpressionValue(cell, "cells[viewHolder.adapterPosition]");
                         View itemView = viewHolder.itemView;
                         KotlinIntrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
-                        listener.onItemClick(cell, itemView);
-                        adapter.clickEnabled = false;
+                        listener.invoke(cell, itemView);
+                        adapter.stableIds = false;
                     }
                     return;
                 }
             case 3:
                 {
-                    OptionSelectListener listener = (OptionSelectListener) primary;
+                    Function1 listener = (Function1) primary;
                     SettingsZalvoroScreenOptions model = (SettingsZalvoroScreenOptions) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
-                    int clinit = CustomMultipleChoicesPicker.ChoiceViewHolder.$r8$clinit;
+                    Unit unit = (Unit) result;
+                    int clinit = CustomMultipleChoicesPicker.CustomMultipleChoicesPickerAdapter.ButtonViewHolder.VIEW_TYPE;
                     KotlinIntrinsics.checkNotNullParameter(listener, "$listener");
                     KotlinIntrinsics.checkNotNullParameter(model, "$model");
-                    listener.onSelected(model);
+                    listener.invoke(model);
                     return;
                 }
             case 7:
@@ -406,17 +371,17 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                     SplashyWallpaperService service = (SplashyWallpaperService) primary;
                     SplashyWallpaperService.WallpaperEngine engine = (SplashyWallpaperService.WallpaperEngine) secondary;
                     PairFlags flags = (PairFlags) result;
-                    int clinit = SplashyWallpaperService.WallpaperEngine.$r8$clinit;
+                    int clinit = SplashyWallpaperService.WallpaperEngine.DEFAULT_VALUE;
                     KotlinIntrinsics.checkNotNullParameter(service, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(engine, "this$1");
-                    service.getWallpaperSettings().setLastChangedAt(0L);
-                    // When the flag is set, the given value is shown directly. Otherwise the
-                    // loader fetches the next wallpaper. The last-change time is cleared in both
-                    // cases.
-                    if (flags.flag) {
-                        SplashyWallpaperService.WallpaperEngine.showWallpaper(engine, flags.value, false, false, 6);
+                    service.getPreferencesHelper().setWallpaperSetTimestamp(0L);
+                    // When auto-change is switched on, the periodic loader starts, with the second
+                    // flag as its photo-source flag. Otherwise the running loader is stopped. The
+                    // last-change time is cleared in both cases.
+                    if (flags.firstFlag) {
+                        SplashyWallpaperService.WallpaperEngine.scheduleWallpaperLoad(engine, flags.secondFlag, false, false, 6);
                     } else {
-                        engine.loader.loadNext();
+                        engine.previewDisposables.clear();
                     }
                     return;
                 }
@@ -424,18 +389,18 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 {
                     PhotoDetailsAdapter adapter = (PhotoDetailsAdapter) primary;
                     RecyclerView.ViewHolder viewHolder = (PhotoDetailsAdapter.CellViewHolder) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
+                    Unit unit = (Unit) result;
                     KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                     // Unlike kind 2, a missing listener is ignored silently and repeated clicks
                     // are not blocked.
-                    ItemClickListener listener = adapter.listener;
+                    Function2 listener = adapter.onItemClick;
                     if (listener != null) {
                         Object cell = adapter.cells.get(viewHolder.getAdapterPosition());
                         KotlinIntrinsics.checkNotNullExpressionValue(cell, "cells[viewHolder.adapterPosition]");
                         View itemView = viewHolder.itemView;
                         KotlinIntrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
-                        listener.onItemClick(cell, itemView);
+                        listener.invoke(cell, itemView);
                     }
                     return;
                 }
@@ -449,13 +414,13 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                     // The album list is stored on the view model even when none of its entries
                     // matches the photo.
                     viewModel.albums = albums;
-                    MutableLiveData<PhotosViewState> viewState = viewModel.viewState;
+                    MutableLiveData<PhotosViewState> viewState = viewModel.state;
                     KotlinIntrinsics.checkNotNullExpressionValue(albums, "albums");
                     Iterator iterator = albums.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         // Only the first album whose id equals the photo's albumId is used.
-                        if ((((Album) next).id == photo.albumId ? 1 : 0) != 0) {
+                        if ((((Album) next).photoCount == photo.albumId ? 1 : 0) != 0) {
                             match = next;
                             break;
                         }
@@ -469,7 +434,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                     }
                     // With no matching album, or a matching album without a name, the title is the
                     // empty string.
-                    viewState.i(new PhotosViewState.AlbumTitle(albumName));
+                    viewState.setValue(new PhotosViewState.PhotoSubtitleUpdatedState(albumName));
                     return;
                 }
             case 11:
@@ -484,7 +449,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                     // premium_iap_sku_not_found with the id, or "NULL" when it is null. No
                     // purchase is started.
                     if (details == null) {
-                        viewModel.onError(new Throwable("Sku value is null"));
+                        viewModel.reportError(new Throwable("Sku value is null"));
                         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(FirebaseHolder.INSTANCE);
                         androidx.appcompat.app.d_2 params = new androidx.appcompat.app.d_2(27);
                         params.F("planId", planId == null ? "NULL" : planId);
@@ -534,8 +499,8 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                         flowParams.f = ProductList.EMPTY;
                         // selectedSku is assigned before LaunchPurchase is posted, so it is
                         // already set when observers of billingState handle the launch.
-                        viewModel.selectedSku = details;
-                        viewModel.billingState.i(new BillingState.LaunchPurchase(flowParams));
+                        viewModel.skuDetails = details;
+                        viewModel.state.setValue(new PurchaseState.LaunchPurchase(flowParams));
                     }
                     return;
                 }
@@ -543,27 +508,27 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 {
                     RedeemCouponBottomSheet sheet = (RedeemCouponBottomSheet) primary;
                     GenericBinding binding = (GenericBinding) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
-                    int clinit = RedeemCouponBottomSheet.$r8$clinit;
+                    Unit unit = (Unit) result;
+                    int clinit = RedeemCouponBottomSheet.DEFAULT_FLAGS;
                     KotlinIntrinsics.checkNotNullParameter(sheet, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(binding, "$this_with");
-                    CoordinatorLayout parentLayout = (CoordinatorLayout) binding.parentLayout;
+                    CoordinatorLayout parentLayout = (CoordinatorLayout) binding.root;
                     KotlinIntrinsics.checkNotNullExpressionValue(parentLayout, "parentLayout");
                     // The keyboard is hidden before either branch, so the snackbar or the result
                     // is not covered by it.
-                    FragmentUtilsKt.hideKeyboard(sheet, parentLayout);
+                    DialogLogger.hideKeyboard(sheet, parentLayout);
                     // Blank input, including whitespace only, is logged as an invalid coupon with
                     // empty text and answered with a snackbar; no request is made.
-                    if (TextChecks.isBlank(((EditText) binding.codeInput).getText().toString())) {
+                    if (TextChecks.isBlank(((EditText) binding.subtitleTextView).getText().toString())) {
                         CommonExtensions.logInvalidCoupon(AnalyticsProvider.getAnalytics(FirebaseHolder.INSTANCE), "");
-                        FragmentUtilsKt.showSnackbar(sheet, art.splashy.splashy.R.string.redeem_coupon_promo_code_is_not_valid_message,
-                                (CoordinatorLayout) binding.parentLayout, 0, null, 12);
+                        DialogLogger.show(sheet, art.splashy.splashy.R.string.redeem_coupon_promo_code_is_not_valid_message,
+                                (CoordinatorLayout) binding.root, 0, null, 12);
                     } else {
                         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(FirebaseHolder.INSTANCE);
-                        String couponText = ((EditText) binding.codeInput).getText().toString();
+                        String couponText = ((EditText) binding.subtitleTextView).getText().toString();
                         // The stored value is used as an index into AnalyticsPreviousScreenType's
                         // constants. A value outside their range throws when the array is read.
-                        int ordinal = sheet.e0().getInt("REDEEM_COUPON_FRAGMENT_PREVIOUS_SCREEN_KEY");
+                        int ordinal = sheet.requireArguments().getInt("REDEEM_COUPON_FRAGMENT_PREVIOUS_SCREEN_KEY");
                         Object[] enumConstants = AnalyticsPreviousScreenType.class.getEnumConstants();
                         KotlinIntrinsics.checkNotNull(enumConstants);
                         AnalyticsPreviousScreenType type = ((AnalyticsPreviousScreenType[]) enumConstants)[ordinal];
@@ -578,64 +543,64 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        String promoCode = ((EditText) binding.codeInput).getText().toString();
+                        String promoCode = ((EditText) binding.subtitleTextView).getText().toString();
                         KotlinIntrinsics.checkNotNullParameter(promoCode, "promoCode");
-                        PromoCodeRepository repository = viewModel.promoCodeRepository;
+                        PaymentRepository repository = viewModel.redeemUseCase;
                         Objects.requireNonNull(repository);
-                        FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+                        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                         String uid;
-                        Observable single;
+                        Single single;
                         String expression;
                         // Without a signed-in user that has a uid, no request is sent. The single
                         // fails at once with a plain Throwable, which goes to the error consumer
                         // like any other failure.
                         if (currentUser != null && (uid = currentUser.getUid()) != null) {
                             RedeemPromoCodeBody body = new RedeemPromoCodeBody(uid, promoCode);
-                            Observable request = repository.apiService.redeemPromoCode(body);
+                            Single request = repository.apiService.redeemPromoCode(body);
                             UserMapper mapper = UserMapper.INSTANCE;
                             Objects.requireNonNull(request);
-                            MappedSingle mapped = new MappedSingle<>(request, mapper);
+                            SingleMap mapped = new SingleMap<>(request, mapper);
                             RefreshUserFunction refresh = new RefreshUserFunction(repository);
                             // The redeem response is first mapped by UserMapper, then chained into
                             // RefreshUserFunction, so success is reported only after that second
                             // step completes.
-                            single = new FlatMappedSingle<>(mapped, refresh);
+                            single = new SingleFlatMap<>(mapped, refresh);
                             expression = "splashyApiService.redeem\u2026datedUser()\n            }";
                         } else {
                             Throwable error = new Throwable();
-                            FunctionUtils.ConstantValue constant = new FunctionUtils.ConstantValue<>(error);
-                            single = new ErrorSingle<>((ValueSupplier) constant);
+                            fn.a_2.h_2 constant = new fn.a_2.h_2<>(error);
+                            single = new SingleError<>((Callable) constant);
                             expression = "error(Throwable())";
                         }
                         KotlinIntrinsics.checkNotNullExpressionValue(single, expression);
-                        Scheduler io = IoSchedulers.IO;
+                        Scheduler io = Schedulers.io();
                         KotlinIntrinsics.checkNotNullExpressionValue(io, "io()");
                         // The request runs on the IO scheduler and its results are delivered on
                         // the main thread, where the view model updates the UI.
-                        Subscribable observed = new SubscribeOnSingle<>(single, io).observeOn(MainSchedulers.mainThread());
+                        Single observed = new SingleSubscribeOn<>(single, io).observeOn(AndroidSchedulers.mainThread());
                         // The integer picks which callback of the view model each consumer runs: 0
                         // on subscribe, 1 on success, 2 on error, matching the variable names.
                         PromoRedeemConsumer onSubscribe = new PromoRedeemConsumer(viewModel, 0);
                         PromoRedeemConsumer onSuccess = new PromoRedeemConsumer(viewModel, 1);
                         PromoRedeemConsumer onError = new PromoRedeemConsumer(viewModel, 2);
-                        CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         // Mirrors the reactive subscribe contract. A NullPointerException passes
                         // through unchanged, fatal errors are rethrown by throwIfFatal, and
                         // anything else is wrapped in a NullPointerException that keeps the
                         // original as its cause.
                         try {
-                            observed.subscribe(new SubscribeObserver<>(observer, onSubscribe));
+                            new SingleDoOnSubscribe<>(observed, onSubscribe).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ErrorUtils.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
                         // Adding the observer to the view model's disposables lets the pending
                         // request be disposed together with the view model's other subscriptions.
-                        CommonExtensions.addTo(observer, viewModel.disposables);
+                        RxSubscribeUtils.addTo(observer, viewModel.disposables);
                     }
                     return;
                 }
@@ -643,15 +608,15 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 {
                     RootViewHolder viewHolder = (RootViewHolder) primary;
                     AppDependencies getFirebaseSettingsUseCase = (AppDependencies) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
-                    int clinit = RootViewHolder.$r8$clinit;
+                    Unit unit = (Unit) result;
+                    int clinit = RootViewHolder.DEFAULT_VIEW_TYPE;
                     KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(getFirebaseSettingsUseCase, "$getFirebaseSettingsUseCase");
                     // The analytics event is logged before the link is opened.
                     AnalyticsProvider.getAnalytics(FirebaseHolder.INSTANCE).logEvent("settings_terms_conditions", null);
                     Context context = viewHolder.binding.getRoot().getContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                    SplashySettings settings = getFirebaseSettingsUseCase.settingsRepository.settings;
+                    SplashySettings settings = getFirebaseSettingsUseCase.firebaseSettings.cachedSettings;
                     SplashyLinks links;
                     String terms;
                     // Falls back to a fixed terms link when settings, their links or the terms
@@ -664,13 +629,12 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 }
             case 14:
                 {
-                    OptionSelectListener listener = (OptionSelectListener) primary;
+                    Function1 listener = (Function1) primary;
                     SettingsRecyclerViewCell model = (SettingsRecyclerViewCell) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
-                    int clinit = SettingsCellViewHolder.$r8$clinit;
+                    Unit unit = (Unit) result;
                     KotlinIntrinsics.checkNotNullParameter(listener, "$listener");
                     KotlinIntrinsics.checkNotNullParameter(model, "$model");
-                    listener.onSelected(model);
+                    listener.invoke(model);
                     return;
                 }
             // Kind 15 and any kind not listed above end up here.
@@ -678,11 +642,11 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 {
                     SourcesAdapter.SourcesViewHolder viewHolder = (SourcesAdapter.SourcesViewHolder) primary;
                     SourcesRecyclerViewCell model = (SourcesRecyclerViewCell) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) result;
-                    int clinit = SourcesAdapter.SourcesViewHolder.$r8$clinit;
+                    Unit unit = (Unit) result;
+                    int clinit = SourcesAdapter.SourcesViewHolder.DEFAULT_VIEW_TYPE;
                     KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(model, "$model");
-                    viewHolder.listener.onSelected(model);
+                    viewHolder.listener.invoke(model);
                     return;
                 }
         }
@@ -699,7 +663,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
                 {
                     UserRepository repository = (UserRepository) primary;
                     String uid = (String) secondary;
-                    ActivityResultWrapper unit = (ActivityResultWrapper) input;
+                    Unit unit = (Unit) input;
                     KotlinIntrinsics.checkNotNullParameter(repository, "this$0");
                     KotlinIntrinsics.checkNotNullParameter(uid, "$uid");
                     return repository.fetchUser(uid);
@@ -753,14 +717,13 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
      * Kind 6: a failed review request is only logged; the review flow is launched only when the
      * request succeeded.
      */
-    @Override
-    public void onReviewRequestComplete(ReviewRequestResult result) {
+    public void onReviewRequestComplete(Task result) {
         ReviewFlow flow = (ReviewFlow)primary;
         Activity activity = (Activity)secondary;
         KotlinIntrinsics.checkNotNullParameter(flow, "this$0");
         KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
         KotlinIntrinsics.checkNotNullParameter(result, "it");
-        DebugLog.log("reviewRequest: isSuccessful: " + result.isSuccessful());
+        Timber.d("reviewRequest: isSuccessful: " + result.isSuccessful());
         if (result.isSuccessful()) {
             Object obj2 = result.getResult();
             KotlinIntrinsics.checkNotNullExpressionValue(obj2, "it.result");
@@ -826,7 +789,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
      * without an exception writes nothing. The task is returned unchanged so the chain continues.
      */
     @Override
-    public Object onFetchComplete(Task task) {
+    public Object then(Task task) {
         ConfigFetchHandler handler = (ConfigFetchHandler)primary;
         Date date = (Date)secondary;
         int[] status = ConfigFetchHandler.j;
@@ -842,7 +805,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
         else {
             Exception exception = task.getException();
             if(exception != null) {
-                boolean throttled = exception instanceof ThrottledFetchException;
+                boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
                 ConfigMetadataClient configMetadataClient = handler.g;
                 if(throttled) {
                     synchronized(configMetadataClient.b) {
@@ -939,7 +902,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
      */
     public boolean onResultReceived(long timestamp, androidx.profileinstaller.a_2.a_3 fileInfo) {
         Executor executor = (Executor) primary;
-        androidx.profileinstaller.c_2.b_2 diagnostics = (androidx.profileinstaller.c_2.b_2) secondary;
+        ProfileInstaller.DiagnosticsCallback diagnostics = (ProfileInstaller.DiagnosticsCallback) secondary;
         boolean firstFlag = fileInfo.c;
         long firstTime = fileInfo.a;
         boolean secondFlag = fileInfo.d;
@@ -1008,13 +971,13 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
         secondary = second;
     }
 
-    public MultiCallback(OptionSelectListener listener, SettingsZalvoroScreenOptions model) {
+    public MultiCallback(Function1 listener, SettingsZalvoroScreenOptions model) {
         kind = 3;
         primary = listener;
         secondary = model;
     }
 
-    public MultiCallback(OptionSelectListener listener, SettingsRecyclerViewCell model) {
+    public MultiCallback(Function1 listener, SettingsRecyclerViewCell model) {
         kind = 14;
         primary = listener;
         secondary = model;
@@ -1026,7 +989,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
         secondary = dependencies;
     }
 
-    public MultiCallback(Class klass, Emitter emitter) {
+    public MultiCallback(Class klass, SingleEmitter emitter) {
         kind = 4;
         primary = klass;
         secondary = emitter;
@@ -1038,7 +1001,7 @@ public final class MultiCallback implements ProfileResultListener, ResultConsume
         secondary = viewModel;
     }
 
-    public MultiCallback(Executor executor, androidx.profileinstaller.c_2.b_2 diagnostics) {
+    public MultiCallback(Executor executor, ProfileInstaller.DiagnosticsCallback diagnostics) {
         kind = 0;
         primary = executor;
         secondary = diagnostics;

@@ -24,7 +24,7 @@ import app.callbacks.CallbackDispatcher;
 import app.promo.PromoRedeemViewModel;
 import app.ui.DialogLogger;
 import app.ui.ViewKt;
-import app.viewmodel.ViewModelFactory;
+import app.profilefactory.ProfileViewModelFactory;
 
 import art.splashy.splashy.R;
 
@@ -33,24 +33,24 @@ import bf.i_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import wk.q_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
- * Bottom sheet for entering a coupon code. factory has to be set before K runs. binding exists
+ * Bottom sheet for entering a coupon code. factory has to be set before onCreate runs. binding exists
  * only after onCreateView.
  */
 public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
     public PromoRedeemViewModel viewModel;
     public GenericBinding binding;
-    public ViewModelFactory factory;
+    public ProfileViewModelFactory factory;
 
     public static final int DEFAULT_FLAGS = 0;
 
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        ViewModelFactory factory = this.factory;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ProfileViewModelFactory factory = this.factory;
         // Without a factory the view model cannot be created. i_2.o is called instead of
         // continuing.
         if (factory != null) {
@@ -97,10 +97,10 @@ public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void U() {
-        this.W = true;
+    public void onResume() {
+        super.onResume();
         k_2.h(wi.a_2.a(pk.a_2.a), "ApplyCoupon", "ApplyCoupon");
-        DisplayMetrics displayMetrics = f0().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
         GenericBinding genericBinding = this.binding;
         if (genericBinding != null) {
             ViewGroup.LayoutParams layoutParams = ((CoordinatorLayout) genericBinding.root).getLayoutParams();
@@ -122,7 +122,7 @@ public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
                 i = Integer.MIN_VALUE;
             }
             layoutParams.height = i;
-            Dialog dialog = this.A0;
+            Dialog dialog = getDialog();
             // design_bottom_sheet is the Material sheet container, so the behavior taken from it
             // is the one that sizes the sheet on screen.
             View findViewById = dialog == null ? null : dialog.findViewById(R.id.design_bottom_sheet);
@@ -131,7 +131,7 @@ public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
             i_2.e(behavior, "from(this.dialog?.findVi…d.design_bottom_sheet)!!)");
             // 3 equals BottomSheetBehavior.STATE_EXPANDED, which matches the fixed height set
             // above.
-            behavior.E(3);
+            behavior.setState(3);
             return;
         }
         i_2.o("binding");
@@ -145,8 +145,8 @@ public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
         PromoRedeemViewModel promoRedeemViewModel = this.viewModel;
         if (promoRedeemViewModel != null) {
             // State updates from the view model go to CallbackDispatcher, tied to the lifecycle
-            // returned by w().
-            promoRedeemViewModel.state.d(w(), new CallbackDispatcher(this));
+            // returned by getViewLifecycleOwner().
+            promoRedeemViewModel.state.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
             GenericBinding genericBinding = this.binding;
             if (genericBinding != null) {
                 Button button = (Button) genericBinding.button;
@@ -154,11 +154,11 @@ public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
 
                 // Each click on the apply button goes to MultiCallback along with the current
                 // binding.
-                ViewKt.clicks(button).r(new MultiCallback(this, genericBinding), fn.a_2.e, fn.a_2.c);
+                ViewKt.clicks(button).subscribe(new MultiCallback(this, genericBinding), fn.a_2.e, fn.a_2.c);
 
                 GenericBinding genericBinding2 = this.binding;
                 if (genericBinding2 != null) {
-                    ((EditText) genericBinding2.subtitle).post(new androidx.activity.c_2(this));
+                    ((EditText) genericBinding2.subtitleTextView).post(new androidx.activity.c_2(this));
                     return;
                 }
                 i_2.o("binding");
@@ -191,9 +191,9 @@ public final class RedeemCouponBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         i_2.f(context, "context");
-        // Runs q_2.b(this) before super.onAttach, so it happens ahead of K, which requires
+        // Injects before super.onAttach, so it happens ahead of onCreate, which requires
         // factory.
-        q_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

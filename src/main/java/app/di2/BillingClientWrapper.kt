@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingClientImpl as b_2
 import app.user.FirebaseSettingsRepository
 import app.support.RxSubscribeUtils
 import app.support.SubjectUtils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.Pair as j_2
 import timber.log.Timber
@@ -24,7 +25,7 @@ import timber.log.Timber
 class BillingClientWrapper(
         val app: Context,
         val settingsRepository: FirebaseSettingsRepository,
-        val disposables: bn.b_2
+        val disposables: CompositeDisposable
 ) : PurchasesUpdatedListener, BillingCallback, SkuDetailsResponseListener, PurchasesResponseListener {
 
     lateinit var billingClient: a_2

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import events.ActivityResultWrapper;
+import io.reactivex.functions.Consumer;
 
-import functions.ResultConsumer;
+import kotlin.Unit;
 
 import kotlinsupport.KotlinIntrinsics;
 
@@ -10,7 +10,7 @@ import kotlinsupport.KotlinIntrinsics;
  * Click handler for PaymentMethodDialogFragment. PaymentMethodDialogFragment wires kind 0 to the
  * google button and kind 1 to the braintree button.
  */
-public final class ActionConsumer implements ResultConsumer {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final PaymentMethodDialogFragment owner;
 
@@ -19,14 +19,14 @@ public final class ActionConsumer implements ResultConsumer {
         int i = this.kind;
         PaymentMethodDialogFragment paymentMethodDialogFragment = this.owner;
         // The cast value is never read; only the click itself matters.
-        ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) obj;
+        Unit activityResultWrapper = (Unit) obj;
         // kind 0 handles the google button, any other kind the braintree button
         switch (i) {
             case 0:
                 int i2 = PaymentMethodDialogFragment.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter((Object) paymentMethodDialogFragment, "this$0");
                 // Runs before the listener is called, and also when no listener is set.
-                paymentMethodDialogFragment.m0();
+                paymentMethodDialogFragment.dismiss();
                 PaymentMethodDialogFragment.Listener listener = paymentMethodDialogFragment.listener;
                 if (listener != null) {
                     listener.onGoogleSelected();
@@ -36,7 +36,7 @@ public final class ActionConsumer implements ResultConsumer {
             default:
                 int i3 = PaymentMethodDialogFragment.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter((Object) paymentMethodDialogFragment, "this$0");
-                paymentMethodDialogFragment.m0();
+                paymentMethodDialogFragment.dismiss();
                 PaymentMethodDialogFragment.Listener listener2 = paymentMethodDialogFragment.listener;
                 if (listener2 != null) {
                     listener2.onBraintreeSelected();

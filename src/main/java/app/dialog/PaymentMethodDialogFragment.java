@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import analytics.AnalyticsProvider;
 
@@ -20,7 +20,7 @@ import core.AppContextHolder;
 
 import kotlinsupport.KotlinIntrinsics;
 
-import support.DefaultErrorHandler;
+import functions.DefaultErrorHandler;
 
 import app.ui.ViewKt;
 
@@ -28,13 +28,13 @@ import app.ui.ViewKt;
  * Bottom sheet offering google or braintree payment. The choice goes to listener, which may be
  * null; then nothing is notified.
  */
-public final class PaymentMethodDialogFragment extends b_2 {
+public final class PaymentMethodDialogFragment extends BottomSheetDialogFragment {
     public final static int defaultIndex = 0;
     public ButtonPairBinding binding;
     public Listener listener;
 
     @Override
-    public View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter((Object) layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(art.splashy.splashy.R.layout.dialog_fragment_payment_method, viewGroup, false);
         // n holds the id of the first required view found missing, checked in the order braintree,
@@ -66,24 +66,24 @@ public final class PaymentMethodDialogFragment extends b_2 {
     public void onCancel(DialogInterface dialogInterface) {
         KotlinIntrinsics.checkNotNullParameter((Object) dialogInterface, "dialog");
         // Only a cancel is reported here. Button choices go through ActionConsumer instead.
-        AnalyticsProvider.getAnalytics(AppContextHolder.context).a("premium_method_dialog_dismissed", null);
+        AnalyticsProvider.getAnalytics(AppContextHolder.context).logEvent("premium_method_dialog_dismissed", null);
     }
 
     @Override
-    public void Y(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter((Object) view, "view");
         ButtonPairBinding buttonPairBinding = this.binding;
         if (buttonPairBinding != null) {
-            // negativeButton is checked under the label binding.google, so the kind 0 handler goes
-            // on it. Stream errors go to DefaultErrorHandler.
-            Button button = buttonPairBinding.negativeButton;
+            // The google button is the binding's positiveButton (the second button passed in), and
+            // gets the kind 0 handler. Stream errors go to DefaultErrorHandler.
+            Button button = buttonPairBinding.positiveButton;
             KotlinIntrinsics.checkNotNullExpressionValue((Object) button, "binding.google");
             ViewKt.clicks(button).subscribe(new ActionConsumer(this, 0), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.ON_COMPLETE);
             buttonPairBinding = this.binding;
             if (buttonPairBinding != null) {
-                // positiveButton is checked under the label binding.braintree and gets the kind 1
-                // handler.
-                button = buttonPairBinding.positiveButton;
+                // The braintree button is the binding's negativeButton (the first button passed in),
+                // and gets the kind 1 handler.
+                button = buttonPairBinding.negativeButton;
                 KotlinIntrinsics.checkNotNullExpressionValue((Object) button, "binding.braintree");
                 ViewKt.clicks(button).subscribe(new ActionConsumer(this, 1), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.ON_COMPLETE);
                 return;

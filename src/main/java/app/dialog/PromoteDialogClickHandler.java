@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 import art.splashy.splashy.features.views.login.views.LoginActivity;
@@ -12,7 +12,6 @@ import analytics.AnalyticsProvider;
 
 import core.AppContextHolder;
 
-import events.ActivityResultWrapper;
 
 import functions.ResultConsumer;
 
@@ -29,32 +28,32 @@ public final class PromoteDialogClickHandler implements ResultConsumer {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        n_2 fragment = this.owner;
+        DialogFragment fragment = this.owner;
         // The cast value is never read.
-        ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) obj;
+        kotlin.Unit activityResultWrapper = (kotlin.Unit) obj;
         // kind 0 handles the close button, any other kind the buy button
         switch (i) {
             case 0:
                 int i2 = PromotePremiumDialogFragment.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter((Object) fragment, "this$0");
                 // Close logs before n0, while buy calls n0 first and logs after.
-                AnalyticsProvider.getAnalytics(AppContextHolder.context).a("promote_dialog_cancel", null);
-                fragment.n0(false, false, false);
+                AnalyticsProvider.getAnalytics(AppContextHolder.context).logEvent("promote_dialog_cancel", null);
+                fragment.dismiss();
                 break;
             default:
                 int i3 = PromotePremiumDialogFragment.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter((Object) fragment, "this$0");
-                fragment.n0(false, false, false);
-                AnalyticsProvider.getAnalytics(AppContextHolder.context).a("promote_dialog_buy_premium", null);
+                fragment.dismiss();
+                AnalyticsProvider.getAnalytics(AppContextHolder.context).logEvent("promote_dialog_buy_premium", null);
                 // Signed-out users log in first
-                if (FirebaseAuth.getInstance().f == null) {
+                if (FirebaseAuth.getInstance().getCurrentUser() == null) {
                     // Both routes pass PROMOTE_PREMIUM as the previous screen. The return keeps a
                     // signed-out user from also reaching BuyPremiumActivity.
-                    LoginActivity.Companion.start$default(LoginActivity.Companion, fragment.d0(),
+                    LoginActivity.Starter.start$default(LoginActivity.starter, fragment.requireActivity(),
                             new LoginActivity.Args(AnalyticsPreviousScreenType.PROMOTE_PREMIUM, null), false, 4);
                     return;
                 }
-                BuyPremiumActivity.Companion.start$default(BuyPremiumActivity.Companion, fragment.d0(),
+                BuyPremiumActivity.Companion.launch$default(BuyPremiumActivity.Companion, fragment.requireActivity(),
                         new BuyPremiumActivity.Args(AnalyticsPreviousScreenType.PROMOTE_PREMIUM, null), false, 4);
                 return;
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -34,12 +34,12 @@ import app.ui.ViewKt;
 /**
  * Promotion dialog with a close icon and a buy button, both handled by PromoteDialogClickHandler.
  */
-public final class PromotePremiumDialogFragment extends n_2 {
+public final class PromotePremiumDialogFragment extends DialogFragment {
     public final static int defaultIndex = 0;
     public PriceCardBinding binding;
 
     @Override
-    public View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter((Object) layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(art.splashy.splashy.R.layout.dialog_fragment_promote_buy_premium, viewGroup, false);
         // n holds the id of the first missing view, checked in the order body, buyButton,
@@ -59,7 +59,7 @@ public final class PromotePremiumDialogFragment extends n_2 {
                             if (textView3 != null) {
                                 this.binding = new PriceCardBinding((ConstraintLayout) inflate, textView, button, textView2, imageView, lottieAnimationView, textView3);
                                 // Transparent dialog window background
-                                Dialog dialog = this.A0;
+                                Dialog dialog = getDialog();
                                 // A null dialog or window leaves the background as it is, and the
                                 // view is still returned. Color 0 has zero alpha, so nothing is
                                 // drawn behind the inflated layout.
@@ -98,15 +98,15 @@ public final class PromotePremiumDialogFragment extends n_2 {
     }
 
     @Override
-    public void I(Context context) {
+    public void onAttach(Context context) {
         // Injection happens before the superclass call.
         KotlinIntrinsics.checkNotNullParameter((Object) context, "context");
         FragmentInjector.inject(this);
-        super.I(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void Y(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter((Object) view, "view");
         // Runs on every view creation, so a recreated view reports PromoteBuyPremium again and
         // subscribes new click streams.
@@ -115,13 +115,13 @@ public final class PromotePremiumDialogFragment extends n_2 {
         if (priceCardBinding != null) {
             // image holds the close ImageView and gets the kind 0 handler. Stream errors go to
             // DefaultErrorHandler.
-            Object object = priceCardBinding.image;
+            Object object = priceCardBinding.cardImageView;
             KotlinIntrinsics.checkNotNullExpressionValue(object, "binding.close");
             ViewKt.clicks((ImageView) object).subscribe(new PromoteDialogClickHandler(this, 0), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.ON_COMPLETE);
             priceCardBinding = this.binding;
             if (priceCardBinding != null) {
                 // view holds the buy Button and gets the kind 1 handler.
-                object = priceCardBinding.view;
+                object = priceCardBinding.contentView;
                 KotlinIntrinsics.checkNotNullExpressionValue(object, "binding.buyButton");
                 ViewKt.clicks((Button) object).subscribe(new PromoteDialogClickHandler(this, 1), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.ON_COMPLETE);
                 return;

@@ -1,14 +1,13 @@
 package app.dialog;
 
-import events.ActivityResultWrapper;
 
 import functions.ResultConsumer;
 
 import kotlinsupport.KotlinIntrinsics;
 
-import prefs.PreferencesExtensions;
+import app.support.JwkAndPrefsUtils;
 
-import settings.SharedPreferencesHelper;
+import app.security.EncryptedPrefsStore;
 
 /**
  * Click handler for RateUsDialogFragment. Both kinds clear the pending-rate flag first.
@@ -21,31 +20,31 @@ public final class RateUsDialogClickHandler implements ResultConsumer {
     public final void accept(Object obj) {
         int i = this.kind;
         RateUsDialogFragment rateUsDialogFragment = this.owner;
-        ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) obj;
+        kotlin.Unit activityResultWrapper = (kotlin.Unit) obj;
         // kind 0 postpones the rating, any other kind marks the app as rated
         switch (i) {
             case 0:
                 int i2 = RateUsDialogFragment.INITIAL_STATE;
                 KotlinIntrinsics.checkNotNullParameter((Object) rateUsDialogFragment, "this$0");
                 rateUsDialogFragment.getSharedPreferencesHelper().setRateUsPendingRate(false);
-                SharedPreferencesHelper preferencesHelper = rateUsDialogFragment.getSharedPreferencesHelper();
+                EncryptedPrefsStore preferencesHelper = rateUsDialogFragment.getSharedPreferencesHelper();
                 // Stores this click's time in epoch milliseconds under RATE_US_LAST_SHOWN.
                 long currentTimeMillis = System.currentTimeMillis();
-                PreferencesExtensions.putLong(preferencesHelper.preferences, "RATE_US_LAST_SHOWN", currentTimeMillis);
+                JwkAndPrefsUtils.commitLong(preferencesHelper.preferences, "RATE_US_LAST_SHOWN", currentTimeMillis);
                 // Postponing never notifies the listener.
-                rateUsDialogFragment.n0(false, false, false);
+                rateUsDialogFragment.dismiss();
                 break;
             default:
                 int i3 = RateUsDialogFragment.INITIAL_STATE;
                 KotlinIntrinsics.checkNotNullParameter((Object) rateUsDialogFragment, "this$0");
                 rateUsDialogFragment.getSharedPreferencesHelper().setRateUsPendingRate(false);
-                PreferencesExtensions.putBoolean(rateUsDialogFragment.getSharedPreferencesHelper().preferences, "RATE_US_ALREADY_RATED", true);
+                JwkAndPrefsUtils.commitBoolean(rateUsDialogFragment.getSharedPreferencesHelper().preferences, "RATE_US_ALREADY_RATED", true);
                 // The listener runs before n0. A null listener is skipped.
                 RateUsDialogFragment.RateUsListener rateUsListener = rateUsDialogFragment.listener;
                 if (rateUsListener != null) {
                     rateUsListener.onDismiss();
                 }
-                rateUsDialogFragment.n0(false, false, false);
+                rateUsDialogFragment.dismiss();
                 break;
         }
     }

@@ -12,7 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import art.splashy.splashy.R;
 
@@ -27,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Builds the rate-us dialog from dialog_fragment_rate_us. binding and sharedPreferencesHelper must
  * be assigned before any method that reads them runs, or that method throws.
  */
-public final class RateUsDialogFragment extends n_2 {
+public final class RateUsDialogFragment extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public GenericBinding binding;
     public RateUsListener listener;
@@ -38,32 +39,32 @@ public final class RateUsDialogFragment extends n_2 {
     }
 
     @Override
-    public void U() {
-        W = true;
+    public void onResume() {
+        super.onResume();
         getSharedPreferencesHelper().setRateUsPendingRate(true);
     }
 
     @Override
-    public Dialog o0(Bundle bundle) {
-        LayoutInflater layoutInflater = d0().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle bundle) {
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_rate_us, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = R.id_2.action;
+        int missingId = R.id.action;
         // The views are looked up in a fixed order. The first one not found skips every later
         // lookup and falls through to the exception at the end, which names that view.
-        Button button = (Button) androidx.activity.i_2.c(inflate, R.id_2.action);
+        Button button = (Button) androidx.activity.i_2.c(inflate, R.id.action);
         if (button != null) {
-            missingId = R.id_2.body;
-            TextView textView = (TextView) androidx.activity.i_2.c(inflate, R.id_2.body);
+            missingId = R.id.body;
+            TextView textView = (TextView) androidx.activity.i_2.c(inflate, R.id.body);
             if (textView != null) {
-                missingId = R.id_2.close;
-                ImageView imageView = (ImageView) androidx.activity.i_2.c(inflate, R.id_2.close);
+                missingId = R.id.close;
+                ImageView imageView = (ImageView) androidx.activity.i_2.c(inflate, R.id.close);
                 if (imageView != null) {
-                    missingId = R.id_2.lottieView;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.activity.i_2.c(inflate, R.id_2.lottieView);
+                    missingId = R.id.lottieView;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.activity.i_2.c(inflate, R.id.lottieView);
                     if (lottieAnimationView != null) {
-                        missingId = R.id_2.title;
-                        TextView textView2 = (TextView) androidx.activity.i_2.c(inflate, R.id_2.title);
+                        missingId = R.id.title;
+                        TextView textView2 = (TextView) androidx.activity.i_2.c(inflate, R.id.title);
                         if (textView2 != null) {
                             // The binding is created only once all five views exist, and nothing
                             // is subscribed before that.
@@ -72,26 +73,26 @@ public final class RateUsDialogFragment extends n_2 {
                             if (genericBinding != null) {
                                 // The close icon and the action button share one handler class,
                                 // told apart by kind 0 and kind 1.
-                                an.i_2 clicks = ViewKt.clicks((ImageView) genericBinding.close);
+                                io.reactivex.Observable clicks = ViewKt.clicks((ImageView) genericBinding.duckImageView);
                                 RateUsDialogClickHandler closeClickHandler = new RateUsDialogClickHandler(this, 0);
                                 SourceMapper logErrorHandler = SourceMapper.LOG_ERROR_HANDLER;
-                                dn.a_2 emptyAction = fn.a_2.c;
-                                clicks.r(closeClickHandler, logErrorHandler, emptyAction);
+                                io.reactivex.functions.Action emptyAction = fn.a_2.c;
+                                clicks.subscribe(closeClickHandler, logErrorHandler, emptyAction);
                                 GenericBinding genericBinding2 = this.binding;
                                 if (genericBinding2 != null) {
-                                    ViewKt.clicks((Button) genericBinding2.action).r(new RateUsDialogClickHandler(this, 1), BitmapMapper.LOG_ERROR_HANDLER, emptyAction);
-                                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(d0());
+                                    ViewKt.clicks((Button) genericBinding2.button).subscribe(new RateUsDialogClickHandler(this, 1), BitmapMapper.LOG_ERROR_HANDLER, emptyAction);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                                     // With force set to true, AlertDialogTheme overrides
                                     // attributes already present in the builder's theme.
-                                    builder.a.a.getTheme().applyStyle(R.style.AlertDialogTheme, true);
+                                    builder.getContext().getTheme().applyStyle(R.style.AlertDialogTheme, true);
                                     GenericBinding genericBinding3 = this.binding;
                                     if (genericBinding3 != null) {
                                         ConstraintLayout root = genericBinding3.getRoot();
-                                        builder.a.o = root;
-                                        Dialog dialog = builder.a();
+                                        builder.setView(root);
+                                        Dialog dialog = builder.create();
                                         // Touches outside this dialog do not cancel it.
                                         dialog.setCanceledOnTouchOutside(false);
-                                        q0(false);
+                                        setCancelable(false);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
                                             // A fully transparent window background (ARGB 0) lets
@@ -121,10 +122,10 @@ public final class RateUsDialogFragment extends n_2 {
     }
 
     @Override
-    public void I(Context context) {
+    public void onAttach(Context context) {
         bf.i_2.f(context, "context");
         q_2.b(this);
-        super.I(context);
+        super.onAttach(context);
     }
 
     public final EncryptedPrefsStore getSharedPreferencesHelper() {

@@ -11,7 +11,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.data.models.cells.ZalvoroScreenType;
@@ -26,7 +27,7 @@ import wk.q_2;
  * Lets the user pick which screens get the wallpaper. The choice goes to listener, which may be
  * null.
  */
-public final class ScreenSelectionDialogFragment extends n_2 {
+public final class ScreenSelectionDialogFragment extends DialogFragment {
     public static final int INITIAL_SCREEN = 0;
     public ButtonPairBinding binding;
     public ScreenSelectionListener listener;
@@ -39,36 +40,36 @@ public final class ScreenSelectionDialogFragment extends n_2 {
     }
 
     @Override
-    public Dialog o0(Bundle bundle) {
-        LayoutInflater layoutInflater = d0().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle bundle) {
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_screen_selection, null, false);
         // id of the view being looked up, reported if it is missing
-        int missingId = R.id_2.header;
+        int missingId = R.id.header;
         // The first missing view ends the lookup chain and is named in the exception at the end.
-        TextView textView = (TextView) androidx.activity.i_2.c(inflate, R.id_2.header);
+        TextView textView = (TextView) androidx.activity.i_2.c(inflate, R.id.header);
         if (textView != null) {
-            missingId = R.id_2.homeLockScreen;
-            Button button = (Button) androidx.activity.i_2.c(inflate, R.id_2.homeLockScreen);
+            missingId = R.id.homeLockScreen;
+            Button button = (Button) androidx.activity.i_2.c(inflate, R.id.homeLockScreen);
             if (button != null) {
-                missingId = R.id_2.homeScreen;
-                Button button2 = (Button) androidx.activity.i_2.c(inflate, R.id_2.homeScreen);
+                missingId = R.id.homeScreen;
+                Button button2 = (Button) androidx.activity.i_2.c(inflate, R.id.homeScreen);
                 if (button2 != null) {
                     // button is homeLockScreen and button2 is homeScreen, and they are passed to
                     // the binding in that order.
                     this.binding = new ButtonPairBinding((ConstraintLayout) inflate, textView, button, button2);
                     // The homeScreen button drives kind 0, so it reports HOME_SCREEN only.
-                    an.i_2 clicks = ViewKt.clicks(button2);
+                    io.reactivex.Observable clicks = ViewKt.clicks(button2);
                     WallpaperApplyConsumer homeScreenConsumer = new WallpaperApplyConsumer(this, 0);
                     ErrorCallback errorCallback = ErrorCallback.INSTANCE;
-                    dn.a_2 emptyAction = fn.a_2.c;
-                    clicks.r(homeScreenConsumer, errorCallback, emptyAction);
+                    io.reactivex.functions.Action emptyAction = fn.a_2.c;
+                    clicks.subscribe(homeScreenConsumer, errorCallback, emptyAction);
                     ButtonPairBinding buttonPairBinding2 = this.binding;
                     if (buttonPairBinding2 != null) {
                         // negativeButton drives kind 1, which reports home and lock together. The
                         // two subscriptions use different error callbacks.
-                        ViewKt.clicks(buttonPairBinding2.negativeButton).r(new WallpaperApplyConsumer(this, 1), FailureCallback.INSTANCE, emptyAction);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(d0());
-                        builder.a.a.getTheme().applyStyle(R.style.AlertDialogTheme, true);
+                        ViewKt.clicks(buttonPairBinding2.negativeButton).subscribe(new WallpaperApplyConsumer(this, 1), FailureCallback.INSTANCE, emptyAction);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                        builder.getContext().getTheme().applyStyle(R.style.AlertDialogTheme, true);
                         ButtonPairBinding buttonPairBinding3 = this.binding;
                         if (buttonPairBinding3 != null) {
                             ConstraintLayout root;
@@ -82,12 +83,12 @@ public final class ScreenSelectionDialogFragment extends n_2 {
                                     root = buttonPairBinding3.root;
                                     break;
                             }
-                            builder.a.o = root;
-                            Dialog dialog = builder.a();
+                            builder.setView(root);
+                            Dialog dialog = builder.create();
                             // Unlike the rate-us dialog, a touch outside cancels this one, and no
                             // screen is reported in that case.
                             dialog.setCanceledOnTouchOutside(true);
-                            q0(true);
+                            setCancelable(true);
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 // A transparent background (ARGB 0) leaves only the layout's own
@@ -109,9 +110,9 @@ public final class ScreenSelectionDialogFragment extends n_2 {
     }
 
     @Override
-    public void I(Context context) {
+    public void onAttach(Context context) {
         bf.i_2.f(context, "context");
         q_2.b(this);
-        super.I(context);
+        super.onAttach(context);
     }
 }

@@ -10,7 +10,6 @@ import art.splashy.splashy.data.models.helper.SourceType;
 import art.splashy.splashy.data.models.unsplash.UnsplashRandomImageResponse;
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
-import art.splashy.splashy.features.views.tutorial.zalvoro_wallpapers.views.ZalvoroWallpapersActivity;
 
 import collections.CollectionSizes;
 
@@ -78,7 +77,6 @@ public final class SourceMapper implements ResultConsumer, FlagUpdater, JsonMapp
                 Logger.logError(th);
                 break;
             default:
-                int i5 = ZalvoroWallpapersActivity.DEFAULT_STATE;
                 Logger.logError(th);
                 break;
         }
@@ -113,7 +111,7 @@ public final class SourceMapper implements ResultConsumer, FlagUpdater, JsonMapp
                 for (SourceInSettings sourceInSettings : arrayList) {
                     // The source type is derived from the source id. Both boolean flags start
                     // false.
-                    oldSources.add(new SourcesRecyclerViewCell.OldSources(sourceInSettings.getCoverImage(), sourceInSettings.getTitle(), sourceInSettings.getCaption(), SourceType.Companion.initWithId(sourceInSettings.getId()), false, false, 32, null));
+                    oldSources.add(new SourcesRecyclerViewCell.OldSources(sourceInSettings.getCoverImage(), sourceInSettings.getTitle(), sourceInSettings.getCaption(), SourceType.Companion.initWithId(sourceInSettings.getId()), false, false));
                 }
                 // The main feed is left out of the list
                 Collection<SourcesRecyclerViewCell.OldSources> arrayList2 = new ArrayList<>();

@@ -3,13 +3,13 @@ package app.dialog;
 import art.splashy.splashy.data.models.cells.ZalvoroScreenType;
 
 import app.ui.DialogLogger;
-import xn.r_2;
+import kotlin.Unit;
 
 /**
  * Click consumer for ScreenSelectionDialogFragment. Kind 0 applies the wallpaper to the home
  * screen, and any other kind applies it to the home and lock screens.
  */
-public final class WallpaperApplyConsumer implements dn.d_2 {
+public final class WallpaperApplyConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final ScreenSelectionDialogFragment owner;
 
@@ -22,10 +22,10 @@ public final class WallpaperApplyConsumer implements dn.d_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                WallpaperApplyConsumer.applyToHomeScreen(this.owner, (r_2) obj);
+                WallpaperApplyConsumer.applyToHomeScreen(this.owner, (Unit) obj);
                 return;
             default:
-                WallpaperApplyConsumer.applyToHomeAndLockScreen(this.owner, (r_2) obj);
+                WallpaperApplyConsumer.applyToHomeAndLockScreen(this.owner, (Unit) obj);
                 return;
         }
     }
@@ -33,7 +33,7 @@ public final class WallpaperApplyConsumer implements dn.d_2 {
     /**
      * The emitted click value is ignored.
      */
-    private static void applyToHomeScreen(ScreenSelectionDialogFragment screenSelectionDialogFragment, r_2 unit) {
+    private static void applyToHomeScreen(ScreenSelectionDialogFragment screenSelectionDialogFragment, Unit unit) {
         bf.i_2.f(screenSelectionDialogFragment, "this$0");
         DialogLogger.log(screenSelectionDialogFragment, "Setting wallpaper on HOME SCREEN...", null, null, null, 14);
         ScreenSelectionDialogFragment.ScreenSelectionListener screenSelectionListener = screenSelectionDialogFragment.listener;
@@ -42,10 +42,10 @@ public final class WallpaperApplyConsumer implements dn.d_2 {
         if (screenSelectionListener != null) {
             screenSelectionListener.onScreensSelected(ZalvoroScreenType.HOME_SCREEN);
         }
-        screenSelectionDialogFragment.n0(false, false, false);
+        screenSelectionDialogFragment.dismiss();
     }
 
-    private static void applyToHomeAndLockScreen(ScreenSelectionDialogFragment screenSelectionDialogFragment, r_2 unit) {
+    private static void applyToHomeAndLockScreen(ScreenSelectionDialogFragment screenSelectionDialogFragment, Unit unit) {
         bf.i_2.f(screenSelectionDialogFragment, "this$0");
         DialogLogger.log(screenSelectionDialogFragment, "Setting wallpaper on HOME & LOCK SCREEN...", null, null, null, 14);
         ScreenSelectionDialogFragment.ScreenSelectionListener screenSelectionListener = screenSelectionDialogFragment.listener;
@@ -53,6 +53,6 @@ public final class WallpaperApplyConsumer implements dn.d_2 {
         if (screenSelectionListener != null) {
             screenSelectionListener.onScreensSelected(ZalvoroScreenType.HOME_SCREEN, ZalvoroScreenType.LOCK_SCREEN);
         }
-        screenSelectionDialogFragment.n0(false, false, false);
+        screenSelectionDialogFragment.dismiss();
     }
 }

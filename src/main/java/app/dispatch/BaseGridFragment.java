@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,38 +20,38 @@ import art.splashy.splashy.data.models.helper.SourceType;
 
 import app.args.ScreenArgs;
 import app.binding.MainScreenBinding;
-import app.bus.LoadEvent;
-import app.bus.RefreshEvent;
-import app.injection.FragmentInjector;
+import app.base.BaseViewModel;
+import app.base.BaseViewModelFactory;
+import app.base.ViewModelCallbacks;
+import app.delegates.ParcelableArgument;
 import app.model.FeedPhoto;
 import app.photo.feed.PhotoCardAdapter;
-import app.rxbinding.ScrollObservable;
-import app.support.ArgsDelegates;
-import app.viewmodel.GridMappers;
-import app.viewmodel.GridViewModel;
-import app.viewmodel.GridViewModelFactory;
-import app.viewmodel.ViewModelCallback;
-import reactive.android.MainThreadScheduler;
-import reactive.core.EventStream;
-import reactive.core.TaskScheduler;
-import reactive.disposables.StreamHandle;
-import reactive.internal.FunctionDefaults;
-import reactive.schedulers.SchedulerPool;
+import app.support2.ResultCallback;
+import app.wallpaper3.PhotoPositionEvent;
+import app.wallpaper3.TransitionEndEvent;
+import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView;
+import dagger.android.support.AndroidSupportInjection;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import runtime.KotlinIntrinsics;
-import runtime.core.LazyValue;
-import runtime.jvm.PropertyRef;
-import runtime.jvm.ReflectionFactory;
-import runtime.reflect.DelegatedProperty;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Base for grid screens. Binding, adapter and layout manager start unset, and their getters throw
- * until L and setupGrid have assigned them.
+ * until onCreateView and setupGrid have assigned them.
  */
-public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIEWMODEL extends GridViewModel> extends q_2 implements SwipeRefreshLayout.h_2  {
-    public static final DelegatedProperty[] propertyRefs;
+public abstract class BaseGridFragment<FACTORY extends BaseViewModelFactory, VIEWMODEL extends BaseViewModel> extends Fragment implements SwipeRefreshLayout.OnRefreshListener  {
+    public static final KProperty[] propertyRefs;
     public MainScreenBinding binding;
     public PhotoCardAdapter adapter;
     public NoScrollGridLayoutManager gridLayoutManager;
@@ -61,15 +61,15 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
     /**
      * Resolves through propertyRefs[0], which the static block fills before any instance exists.
      */
-    public final LazyValue args = ArgsDelegates.argsDelegate("BaseGridFragment::args", null, 2).provideDelegate(this, BaseGridFragment.propertyRefs[0]);
+    public final Lazy args = new ParcelableArgument<>("BaseGridFragment::args", null).provideDelegate(this, BaseGridFragment.propertyRefs[0]);
 
     static {
         // Index 0 must stay the args property, because the args delegate reads it by that index.
-        DelegatedProperty[] properties = new DelegatedProperty[1];
-        PropertyRef argsProperty = new PropertyRef(BaseGridFragment.class, "args",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl argsProperty = new PropertyReference1Impl(BaseGridFragment.class, "args",
                 "getArgs()Lart/splashy/splashy/commons/custom/base_grid_fragment/views/BaseGridFragment$BaseGridArgs;",
                 0);
-        Objects.requireNonNull(ReflectionFactory.instance);
+        Reflection.property1(argsProperty);
         properties[0] = argsProperty;
         propertyRefs = properties;
     }
@@ -123,14 +123,14 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
      * scroll pipeline needs both.
      */
     public void setupGrid() {
-        ((SwipeRefreshLayout) this.getBinding().refresher).setOnRefreshListener(this);
+        ((SwipeRefreshLayout) this.getBinding().pullToRefresher).setOnRefreshListener(this);
         PhotoCardAdapter photoAdapter = new PhotoCardAdapter(new ArrayList<>());
         KotlinIntrinsics.checkNotNullParameter(photoAdapter, "<set-?>");
         this.adapter = photoAdapter;
-        NoScrollGridLayoutManager manager = new NoScrollGridLayoutManager(this.f0(), 2);
+        NoScrollGridLayoutManager manager = new NoScrollGridLayoutManager(this.requireContext(), 2);
         KotlinIntrinsics.checkNotNullParameter(manager, "<set-?>");
         this.gridLayoutManager = manager;
-        RecyclerView listView = (RecyclerView) this.getBinding().listView;
+        RecyclerView listView = (RecyclerView) this.getBinding().mainRecyclerView;
         listView.setHasFixedSize(true);
         listView.setNestedScrollingEnabled(false);
         listView.setLayoutManager(this.getGridLayoutManager());
@@ -138,7 +138,7 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
         KotlinIntrinsics.checkParameterIsNotNull(listView, "$this$scrollEvents");
         // Each scroll event is mapped to a position and deduplicated before the paging check in
         // accept. Errors go to ERROR_LOGGER.
-        new ScrollObservable(listView).map(new GridFragmentCallback(this, 1)).distinctUntilChanged().subscribe(new GridFragmentCallback(this, 2), GridFunctionDispatcher.ERROR_LOGGER, FunctionDefaults.emptyAction);
+        RxRecyclerView.scrollEvents(listView).map(new GridFragmentCallback(this, 1)).distinctUntilChanged().subscribe(new GridFragmentCallback(this, 2), GridFunctionDispatcher.ERROR_LOGGER, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
     }
 
     public final void showLoader() {
-        View loaderRoot = (ConstraintLayout) ((d_2) this.getBinding().logo).u;
+        View loaderRoot = (ConstraintLayout) ((d_2) this.getBinding().stickeredImageView).u;
         KotlinIntrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loaderView.root");
         loaderRoot.setVisibility(0);
     }
@@ -162,12 +162,12 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
      * PhotosUpdated event turns them back on.
      */
     @Override
-    public void f() {
+    public void onRefresh() {
         this.getAdapter().stableIds = false;
         PhotoCardAdapter photoAdapter = this.getAdapter();
         photoAdapter.cells = new ArrayList<>();
-        photoAdapter.a.b();
-        this.getViewModel().getDataSource().invalidate();
+        photoAdapter.notifyDataSetChanged();
+        this.getViewModel().getRxBus().invalidate();
     }
 
     /**
@@ -175,12 +175,12 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
      * arriving, because the handlers use the adapter and the layout manager.
      */
     @Override
-    public void Y(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         this.showLoader();
         this.setupGrid();
         this.setupTransitionHandler();
-        this.getViewModel().getState().d(this.w(), new GridFragmentCallback(this, 0));
+        this.getViewModel().getUiState().observe(this.getViewLifecycleOwner(), new GridFragmentCallback(this, 0));
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
      * child. binding is assigned only when every child is found.
      */
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         View itemView = inflater.inflate(R.layout.fragment_base_grid, container, false);
         int id = R.id.containerView;
@@ -228,13 +228,13 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
     }
 
     /**
-     * Injection runs before super.I, so injected members are set before the base class code runs.
+     * Injection runs before super.onAttach, so injected members are set before the base class code runs.
      */
     @Override
-    public void I(Context context) {
+    public void onAttach(Context context) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
-        FragmentInjector.inject(this);
-        super.I(context);
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     /**
@@ -243,39 +243,39 @@ public abstract class BaseGridFragment<FACTORY extends GridViewModelFactory, VIE
      * provider.
      */
     @Override
-    public void U() {
-        this.W = true;
+    public void onResume() {
+        super.onResume();
         this.onReloadRequested();
         this.getAdapter().stableIds = true;
         this.getGridLayoutManager().scrollEnabled = true;
         VIEWMODEL viewModel = this.getViewModel();
-        StreamHandle pendingLoad = viewModel.pendingLoad;
+        Disposable pendingLoad = viewModel.pendingLoad;
         if (pendingLoad != null) {
             pendingLoad.dispose();
         }
 
-        StreamHandle pendingRefresh = viewModel.pendingRefresh;
+        Disposable pendingRefresh = viewModel.pendingRefresh;
         if (pendingRefresh != null) {
             pendingRefresh.dispose();
         }
 
-        viewModel.getFirebaseProvider().clear(RefreshEvent.class);
-        viewModel.getFirebaseProvider().clear(LoadEvent.class);
-        EventStream stream = androidx.activity.i_2.g(viewModel.getFirebaseProvider()).map(GridMappers.READ_ID);
-        TaskScheduler io = SchedulerPool.io;
+        viewModel.getFirebaseProvider().ensureSubject(TransitionEndEvent.class);
+        viewModel.getFirebaseProvider().ensureSubject(PhotoPositionEvent.class);
+        Observable stream = androidx.activity.i_2.g(viewModel.getFirebaseProvider()).map(ResultCallback.FIVE);
+        Scheduler io = Schedulers.io();
         KotlinIntrinsics.checkNotNullExpressionValue(io, "io()");
         // The details stream runs on io and delivers on the main thread. The handle is kept so
-        // that S can dispose it.
-        viewModel.pendingDetails = stream.subscribeOn(io).observeOn(MainThreadScheduler.get()).subscribe(new ViewModelCallback(viewModel, 5), FunctionDefaults.onErrorMissing, FunctionDefaults.emptyAction);
+        // that onPause can dispose it.
+        viewModel.pendingDetails = stream.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelCallbacks(viewModel, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
-     * Disposes only pendingDetails. pendingLoad and pendingRefresh are released in U.
+     * Disposes only pendingDetails. pendingLoad and pendingRefresh are released in onResume.
      */
     @Override
-    public void S() {
-        this.W = true;
-        StreamHandle pendingDetails = this.getViewModel().pendingDetails;
+    public void onPause() {
+        super.onPause();
+        Disposable pendingDetails = this.getViewModel().pendingDetails;
         if (pendingDetails != null) {
             pendingDetails.dispose();
         }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlincollections.RandomPicker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Defers the shared-element remap by posting it to the first mapped view's queue. A null map or
@@ -23,7 +23,7 @@ public final class FirstViewPostCallback extends SharedElementListener {
             if (entries != null) {
                 // When no entry comes back, nothing is posted and the names and map are left as
                 // they are.
-                Map.Entry<String, View> firstEntry = RandomPicker.firstOrNull(entries);                                if (firstEntry != null) {
+                Map.Entry<String, View> firstEntry = CollectionsKt.firstOrNull(entries);                                if (firstEntry != null) {
                     final View first = firstEntry.getValue();
                     first.post(new SharedElementsRunnable(names, sharedElements));
                 }

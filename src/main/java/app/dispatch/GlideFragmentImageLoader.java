@@ -1,26 +1,21 @@
 package app.dispatch;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.base.BaseViewModel;
 import app.base.BaseViewModelFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
-import glideexecutor.CallbackExecutors;
-import glidetarget.PreloadSizeTarget;
-
-import kotlincore.ActivityResultWrapper;
-import kotlinfunction.NoArgFunction;
-import kotlinlambda.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that preloads the image at $url for the fragment and returns the unit value;
  * nothing waits for the preload to finish.
  */
-public final class GlideFragmentImageLoader extends KotlinLambda implements NoArgFunction<ActivityResultWrapper> {
+public final class GlideFragmentImageLoader extends Lambda implements io.a_2 {
     public final BaseGridFragment<BaseViewModelFactory, BaseViewModel> $this_runOnGlideLoaded;
 
     public final String $url;
@@ -33,16 +28,14 @@ public final class GlideFragmentImageLoader extends KotlinLambda implements NoAr
     }
 
     @Override
-    public ActivityResultWrapper invoke() {
-        q_2 fragment = $this_runOnGlideLoaded;
+    public Object b() {
+        Fragment fragment = $this_runOnGlideLoaded;
         // The request manager comes from the fragment itself, so the preload is tied to that
         // fragment's lifecycle.
-        RequestBuilder loadFullSize = Glide.getRetriever(fragment.l()).get(fragment).load($url);
-        RequestManager requestManager = loadFullSize.requestManager;
+        RequestBuilder loadFullSize = Glide.with(fragment).load($url);
         // Preloads the image at its original size.
-        loadFullSize.into(new PreloadSizeTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null,
-                loadFullSize, CallbackExecutors.DEFAULT);
-        return ActivityResultWrapper.INSTANCE;
+        loadFullSize.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return Unit.INSTANCE;
     }
 
 }

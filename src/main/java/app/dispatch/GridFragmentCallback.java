@@ -6,24 +6,24 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.data.models.firebase.SplashyUser;
 
-import app.errors.UnmatchedBranchException;
 import app.events.PhotoDetailsEvent;
 import app.feed.FeedFragment;
 import app.logging.Logger;
 import app.photo.feed.PhotoCardAdapter;
-import app.rxbinding.ScrollEvent;
+import com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent;
 import app.ui.DialogLogger;
-import reactive.functions.ResultConsumer;
-import reactive.functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
 import runtime.KotlinIntrinsics;
 
 import java.util.ArrayList;
@@ -33,11 +33,11 @@ import java.util.List;
  * The same class serves three roles, one per interface method. apply and accept form the paging
  * pipeline built in setupGrid, and d receives view-model state events.
  */
-public final class GridFragmentCallback implements f0_2, ValueMapper, ResultConsumer {
+public final class GridFragmentCallback implements Observer, Function, Consumer {
 
     /**
-     * Starts the next page when the first visible position is within spanCount + 10 of
-     * totalItemCount. Example: with spanCount 2 and 40 items, it triggers from position 28 onward.
+     * Starts the next page when the first visible position is within the visible child count + 10
+     * of totalItemCount. Example: with 2 children shown and 40 items, it triggers from position 28 onward.
      * A negative position, a list of fewer than 20 items, or a load already in progress skips the
      * call.
      */
@@ -46,8 +46,8 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
         BaseGridFragment gridFragment = this.fragment;
         Integer firstVisibleItem = (Integer) o;
         KotlinIntrinsics.checkNotNullParameter(gridFragment, "this$0");
-        int spanCount = gridFragment.getGridLayoutManager().x();
-        int totalItemCount = gridFragment.getGridLayoutManager().I();
+        int spanCount = gridFragment.getGridLayoutManager().getChildCount();
+        int totalItemCount = gridFragment.getGridLayoutManager().getItemCount();
         KotlinIntrinsics.checkNotNullExpressionValue(firstVisibleItem, "firstVisibleItem");
         if (firstVisibleItem >= 0 && firstVisibleItem + spanCount + 10 >= totalItemCount && !gridFragment.loading && totalItemCount >= 20) {
             // Set before loadMore so that further scroll events cannot request the same page
@@ -57,7 +57,7 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
                 Logger.log("BaseGridFragment fetch more");
             }
 
-            gridFragment.getViewModel().getDataSource().loadMore();
+            gridFragment.getViewModel().getRxBus().refresh();
         }
     }
 
@@ -68,23 +68,23 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
     }
 
     /**
-     * The event's contents are ignored. Each scroll becomes the layout manager's X0() value, and
+     * The event's contents are ignored. Each scroll becomes the first visible position, and
      * distinctUntilChanged downstream lets accept run only when that value changes.
      */
     @Override
     public Object apply(Object o) {
         BaseGridFragment gridFragment = this.fragment;
-        ScrollEvent event = (ScrollEvent) o;
+        RecyclerViewScrollEvent event = (RecyclerViewScrollEvent) o;
         KotlinIntrinsics.checkNotNullParameter(gridFragment, "this$0");
-        return gridFragment.getGridLayoutManager().X0();
+        return gridFragment.getGridLayoutManager().findFirstVisibleItemPosition();
     }
 
     /**
      * Every event subtype must have a branch here. An unknown subtype throws
-     * UnmatchedBranchException.
+     * NoWhenBranchMatchedException.
      */
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         BaseGridFragment gridFragment = this.fragment;
         PhotoDetailsEvent event = (PhotoDetailsEvent) o;
         KotlinIntrinsics.checkNotNullParameter(gridFragment, "this$0");
@@ -92,7 +92,7 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
         // Doubles as the visible state for the empty view and the "already visible" flag when scrolling
         int shown = 0;
         if (event instanceof PhotoDetailsEvent.Error) {
-            View loaderRoot = (ConstraintLayout) ((d_2) gridFragment.getBinding().logo).u;
+            View loaderRoot = (ConstraintLayout) ((d_2) gridFragment.getBinding().stickeredImageView).u;
             KotlinIntrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loaderView.root");
             loaderRoot.setVisibility(8);
             // Clearing the flag lets the next scroll retry paging after a failure.
@@ -105,11 +105,11 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
             // f() disabled them, and clears loading.
             PhotoDetailsEvent.PhotosUpdated update = (PhotoDetailsEvent.PhotosUpdated) event;
             List photos = update.photos;
-            o_2.d_2 diffResult = update.diffResult;
-            View loaderRoot = (ConstraintLayout) ((d_2) gridFragment.getBinding().logo).u;
+            DiffUtil.DiffResult diffResult = update.diffResult;
+            View loaderRoot = (ConstraintLayout) ((d_2) gridFragment.getBinding().stickeredImageView).u;
             KotlinIntrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loaderView.root");
             loaderRoot.setVisibility(8);
-            ((SwipeRefreshLayout) gridFragment.getBinding().refresher).setRefreshing(false);
+            ((SwipeRefreshLayout) gridFragment.getBinding().pullToRefresher).setRefreshing(false);
             gridFragment.getAdapter().stableIds = true;
             gridFragment.loading = false;
             // Null photos leave the adapter and the empty view untouched. An empty list shows the
@@ -126,29 +126,29 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
                 // the cells. The cells are replaced before diffResult is applied to the adapter.
                 adapter.cells = new ArrayList<>(photos);
                 if (diffResult != null) {
-                    diffResult.a(adapter);
+                    diffResult.dispatchUpdatesTo(adapter);
                 }
             }
-        } else if (event instanceof PhotoDetailsEvent.UserScrolledToPosition) {
+        } else if (event instanceof PhotoDetailsEvent.UserScrolledToPositionInPhotoDetailsViewPager) {
             // Re-enables the scrolling that ThumbnailBinder turned off on tap. The list scrolls to
             // the position unless a holder is bound there and the layout manager check returns
             // true.
-            int position = ((PhotoDetailsEvent.UserScrolledToPosition) event).position;
+            int position = ((PhotoDetailsEvent.UserScrolledToPositionInPhotoDetailsViewPager) event).position;
             gridFragment.getGridLayoutManager().scrollEnabled = true;
             gridFragment.selectedPosition = position;
-            RecyclerView listView = (RecyclerView) gridFragment.getBinding().listView;
+            RecyclerView listView = (RecyclerView) gridFragment.getBinding().mainRecyclerView;
             KotlinIntrinsics.checkNotNullExpressionValue(listView, "binding.gridRecyclerView");
             KotlinIntrinsics.checkNotNullParameter(listView, "<this>");
-            RecyclerView.b0_2 holder = listView.G(position);
+            RecyclerView.ViewHolder holder = listView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-                RecyclerView.m_2 layoutManager = listView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = listView.getLayoutManager();
                 if (layoutManager != null) {
-                    shown = layoutManager.W(holder.a, true) ? 1 : 0;
+                    shown = layoutManager.isViewPartiallyVisible(holder.itemView, true, true) ? 1 : 0;
                 }
             }
 
             if (shown == 0) {
-                ((RecyclerView) gridFragment.getBinding().listView).f0(position);
+                ((RecyclerView) gridFragment.getBinding().mainRecyclerView).scrollToPosition(position);
             }
         } else if (event instanceof PhotoDetailsEvent.UserStatusChanged) {
             // Ribbons are hidden for premium users. The adapter is refreshed only when that state
@@ -158,7 +158,7 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
             boolean premium = user.isPremium();
             if (premium != adapter.hideRibbons) {
                 adapter.hideRibbons = premium;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } else if (KotlinIntrinsics.areEqual(event, PhotoDetailsEvent.Finished.INSTANCE)) {
             // Replaces the adapter with a fresh empty one. Later getAdapter calls return this new
@@ -166,24 +166,24 @@ public final class GridFragmentCallback implements f0_2, ValueMapper, ResultCons
             PhotoCardAdapter adapter = new PhotoCardAdapter(new ArrayList<>());
             KotlinIntrinsics.checkNotNullParameter(adapter, "<set-?>");
             gridFragment.adapter = adapter;
-            ((RecyclerView) gridFragment.getBinding().listView).setAdapter(gridFragment.getAdapter());
+            ((RecyclerView) gridFragment.getBinding().mainRecyclerView).setAdapter(gridFragment.getAdapter());
         } else {
             if (!(event instanceof PhotoDetailsEvent.TransitionAnimationEnded)) {
-                throw new UnmatchedBranchException(1);
+                throw new NoWhenBranchMatchedException();
             }
 
             // Ends the open transition. It registers the shared element mapping for the recorded
             // position, hides the overlay image and resets its layout to the thumbnail bounds that
             // ThumbnailBinder captured.
             gridFragment.selectedPosition = ((PhotoDetailsEvent.TransitionAnimationEnded) event).position;
-            t_2 hostActivity = gridFragment.d0();
+            FragmentActivity hostActivity = gridFragment.requireActivity();
             PhotoSharedElementCallback callback = new PhotoSharedElementCallback(gridFragment);
             androidx.core.app.a_2.b_2.d(hostActivity, new androidx.core.app.a_2.e_2(callback));
-            BaseGridActivity gridActivity = (BaseGridActivity) gridFragment.d0();
-            View transitionImage = gridActivity.getBinding().transitionImage;
+            BaseGridActivity gridActivity = (BaseGridActivity) gridFragment.requireActivity();
+            View transitionImage = gridActivity.getBinding().photoView;
             KotlinIntrinsics.checkNotNullExpressionValue(transitionImage, "binding.transitionImageView");
             transitionImage.setVisibility(8);
-            ImageView image = gridActivity.getBinding().transitionImage;
+            ImageView image = gridActivity.getBinding().photoView;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(gridActivity.width, gridActivity.height);
             params.leftMargin = gridActivity.leftMargin;
             params.topMargin = gridActivity.topMargin;

@@ -5,24 +5,23 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import gliderequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import kotlincore.ActivityResultWrapper;
-import kotlinfunction.NoArgFunction;
-import kotlinlambda.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that loads $url into the activity's transition photo view and calls $onLoaded
  * once the image is ready.
  */
-public final class HostImageLoader extends KotlinLambda implements NoArgFunction<ActivityResultWrapper> {
+public final class HostImageLoader extends Lambda implements io.a_2 {
     public final BaseGridActivity $this_runOnGlideLoaded;
 
     public final String $url;
 
-    public final NoArgFunction<ActivityResultWrapper> $onLoaded;
+    public final io.a_2 $onLoaded;
 
-    public HostImageLoader(final BaseGridActivity baseGridActivity, final String str, final NoArgFunction<ActivityResultWrapper> action) {
+    public HostImageLoader(final BaseGridActivity baseGridActivity, final String str, final io.a_2 action) {
         super(0);
         this.$this_runOnGlideLoaded = baseGridActivity;
         this.$url = str;
@@ -30,12 +29,12 @@ public final class HostImageLoader extends KotlinLambda implements NoArgFunction
     }
 
     @Override
-    public ActivityResultWrapper invoke() {
+    public Object b() {
         // Glide.with(activity) ties the request to the activity's lifecycle.
-        RequestBuilder<Drawable> loadFullSize = Glide.with(this.$this_runOnGlideLoaded).load(this.$url).apply(new ImageRequestOptions().withDefaults());
-        loadFullSize.w(new GlideLoadListener(this.$onLoaded));
+        RequestBuilder<Drawable> loadFullSize = Glide.with(this.$this_runOnGlideLoaded).load(this.$url).apply(new RequestOptions().dontTransform());
+        loadFullSize.listener(new GlideLoadListener(this.$onLoaded));
         // This is the same photoView that PlaceTransitionImage sizes and positions.
         loadFullSize.into($this_runOnGlideLoaded.getBinding().photoView);
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.splashy.splashy.R;
 
-import app.viewmodel.GridViewModel;
-import app.viewmodel.GridViewModelFactory;
+import app.base.BaseViewModel;
+import app.base.BaseViewModelFactory;
 import runtime.KotlinIntrinsics;
 
 import java.util.List;
@@ -20,23 +20,23 @@ import java.util.Map;
  * Maps the first transition name to the photo view of the item at the fragment's selectedPosition.
  */
 public final class PhotoSharedElementCallback extends SharedElementListener {
-    public final BaseGridFragment<GridViewModelFactory, GridViewModel> fragment;
+    public final BaseGridFragment<BaseViewModelFactory, BaseViewModel> fragment;
 
-    public PhotoSharedElementCallback(BaseGridFragment<GridViewModelFactory, GridViewModel> fragment) {
+    public PhotoSharedElementCallback(BaseGridFragment<BaseViewModelFactory, BaseViewModel> fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void mapSharedElements(List<String> names, Map<String, View> sharedElements) {
-        BaseGridFragment<GridViewModelFactory, GridViewModel> gridFragment = this.fragment;
-        RecyclerView.b0_2 holder = ((RecyclerView) gridFragment.getBinding().listView).G(gridFragment.selectedPosition);
+        BaseGridFragment<BaseViewModelFactory, BaseViewModel> gridFragment = this.fragment;
+        RecyclerView.ViewHolder holder = ((RecyclerView) gridFragment.getBinding().mainRecyclerView).findViewHolderForAdapterPosition(gridFragment.selectedPosition);
         ImageView photo;
         // When no holder is bound at that position, or it has no photo view, the map is left
         // unchanged.
         if (holder == null) {
             photo = null;
         } else {
-            photo = (ImageView) holder.a.findViewById(R.id.photo);
+            photo = (ImageView) holder.itemView.findViewById(R.id.photo);
         }
 
         if (photo != null) {

@@ -8,15 +8,14 @@ import app.model.FeedPhoto;
 
 import art.splashy.splashy.data.models.helper.SourceType;
 
-import kotlincore.ActivityResultWrapper;
-import kotlinfunction.NoArgFunction;
-import kotlinlambda.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that places the activity's photo view at the stored bounds, shows it, then hands
  * off to TaskRunnable.
  */
-public final class PlaceTransitionImage extends KotlinLambda implements NoArgFunction<ActivityResultWrapper> {
+public final class PlaceTransitionImage extends Lambda implements io.a_2 {
     public final BaseGridActivity $this_placeTransitionImageData;
 
     public final FeedPhoto $photo;
@@ -32,7 +31,7 @@ public final class PlaceTransitionImage extends KotlinLambda implements NoArgFun
     }
 
     @Override
-    public ActivityResultWrapper invoke() {
+    public Object b() {
         BaseGridActivity $this$runWithFinalData = this.$this_placeTransitionImageData;
         FeedPhoto $photo = this.$photo;
         SourceType $sourceType = this.$sourceType;
@@ -47,6 +46,6 @@ public final class PlaceTransitionImage extends KotlinLambda implements NoArgFun
         // Posted instead of run directly, so it runs after the view has had a chance to lay out
         // with the new params.
         $this$runWithFinalData2.post(new TaskRunnable($this$runWithFinalData, $this$runWithFinalData2, $photo, $sourceType));
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ class TaskRunnable private constructor(
             2 -> {
                 val activity = target as PhotoDetailsActivity
                 @Suppress("UNCHECKED_CAST")
-                val photos = first as List<Any?>
+                val photos = first as List<FeedPhoto>
                 val observer = second as androidx.recyclerview.widget.DiffUtil.DiffResult?
                 val setFirstItemVisible = third as jo.p_2
                 val adapter = activity.photoDetailsAdapter

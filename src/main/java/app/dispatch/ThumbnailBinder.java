@@ -5,28 +5,28 @@ import android.view.View;
 import art.splashy.splashy.R;
 import art.splashy.splashy.data.models.helper.SourceType;
 
-import app.bus.LoadEvent;
-import app.bus.RefreshEvent;
 import app.model.FeedPhoto;
-import app.ui.ImageLoading;
-import app.viewmodel.GridViewModel;
-import app.viewmodel.ViewModelCallback;
-import io.BinaryFunction;
-import reactive.android.MainThreadScheduler;
-import reactive.core.EventStream;
-import reactive.core.TaskScheduler;
-import reactive.functions.ActionCallback;
-import reactive.internal.FunctionDefaults;
-import reactive.schedulers.SchedulerPool;
+import app.base.BaseViewModel;
+import app.base.ViewModelCallbacks;
+import app.ui.ContextUtilsKt;
+import app.wallpaper3.PhotoPositionEvent;
+import app.wallpaper3.TransitionEndEvent;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import runtime.KotlinIntrinsics;
-import runtime.core.UnitValue;
-import runtime.jvm.LambdaBase;
 
 /**
  * Click handler installed by setupTransitionHandler. It receives the tapped model and its view,
  * and returns Unit.
  */
-public final class ThumbnailBinder extends LambdaBase implements BinaryFunction {
+public final class ThumbnailBinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
@@ -35,26 +35,26 @@ public final class ThumbnailBinder extends LambdaBase implements BinaryFunction 
         KotlinIntrinsics.checkNotNullParameter(model, "model");
         KotlinIntrinsics.checkNotNullParameter(thumbView, "view");
         this.fragment.onModelReady(model);
-        // Scrolling stays off until UserScrolledToPosition or U turns it back on.
+        // Scrolling stays off until UserScrolledToPosition or onResume turns it back on.
         this.fragment.getGridLayoutManager().scrollEnabled = false;
         BaseGridFragment gridFragment = this.fragment;
-        GridViewModel viewModel = gridFragment.getViewModel();
-        EventStream refreshEvents = viewModel.getFirebaseProvider().listen(RefreshEvent.class);
-        TaskScheduler computation = SchedulerPool.computation;
+        BaseViewModel viewModel = gridFragment.getViewModel();
+        Observable refreshEvents = viewModel.getFirebaseProvider().observeSubject(TransitionEndEvent.class);
+        Scheduler computation = Schedulers.computation();
         KotlinIntrinsics.checkNotNullExpressionValue(computation, "computation()");
-        EventStream scheduledRefreshEvents = refreshEvents.subscribeOn(computation).observeOn(MainThreadScheduler.get());
-        ViewModelCallback onRefresh = new ViewModelCallback(viewModel, 9);
-        ViewModelCallback onRefreshError = new ViewModelCallback(viewModel, 10);
-        ActionCallback onComplete = FunctionDefaults.emptyAction;
-        // The handles are stored on the view model so that U can dispose them. A later tap
+        Observable scheduledRefreshEvents = refreshEvents.subscribeOn(computation).observeOn(AndroidSchedulers.mainThread());
+        ViewModelCallbacks onRefresh = new ViewModelCallbacks(viewModel, 9);
+        ViewModelCallbacks onRefreshError = new ViewModelCallbacks(viewModel, 10);
+        Action onComplete = Functions.EMPTY_ACTION;
+        // The handles are stored on the view model so that onResume can dispose them. A later tap
         // replaces them.
         viewModel.pendingRefresh = scheduledRefreshEvents.subscribe(onRefresh, onRefreshError, onComplete);
-        EventStream loadEvents = viewModel.getFirebaseProvider().listen(LoadEvent.class);
+        Observable loadEvents = viewModel.getFirebaseProvider().observeSubject(PhotoPositionEvent.class);
         KotlinIntrinsics.checkNotNullExpressionValue(computation, "computation()");
-        viewModel.pendingLoad = loadEvents.subscribeOn(computation).observeOn(MainThreadScheduler.get()).subscribe(new ViewModelCallback(viewModel, 7), new ViewModelCallback(viewModel, 8), onComplete);
-        String source = model.source;
-        ImageLoading.load(gridFragment.f0(), new PhotoPositionEvent(gridFragment, source));
-        BaseGridActivity activity = (BaseGridActivity) gridFragment.d0();
+        viewModel.pendingLoad = loadEvents.subscribeOn(computation).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelCallbacks(viewModel, 7), new ViewModelCallbacks(viewModel, 8), onComplete);
+        String source = model.photoUrl;
+        ContextUtilsKt.runIfAlive(gridFragment.requireContext(), new GlideFragmentImageLoader(gridFragment, source));
+        BaseGridActivity activity = (BaseGridActivity) gridFragment.requireActivity();
         SourceType sourceType = ((BaseGridFragment.GridArgs) gridFragment.args.getValue()).getSourceType();
         KotlinIntrinsics.checkNotNullParameter(thumbView, "thumbView");
         KotlinIntrinsics.checkNotNullParameter(model, "model");
@@ -68,15 +68,15 @@ public final class ThumbnailBinder extends LambdaBase implements BinaryFunction 
         // getY is relative to the parent, so the toolbar height is added. Example: y 300 with a 56
         // px toolbar gives topMargin 356.
         activity.topMargin = activity.findViewById(R.id.toolbar).getHeight() + top;
-        activity.getBinding().transitionImage.setVisibility(0);
-        String transitionSource = model.source;
+        activity.getBinding().photoView.setVisibility(0);
+        String transitionSource = model.photoUrl;
         PlaceTransitionImage placeTransitionImage = new PlaceTransitionImage(activity, model, sourceType);
-        ImageLoading.load(activity, new HostImageLoader(activity, transitionSource, placeTransitionImage));
+        ContextUtilsKt.runIfAlive(activity, new HostImageLoader(activity, transitionSource, placeTransitionImage));
         FirstViewPostCallback postCallback = new FirstViewPostCallback();
         androidx.core.app.a_2.b_2.d(activity, new androidx.core.app.a_2.e_2(postCallback));
         // Stays false until TransitionAnimationEnded sets it back to true.
         activity.ready = false;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final BaseGridFragment fragment;

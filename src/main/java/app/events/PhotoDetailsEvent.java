@@ -8,7 +8,7 @@ import runtime.KotlinIntrinsics;
 
 import java.util.List;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.FeedPhoto;
 
 import text.StringFormatter;
@@ -19,7 +19,7 @@ import text.StringFormatter;
  */
 public abstract class PhotoDetailsEvent {
 
-    public PhotoDetailsEvent(ConstructorMarker marker) {
+    public PhotoDetailsEvent(DefaultConstructorMarker marker) {
     }
 
     public PhotoDetailsEvent() {

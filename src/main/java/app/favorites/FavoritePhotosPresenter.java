@@ -1,6 +1,8 @@
 package app.favorites;
 
-import an.i_2;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.model.FeedPhoto;
 import app.photos.contract.CellRepository;
@@ -10,8 +12,6 @@ import app.user.FavoritesRepository;
 import java.util.List;
 import java.util.Objects;
 
-import ln.t_2;
-
 public final class FavoritePhotosPresenter implements CellRepository {
     public final FavoritesRepository favoritePhotoRepository;
 
@@ -20,13 +20,13 @@ public final class FavoritePhotosPresenter implements CellRepository {
     }
 
     @Override
-    public i_2<an.h_2<List<FeedPhoto>>> cells() {
-        vn.a_2 subject = favoritePhotoRepository.photosSubject;
+    public Observable<Notification<List<FeedPhoto>>> cells() {
+        BehaviorSubject subject = favoritePhotoRepository.photosSubject;
         ApiCallback mapper = ApiCallback.FAVORITES_MAPPER;
         Objects.requireNonNull(subject);
-        // Builds a new t_2 over the repository's photo subject and the favorites mapper on every
+        // Builds a new map over the repository's photo subject and the favorites mapper on every
         // call. requireNonNull fails fast if the repository holds no subject.
-        return new t_2(subject, mapper);
+        return subject.map(mapper);
     }
 
     @Override

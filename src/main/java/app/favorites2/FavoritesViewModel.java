@@ -4,7 +4,8 @@ import androidx.activity.i_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import an.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.base.BaseViewModel;
 import app.callbacks.CallbackDispatcher;
@@ -26,19 +27,15 @@ import art.splashy.splashy.data.models.helper.SourceType;
 
 import bf.Intrinsics;
 
-import bn.CompositeDisposable;
-
-import fn.Functions;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
-import ln.t_2;
-
 import unlock.UnlockedPhotoSource;
 
-import un.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import zm.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for the favorites photo grid. It exposes the shared grid state to the base class and
@@ -97,14 +94,14 @@ public final class FavoritesViewModel extends BaseViewModel {
         this.favoritesState = new MutableLiveData<>(Boolean.FALSE);
         this.favorites = this.favoritesState;
         // Bus events are mapped on the io scheduler and handled on the main thread
-        an.i_2 source = i_2.g(rxBus);
+        Observable source = i_2.g(rxBus);
         ResultCallback resultCallback = ResultCallback.FIVE;
-        t_2 mapped = new t_2(source, resultCallback);
-        Scheduler ioScheduler = Schedulers.c;
+        Observable mapped = source.map(resultCallback);
+        Scheduler ioScheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
         // The subscription goes into the same disposables container that getDisposables hands to
         // the base class, so both are released together.
-        RxSubscribeUtils.addTo(mapped.t(ioScheduler).p(AndroidSchedulers.mainThread()).r(new CallbackDispatcher(this), Functions.e, Functions.c), disposables);
+        RxSubscribeUtils.addTo(mapped.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this), fn.a_2.e, fn.a_2.c), disposables);
         // The bus subscription is set up before loading, so the dispatcher is in place before
         // loadData runs.
         loadData();
@@ -156,7 +153,7 @@ public final class FavoritesViewModel extends BaseViewModel {
      * again after the selection changes.
      */
     public final void updateFavorites() {
-        this.favoritesState.i(this.sharedPreferences.getSelectedSourceIds().contains(SourceType.FAVORITES.getId()));
+        this.favoritesState.setValue(this.sharedPreferences.getSelectedSourceIds().contains(SourceType.FAVORITES.getId()));
     }
 
 }

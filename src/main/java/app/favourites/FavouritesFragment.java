@@ -2,7 +2,7 @@ package app.favourites;
 
 import app.dispatch.BaseGridFragment;
 
-import app.dispatch.BaseGridFragment.ThumbnailBinder;
+import app.dispatch.ThumbnailBinder;
 
 import app.favorites2.FavoritesViewModel;
 
@@ -20,7 +20,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilderHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,14 +27,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.BundleHelper;
-import androidx.activity.ScreenTracker;
-import androidx.activity.ViewBindings;
-import androidx.appcompat.app.ParamsMap;
+import androidx.appcompat.app.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
@@ -43,7 +40,7 @@ import art.splashy.splashy.data.models.helper.SourceType;
 
 import kt.KotlinIntrinsics;
 
-import helpers.ViewHelper;
+import views.RecyclerViewExtensionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -81,10 +78,10 @@ public final class FavouritesFragment extends BaseGridFragment<FeedViewModelFact
         GenericBinding genericbinding = favoritesLogInView;
         if(genericbinding != null)
         {
-            Button button = (Button)genericbinding.unlockFavoritesButton;
+            Button button = (Button)genericbinding.button;
             KotlinIntrinsics.checkNotNullExpressionValue(button, "favoritesLogInView.unlockFavoritesButton");
             // Unlock clicks go to FavouritesObserver kind 2, which opens login.
-            ViewKt.clicks(button).subscribe(new FavouritesObserver(this, 2), ResponseHandler.PREMIUM_ERROR_LOGGER, DefaultErrorHandler.EMPTY_ACTION);
+            ViewKt.clicks(button).subscribe(new FavouritesObserver(this, 2), ResponseHandler.FAVOURITES_ERROR, DefaultErrorHandler.EMPTY_ACTION);
             return;
         } else
         {
@@ -164,7 +161,7 @@ label1:
         @Override // java.lang.Object
         public String toString()
         {
-            StringBuilder sb = StringBuilderHelper.create("Args(sourceType=");
+            StringBuilder sb = android.support.v4.media.b_2.a("Args(sourceType=");
             sb.append(getSourceType());
             sb.append(", albumId=");
             sb.append(albumId);
@@ -250,9 +247,9 @@ label1:
     public void onModelReady(FeedPhoto feedphoto)
     {
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE);
-        ParamsMap paramsmap = new ParamsMap(27);
-        BundleHelper.putIdAndSource(paramsmap, "imageId", feedphoto.photoIdFromSource, feedphoto, "sourceUrl");
-        analytics.logEvent("favourites_show_details", (Bundle)paramsmap.bundle);
+        d_2 paramsmap = new d_2(27);
+        androidx.activity.j_2.a(paramsmap, "imageId", feedphoto.photoIdFromSource, feedphoto, "sourceUrl");
+        analytics.logEvent("favourites_show_details", (Bundle)paramsmap.u);
     }
 
     @Override
@@ -260,7 +257,7 @@ label1:
     {
         super.setupGrid();
         LayoutInflater layoutinflater = getLayoutInflater();
-        FrameLayout container = (FrameLayout)getBinding().container;
+        FrameLayout container = (FrameLayout)getBinding().contentFrameLayout;
         // Inflated with attachToRoot false and then added by hand, so the returned view is the
         // layout root and can be cast to ConstraintLayout.
         View view = layoutinflater.inflate(R.layout.layout_favorites_empty_state, (ViewGroup)container, false);
@@ -281,7 +278,7 @@ label1:
                 {
                     emptyView = constraintlayout;
                     LayoutInflater layoutinflater1 = getLayoutInflater();
-                    FrameLayout container1 = (FrameLayout)getBinding().container;
+                    FrameLayout container1 = (FrameLayout)getBinding().contentFrameLayout;
                     View view1 = layoutinflater1.inflate(R.layout.layout_favorites_log_in, (ViewGroup)container1, false);
                     container1.addView(view1);
                     ConstraintLayout constraintlayout1 = (ConstraintLayout)view1;
@@ -301,10 +298,10 @@ label1:
                                     // Visibility decides which one shows; FavouritesObserver kind
                                     // 0 does that.
                                     favoritesLogInView = new GenericBinding(constraintlayout1, constraintlayout1, guideline1, button, textview1, lottieanimationview1);
-                                    RecyclerView recyclerview = (RecyclerView)getBinding().gridRecyclerView;
+                                    RecyclerView recyclerview = (RecyclerView)getBinding().mainRecyclerView;
                                     KotlinIntrinsics.checkNotNullExpressionValue(recyclerview, "binding.gridRecyclerView");
-                                    ViewHelper.configure(recyclerview);
-                                    SplashyToolbar splashytoolbar = (SplashyToolbar)getBinding().toolbar;
+                                    RecyclerViewExtensionsKt.configure(recyclerview);
+                                    SplashyToolbar splashytoolbar = (SplashyToolbar)getBinding().splashyToolbar;
                                     splashytoolbar.getTitle().setText(getString(R.string.favorites_fragment_title));
                                     // The info button starts visible with the unselected star. The
                                     // favourites observer later sets the star from the selection,
@@ -356,7 +353,7 @@ label1:
     {
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE);
         // Logs a screen view under "Favourites" each time a reload is requested.
-        ScreenTracker.trackScreen(analytics, "Favourites", "Favourites");
+        androidx.activity.k_2.h(analytics, "Favourites", "Favourites");
     }
 
     @Override

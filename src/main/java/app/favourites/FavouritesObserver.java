@@ -16,17 +16,15 @@ import app.userstatus.UserStatus2;
 
 import app.binding.GenericBinding;
 
-import app.callback.EventLogger;
-
 import app.dispatch.BaseGridFragment;
 
 import kt.KotlinIntrinsics;
 
 import media.analytics.UnexpectedStateException;
 
-import consumers.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import units.ActivityResultWrapper;
+import kotlin.Unit;
 
 import appcontext.AppContextHolder;
 
@@ -35,7 +33,7 @@ import appcontext.AppContextHolder;
  * favourites-selected flag. 2 is only used through accept(), for unlock-button clicks. Any kind
  * other than 0 goes to the Boolean branch in onChanged.
  */
-public final class FavouritesObserver implements Observer, ResultConsumer
+public final class FavouritesObserver implements Observer, Consumer
 {
 
     public final int kind;
@@ -46,11 +44,11 @@ public final class FavouritesObserver implements Observer, ResultConsumer
     public void accept(Object object)
     {
         Fragment fragment1 = fragment;
-        ActivityResultWrapper unit = (ActivityResultWrapper)object;
+        Unit unit = (Unit)object;
         int i = FavouritesFragment.DEFAULT_INDEX;
         KotlinIntrinsics.checkNotNullParameter(fragment1, "this$0");
-        EventLogger.logEvent(AppContextHolder.INSTANCE, "<this>", "favourites_unlock", null);
-        LoginActivity.Starter.start(LoginActivity.starter, fragment1.requireContext(), new LoginActivity.Args(AnalyticsPreviousScreenType.FAVOURITES, null, 2), false, 4);
+        wi.a_2.a(AppContextHolder.INSTANCE).logEvent("favourites_unlock", null);
+        LoginActivity.Starter.start$default(LoginActivity.starter, fragment1.requireActivity(), new LoginActivity.Args(AnalyticsPreviousScreenType.FAVOURITES, null, 2), false, 4);
     }
 
     @Override
@@ -70,7 +68,7 @@ public final class FavouritesObserver implements Observer, ResultConsumer
             BaseGridFragment basegridfragment = fragment;
             Boolean boolean1 = (Boolean)value;
             KotlinIntrinsics.checkNotNullParameter(basegridfragment, "this$0");
-            ImageButton imagebutton = ((SplashyToolbar)basegridfragment.getBinding().toolbar).getInfoButton();
+            ImageButton imagebutton = ((SplashyToolbar)basegridfragment.getBinding().splashyToolbar).getInfoButton();
             KotlinIntrinsics.checkNotNullExpressionValue(boolean1, "selected");
             imagebutton.setImageResource(boolean1.booleanValue() ? R.drawable.collections_star_selected : R.drawable.collections_star_not_selected);
             break;
@@ -171,7 +169,7 @@ public final class FavouritesObserver implements Observer, ResultConsumer
             {
                 throw new UnexpectedStateException(1);
             }
-            LoginActivity.Starter.start(LoginActivity.starter, favouritesfragment.requireContext(), new LoginActivity.Args(AnalyticsPreviousScreenType.FAVOURITES, null), false, 4);
+            LoginActivity.Starter.start$default(LoginActivity.starter, favouritesfragment.requireActivity(), new LoginActivity.Args(AnalyticsPreviousScreenType.FAVOURITES, null), false, 4);
             return;
         }
     }

@@ -6,11 +6,11 @@ import art.splashy.splashy.data.models.helper.UserStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import functionref.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.ActivityResultWrapper;
+import kotlin.Unit;
 
 import collections.RandomPicker;
 
@@ -31,7 +31,7 @@ public final class ToggleCollectionFunction extends FunctionReferenceImpl implem
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel)receiver;
         // Anonymous or lower users get the Empty navigation event, which FavouritesObserver turns
         // into the login screen. Their selection is never changed.
-        if (favoritesViewModel.userUseCase.getCurrentUser().getStatus().isAtMost(UserStatus.ANONYMOUS))
+        if (favoritesViewModel.userUseCase.getCachedUser().getStatus().isAtMost(UserStatus.ANONYMOUS))
         {
             favoritesViewModel.navigationEvents.setValue(UserStatus2.Empty.INSTANCE);
         } else
@@ -42,7 +42,7 @@ public final class ToggleCollectionFunction extends FunctionReferenceImpl implem
             // absent.
             if (((ArrayList)selectedSourceIds).contains(sourceType.getId()))
             {
-                ((ArrayList)selectedSourceIds).remove(sourceType.getId());
+                ((ArrayList)selectedSourceIds).remove(Integer.valueOf(sourceType.getId()));
             } else
             {
                 ((ArrayList)selectedSourceIds).add(sourceType.getId());
@@ -53,7 +53,7 @@ public final class ToggleCollectionFunction extends FunctionReferenceImpl implem
             favoritesViewModel.updateFavorites();
             favoritesViewModel.sourceChangesUseCase.start();
         }
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ToggleCollectionFunction(Object favoritesViewModel)

@@ -26,11 +26,7 @@ import art.splashy.splashy.data.models.helper.SourceType;
 
 import injection.FragmentInjector;
 
-import platform.Platform;
-
-import tracking.Trackers;
-
-import views.ViewExtensions;
+import views.RecyclerViewExtensionsKt;
 
 /**
  * Feed screen built on the shared grid. Its view model comes from the injected factory, and the
@@ -56,10 +52,10 @@ public final class FeedFragment extends BaseGridFragment {
     @Override
     public void setupGrid() {
         super.setupGrid();
-        RecyclerView gridRecyclerView = (RecyclerView) getBinding().gridRecyclerView;
-        ViewExtensions.viewUpAction(gridRecyclerView);
+        RecyclerView gridRecyclerView = (RecyclerView) getBinding().mainRecyclerView;
+        RecyclerViewExtensionsKt.configure(gridRecyclerView);
         LayoutInflater inflater = getLayoutInflater();
-        ViewGroup container = (FrameLayout) getBinding().container;
+        ViewGroup container = (FrameLayout) getBinding().contentFrameLayout;
         // Passing false inflates with the container's layout params without attaching. The view is
         // then added once, explicitly, on the next line.
         View view = inflater.inflate(R.layout.layout_feed_empty_state, container, false);
@@ -81,7 +77,7 @@ public final class FeedFragment extends BaseGridFragment {
                         // The empty state starts hidden.
                         root.setVisibility(View.GONE);
                     }
-                    ((SplashyToolbar) getBinding().toolbar).getTitle().setText(getString(R.string.feed_fragment_title));
+                    ((SplashyToolbar) getBinding().splashyToolbar).getTitle().setText(getString(R.string.feed_fragment_title));
                     return;
                 }
             }
@@ -100,12 +96,12 @@ public final class FeedFragment extends BaseGridFragment {
 
     @Override
     public void onModelReady(FeedPhoto selected) {
-        k_2.d(Trackers.of(Platform.INSTANCE), selected);
+        k_2.d(wi.a_2.a(pk.a_2.a), selected);
     }
 
     @Override
     public void onReloadRequested() {
-        k_2.h(Trackers.of(Platform.INSTANCE), "Feed", "Feed");
+        k_2.h(wi.a_2.a(pk.a_2.a), "Feed", "Feed");
     }
 
     public static final class FeedArgs implements BaseGridFragment.GridArgs {
@@ -156,7 +152,7 @@ public final class FeedFragment extends BaseGridFragment {
         }
 
         @Override
-        public SourceType sourceType() {
+        public SourceType getSourceType() {
             return sourceType;
         }
 

@@ -2,30 +2,30 @@ package app.gallery;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import bf.i_2;
 
-import reactive.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
-import random.Defaults;
+import kotlin.random.Random;
 
 import collections.RandomPicker;
 
 import app.registry.SubjectRegistry;
 
-public final class GalleryViewModel extends q0_2 {
+public final class GalleryViewModel extends ViewModel {
     public final ArrayList<String> imageUrls;
     public String randomImageUrl;
     public Bitmap bitmap;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
-    public GalleryViewModel(e0_2<Object> data, SubjectRegistry rxBus, DisposableBag disposables) {
+    public GalleryViewModel(MutableLiveData<Object> data, SubjectRegistry rxBus, CompositeDisposable disposables) {
         super();
         i_2.f(data, "data");
         i_2.f(rxBus, "rxBus");
@@ -36,11 +36,11 @@ public final class GalleryViewModel extends q0_2 {
         this.imageUrls = arrayList;
         // Picked once at construction from the four fixed URLs. Nothing shown here changes it
         // afterwards.
-        this.randomImageUrl = RandomPicker.pick(arrayList, Defaults.defaultValue);
+        this.randomImageUrl = RandomPicker.pick(arrayList, Random.Default);
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         // Disposes the held subscriptions before emptying the bag, so none is dropped while still
         // active.
         this.disposables.dispose();

@@ -2,6 +2,7 @@ package app.images;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -12,6 +13,22 @@ import runtime.KotlinIntrinsics;
 import java.io.OutputStream;
 
 public final class MediaSaver {
+    /** A downloaded photo is saved as "<name>.<format>", of MIME type "<mediaType>/<format>". */
+    public final Context context;
+    public final String mediaType = "image";
+    public final String format = "jpeg";
+    /** The file name before the format; it ends with the dot. */
+    public final String name = "Splashy_" + System.currentTimeMillis() + ".";
+
+    public MediaSaver(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /**
      * Returns the new image's Uri, or null when bitmap is null or any step throws. In both cases
      * the inserted row is deleted again.

@@ -59,6 +59,11 @@ public final class PermissionHelper {
         return hasPermission;
     }
 
+    /** True when the permission is granted; otherwise asks for it, with the answer coming under requestCode. */
+    public final boolean checkPermission(Activity activity, String permission, int requestCode) {
+        return requestStoragePermission(this, activity, permission, requestCode, null, 8);
+    }
+
     public static final class NoOpAction extends Lambda implements Function0 {
         public static final NoOpAction DEFAULT = new NoOpAction();
 

@@ -1,9 +1,10 @@
 package app.login;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di4.AppDependencies;
 import app.registry.SubjectRegistry;
@@ -13,41 +14,38 @@ import app.settings2.UserProvider;
 
 import art.splashy.splashy.features.views.login.views.LoginActivity;
 
-import disposables.DisposableBag;
+import com.facebook.CallbackManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import login.LoginViewModel;
-
-import logindeps.LoginDependency;
 
 import loginstate.LoginState;
 
 import runtime.KotlinIntrinsics;
 
-import signin.SignInUseCase;
-
-import viewmodelextras.ModelExtras;
-
 /**
  * Creates only LoginViewModel. Every model it creates gets these same instances, so two models
  * would share stateLiveData and disposables.
  */
-public final class LoginViewModelFactory implements s0_2.b_2 {
+public final class LoginViewModelFactory implements ViewModelProvider.Factory {
     public final AppDependencies apiService;
-    public final DisposableBag disposables;
-    public final LoginDependency dependency;
+    public final CompositeDisposable disposables;
+    public final GoogleSignInClient dependency;
     public final UserProvider getUserUseCase;
     public final LoginActivity.Args owner;
     public final EncryptedPrefsStore preferences;
     public final SubjectRegistry rxBus;
-    public final SignInUseCase signInUseCase;
-    public final e0_2<LoginState> stateLiveData;
+    public final CallbackManager signInUseCase;
+    public final MutableLiveData<LoginState> stateLiveData;
     public final AnonymousUserCreator useCase;
 
     /**
      * Unlike the billing classes, nothing here is checked for null; a null only surfaces inside
      * LoginViewModel.
      */
-    public LoginViewModelFactory(LoginActivity.Args owner2, SubjectRegistry rxBus2, AppDependencies apiService2, AnonymousUserCreator useCase2, UserProvider getUserUseCase2, e0_2<LoginState> stateLiveData2, LoginDependency dependency2, SignInUseCase signInUseCase2, EncryptedPrefsStore preferences2, DisposableBag disposables2) {
+    public LoginViewModelFactory(LoginActivity.Args owner2, SubjectRegistry rxBus2, AppDependencies apiService2, AnonymousUserCreator useCase2, UserProvider getUserUseCase2, MutableLiveData<LoginState> stateLiveData2, GoogleSignInClient dependency2, CallbackManager signInUseCase2, EncryptedPrefsStore preferences2, CompositeDisposable disposables2) {
         this.owner = owner2;
         this.rxBus = rxBus2;
         this.apiService = apiService2;
@@ -61,7 +59,7 @@ public final class LoginViewModelFactory implements s0_2.b_2 {
     }
 
     @Override
-    public <T extends q0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         KotlinIntrinsics.checkParameterNotNull(modelClass, "modelClass");
         // isAssignableFrom also accepts any supertype of LoginViewModel, and a LoginViewModel is
         // still returned for it. Any other class throws.
@@ -72,7 +70,7 @@ public final class LoginViewModelFactory implements s0_2.b_2 {
     }
 
     @Override
-    public q0_2 b(Class modelClass, ModelExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         // The call with extras is handed to t0_2.b along with this factory.
         return t0_2.b(this, modelClass, extras);
     }

@@ -16,13 +16,13 @@ import io.a_2;
 
 import jo.j_2;
 
-import pb.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import xn.r_2;
 
 public final class LoadPhotoImageAction extends j_2 implements a_2 {
     public final PhotoDetailsActivity activity;
-    public final a_2<r_2> callback;
+    public final a_2 callback;
 
     @Override
     public Object b() {
@@ -38,15 +38,15 @@ public final class LoadPhotoImageAction extends j_2 implements a_2 {
             RequestBuilder<Drawable> request = requestManager2.load(viewModel.photoId);
             // The listener fires the callback on both success and failure, so the caller hears
             // about the end of the load either way.
-            request.w(new PhotoImageLoadListener(this.callback));
-            request.a(new g_2().f()).into(this.activity.getBinding().coverImage);
+            request.listener(new PhotoImageLoadListener(this.callback));
+            request.apply(new RequestOptions().dontAnimate()).into(this.activity.getBinding().coverImage);
             return r_2.a;
         }
         i_2.o("viewModel");
         throw null;
     }
 
-    public LoadPhotoImageAction(PhotoDetailsActivity photoDetailsActivity, a_2<r_2> callback) {
+    public LoadPhotoImageAction(PhotoDetailsActivity photoDetailsActivity, a_2 callback) {
         super(0);
         this.activity = photoDetailsActivity;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package app.photodetails;
 
-import an.n_2;
-import an.o_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.content.ActivityNotFoundException;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivi
 import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity;
 
 import app.photodetails2.PhotoDetailsAdapter;
-import app.albums.GetAlbumsUseCase;
+import albums.AlbumsRepositoryHolder;
 import app.binding.GalleryBinding;
 import app.callback.MultiCallback;
 import app.callbacks.CallbackDispatcher;
@@ -45,13 +45,13 @@ import app.images.BitmapBlur;
 import app.model.Album;
 import app.model.FeedPhoto;
 import app.photos.state.PhotosViewState;
-import app.prefs.SharedPreferencesHelper;
-import app.review.ShowRateUsDialogUseCase;
+import app.security.EncryptedPrefsStore;
+import app.review.PreferencesHolder;
 import app.support2.ApiCallback;
 import app.support2.ReportCallback;
 import app.support2.ResultCallback;
 import app.support.ColorTokenHelper;
-import app.support.PreferenceUtils;
+import app.support.JwkAndPrefsUtils;
 import app.support.RxSubscribeUtils;
 import app.ui.LifecycleUtilsKt;
 import app.ui.SnackbarUtilsKt;
@@ -59,7 +59,6 @@ import app.ui.ViewKt;
 import app.user.FavoriteCallable;
 import app.user.FavoritesRepository;
 import app.photodetails3.PhotoDetailsViewModel;
-import app.viewmodel.PhotoDetailsViewModelConsumer;
 import app.wallpaper4.SharedStateHolder;
 import app.wallpaper4.WallpaperController;
 import app.wallpaper.state.BlurRequest;
@@ -68,7 +67,7 @@ import app.wallpaper.state.WallpaperFlags;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
-import media.analytics.t51;
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,14 +75,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import bf.Intrinsics;
 
-import xn.r_2;
+import kotlin.Unit;
 
 /**
  * Shared listener for the photo details screen; {@code callbackId} selects which reaction runs.
  */
-public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityResultCallback, dn.f_2 {
+public final class PhotoDetailsCallback implements Observer, io.reactivex.functions.Consumer, ActivityResultCallback<kotlin.Pair<Integer, LiveWallpaperContract.WallpaperSource>>, io.reactivex.functions.Function {
     /**
      * Selects the reaction for each entry point. In accept, ids 2 to 11 are pager and button
      * events, and any other id sets the cover bitmap. In onChanged, id 0 handles view states and
@@ -117,7 +116,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     int intValue = position;
                     // The new position goes on the bus before the cell lookup, so listeners hear
                     // about it even if the lookup below throws.
-                    viewModel.rxBus.post(new PhotoPositionEvent(intValue), PhotoPositionEvent.class);
+                    viewModel.rxBus.sendValue(new PhotoPositionEvent(intValue), PhotoPositionEvent.class);
                     // A position past the end of the adapter's cells throws
                     // IndexOutOfBoundsException here. The cell is assumed to be a FeedPhoto.
                     Object cell = activity.getPhotoDetailsAdapter().cells.get(position);
@@ -159,7 +158,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (((Album) found).id != photo.albumId);
+                            } while (((Album) found).photoCount != photo.albumId);
                             Album album = (Album) found;
                             if (album != null) {
                                 String name = album.name;
@@ -167,24 +166,24 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                                     subtitle = name;
                                 }
                             }
-                            state.i(new PhotosViewState.PhotoSubtitleUpdatedState(subtitle));
+                            state.setValue(new PhotosViewState.PhotoSubtitleUpdatedState(subtitle));
                         } else {
                             // Albums not loaded yet: load them, then resolve the subtitle
-                            GetAlbumsUseCase albumsUseCase = viewModel3.albumsUseCase;
+                            AlbumsRepositoryHolder albumsUseCase = viewModel3.albumsUseCase;
                             // From here the albums are loaded on the io scheduler. MultiCallback
                             // receives them with the photo so the subtitle can be resolved
                             // afterwards. A failed load goes to ON_ALBUM_ERROR and no subtitle is
                             // posted.
                             Objects.requireNonNull(albumsUseCase);
-                            o_2 single = new mn.e_2<>("");
-                            n_2 io = un.a_2.c;
+                            Single single = Single.just("");
+                            Scheduler io = un.a_2.c;
                             Intrinsics.e(io, "io()");
-                            o_2 onIo = single.g(io);
-                            CallbackDispatcher mapper = new CallbackDispatcher(albumsUseCase);
-                            o_2 mapped = new mn.g_2<>(onIo, mapper).g(zm.b_2.a());
+                            Single onIo = single.observeOn(io);
+                            CallbackDispatcher mapper = new CallbackDispatcher(albumsUseCase.albumsRepository.albumDao);
+                            Single mapped = onIo.map(mapper).observeOn(zm.b_2.a());
                             MultiCallback onSuccess = new MultiCallback(viewModel3, photo);
-                            ReportCallback onError = ReportCallback.ON_ALBUM_ERROR;
-                            mapped.a(new hn.e_2<>(onSuccess, onError));
+                            ReportCallback onError = ReportCallback.FOUR;
+                            mapped.subscribe(onSuccess, onError);
                         }
                     } else {
                         // Sources other than Splashy take their subtitle from the title of the
@@ -192,7 +191,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                         // null, the subtitle is empty.
                         MutableLiveData<PhotosViewState> state = viewModel3.state;
                         int sourceId = photo.source;
-                        SplashySettings settings = viewModel3.firebaseSettings.settingsHolder.settings;
+                        SplashySettings settings = viewModel3.firebaseSettings.firebaseSettings.cachedSettings;
                         Iterable sources;
                         SourceInSettings sourceSettings;
                         if (settings != null && (sources = settings.getSources()) != null) {
@@ -215,11 +214,11 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                                 subtitle = title;
                             }
                         }
-                        state.i(new PhotosViewState.PhotoSubtitleUpdatedState(subtitle));
+                        state.setValue(new PhotosViewState.PhotoSubtitleUpdatedState(subtitle));
                     }
                     // The bitmap is reloaded only when the activity is unlocked. Action buttons
                     // are refreshed in every case.
-                    if (activity.activityUnlocked) {
+                    if (activity.initialized) {
                         LifecycleUtilsKt.launchInLifecycle(activity, new ReloadBitmapCoroutine(activity, null));
                     }
                     activity.updateActionButtons(photo);
@@ -234,14 +233,14 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     Intrinsics.e(error, "it");
                     // Logs the error and shows the generic error snackbar. No other state changes.
                     rr.a_2.c(error);
-                    SnackbarUtilsKt.showSnackbar$default(activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
+                    SnackbarUtilsKt.showSnackbar(activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
                     return;
                 }
             case 4:
                 {
                     // Set as wallpaper clicked
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     FeedPhoto photo = activity.getCurrentPhoto();
@@ -259,7 +258,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                         String analyticsName = viewModel.sourceType.getAnalyticsName();
                         Intrinsics.f(analyticsName, "listType");
                         androidx.appcompat.app.d_2 params = new androidx.appcompat.app.d_2(27);
-                        j_2.a(params, "imageId", photo.imageId, photo, "sourceUrl");
+                        j_2.a(params, "imageId", photo.photoIdFromSource, photo, "sourceUrl");
                         params.F("listType", analyticsName);
                         params.E("blurValue", blurProgress);
                         // The event is logged before any branching, so it counts every attempt,
@@ -290,20 +289,19 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                             // A null flag is not equal to FALSE. So only an explicit false takes
                             // the path below, and null or true sets the wallpaper through the
                             // controller.
-                            if (!Intrinsics.areEqual(WallpaperFlags.INSTANCE.getLiveWallpaperEnabled(), Boolean.FALSE)) {
+                            if (!Intrinsics.areEqual(WallpaperFlags.enabledSubject.getValue(), Boolean.FALSE)) {
                                 WallpaperController wallpaperController = viewModel.wallpaperManager;
                                 Objects.requireNonNull(wallpaperController);
                                 // The blur radius must be set before setWallpaper so that the
                                 // request uses it.
                                 wallpaperController.blurRadius = blurProgress;
-                                o_2 single = wallpaperController.setWallpaper(photo, autoUpdating).g(zm.b_2.a());
-                                PhotoDetailsViewModelConsumer onSuccess = new PhotoDetailsViewModelConsumer(viewModel, 10);
-                                PhotoDetailsViewModelConsumer onError = new PhotoDetailsViewModelConsumer(viewModel, 11);
-                                hn.e_2 observer = new hn.e_2<>(onSuccess, onError);
-                                single.a(observer);
+                                Single single = wallpaperController.setWallpaper(photo, autoUpdating).observeOn(zm.b_2.a());
+                                app.photodetails3.PhotoDetailsCallback onSuccess = new app.photodetails3.PhotoDetailsCallback(viewModel, 10);
+                                app.photodetails3.PhotoDetailsCallback onError = new app.photodetails3.PhotoDetailsCallback(viewModel, 11);
+                                io.reactivex.disposables.Disposable observer = single.subscribe(onSuccess, onError);
                                 // The subscription is kept in the view model's disposables, so it
                                 // is disposed along with them.
-                                RxSubscribeUtils.addToDisposables(observer, viewModel.disposables);
+                                RxSubscribeUtils.addTo(observer, viewModel.disposables);
                                 return;
                             }
                             // Remember the wallpaper and let the live wallpaper picker apply it
@@ -311,21 +309,21 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                             // A blur of -1 means the photo's default blur. Any other value,
                             // including 0, overrides it. onActivityResult reads this request and
                             // clears it.
-                            SharedStateHolder.nextWallpaperToBeSet = blurProgress == -1
+                            SharedStateHolder.cache = blurProgress == -1
                                     ? new BlurRequest.PhotoBlur.DefaultBlur(photo)
                                     : new BlurRequest.PhotoBlur.OverrideBlur(photo, blurProgress);
                             liveData = viewModel.state;
                             // The idle state makes onChanged launch the wallpaper launcher.
                             value = PhotosViewState.PhotosIdleState.INSTANCE;
                         }
-                        liveData.i(value);
+                        liveData.setValue(value);
                     }
                     return;
                 }
             case 5:
                 {
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     FeedPhoto photo = activity.getCurrentPhoto();
@@ -334,7 +332,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     if (photo != null) {
                         FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
                         androidx.appcompat.app.d_2 params = new androidx.appcompat.app.d_2(27);
-                        j_2.a(params, "imageId", photo.imageId, photo, "sourceUrl");
+                        j_2.a(params, "imageId", photo.photoIdFromSource, photo, "sourceUrl");
                         analytics.logEvent("feed_details_is_premium", (Bundle) params.u);
                     }
                     PhotoDetailsViewModel viewModel = activity.viewModel;
@@ -347,18 +345,18 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     if (viewModel.user.getStatus() == UserStatus.ANONYMOUS) {
                         LoginActivity.Starter starter = LoginActivity.starter;
                         AnalyticsPreviousScreenType type = AnalyticsPreviousScreenType.PHOTO_DETAILS;
-                        LoginActivity.Starter.startWithDefaults$default(starter, activity, new LoginActivity.Args(type, null), false, 4);
+                        LoginActivity.Starter.start$default(starter, activity, new LoginActivity.Args(type, null), false, 4);
                     } else {
                         BuyPremiumActivity.Companion companion = BuyPremiumActivity.Companion;
                         AnalyticsPreviousScreenType type = AnalyticsPreviousScreenType.PHOTO_DETAILS;
-                        BuyPremiumActivity.Companion.launchWithDefaults$default(companion, activity, new BuyPremiumActivity.Args(type, null), false, 4);
+                        BuyPremiumActivity.Companion.launch$default(companion, activity, new BuyPremiumActivity.Args(type, null), false, 4);
                     }
                     return;
                 }
             case 6:
                 {
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     activity.sharePhoto();
@@ -368,7 +366,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                 {
                     // Favourite toggle clicked
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     FeedPhoto photo = activity.getCurrentPhoto();
@@ -380,8 +378,8 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                         }
                         // With no signed-in user, the loading state is posted. onChanged treats
                         // that state as a request to open the login screen.
-                        if (FirebaseAuth.getInstance().f == null) {
-                            viewModel.state.i(PhotosViewState.PhotosLoadingState.INSTANCE);
+                        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+                            viewModel.state.setValue(PhotosViewState.PhotosLoadingState.INSTANCE);
                         } else {
                             FavoritePhotoHolder updateFavorites = viewModel.updateFavorites;
                             String analyticsName = viewModel.sourceType.getAnalyticsName();
@@ -393,17 +391,16 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                             // after it. Both run on the io scheduler. The subscription is tracked
                             // in disposables.
                             FavoriteCallable favoriteCallable = new FavoriteCallable(repository, photo);
-                            mn.e_2 fromCallable = new mn.e_2<>(favoriteCallable);
+                            Single fromCallable = Single.fromCallable(favoriteCallable);
                             SendEventTask sendEventTask = new SendEventTask(photo, analyticsName, repository);
-                            mn.f_2 flatMapped = new mn.f_2<>(fromCallable, sendEventTask);
-                            n_2 io = un.a_2.c;
+                            Single flatMapped = fromCallable.flatMap(sendEventTask);
+                            Scheduler io = un.a_2.c;
                             Intrinsics.e(io, "io()");
-                            o_2 single = new mn.i_2<>(flatMapped, io).g(zm.b_2.a());
-                            ApiCallback onSuccess = ApiCallback.ON_FAVORITE_UPDATED;
-                            ResultCallback onError = ResultCallback.ON_FAVORITE_ERROR;
-                            hn.e_2 observer = new hn.e_2<>(onSuccess, onError);
-                            single.a(observer);
-                            RxSubscribeUtils.addToDisposables(observer, viewModel.disposables);
+                            Single single = flatMapped.subscribeOn(io).observeOn(zm.b_2.a());
+                            ApiCallback onSuccess = ApiCallback.SIX;
+                            ResultCallback onError = ResultCallback.THREE;
+                            io.reactivex.disposables.Disposable observer = single.subscribe(onSuccess, onError);
+                            RxSubscribeUtils.addTo(observer, viewModel.disposables);
                         }
                     }
                     return;
@@ -412,7 +409,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                 {
                     // Blur button clicked: toggles the blur slider
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     View blurSliderView = activity.getBinding().blurSlider;
@@ -422,7 +419,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     if (blurSliderView.getVisibility() != 0) {
                         sliderVisible = false;
                     }
-                    ((ImageButton) activity.getBinding().playerControls.blurButton).setSelected(sliderVisible);
+                    ((ImageButton) activity.getBinding().actions.blurButton).setSelected(sliderVisible);
                     View photosViewPager = activity.getBinding().photosViewPager;
                     Intrinsics.e(photosViewPager, "binding.photosViewPager");
                     // 8 is View.GONE. The pager is hidden while the slider is shown, and shown
@@ -431,13 +428,13 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     SeekBar blurSlider = activity.getBinding().blurSlider;
                     Intrinsics.e(blurSlider, "binding.blurSlider");
                     // Fades the slider toward the opposite of its previous state.
-                    ViewKt.animateAlpha$default(blurSlider, !sliderVisible, 0L, null, 6);
+                    ViewKt.animateAlpha(blurSlider, !sliderVisible, 0L, null, 6);
                     // When the slider is being hidden, any pending download is disposed before the
                     // bitmap reload starts, so the two loads do not overlap.
                     if (sliderVisible) {
-                        bn.d_2 downloadDisposable = activity.downloadDisposable;
+                        io.reactivex.disposables.Disposable downloadDisposable = activity.downloadDisposable;
                         if (downloadDisposable != null) {
-                            downloadDisposable.e();
+                            downloadDisposable.dispose();
                         }
                         LifecycleUtilsKt.launchInLifecycle(activity, new ReloadBitmapCoroutine(activity, null));
                         wi.a_2.a(pk.a_2.a).logEvent("photo_details_blur_off", null);
@@ -450,7 +447,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
             case 9:
                 {
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     FeedPhoto photo = activity.getCurrentPhoto();
@@ -467,12 +464,12 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     // analytics parameters.
                     String sourceUrl = "null";
                     String imageId;
-                    if (photo == null || (imageId = photo.imageId) == null) {
+                    if (photo == null || (imageId = photo.photoIdFromSource) == null) {
                         imageId = "null";
                     }
                     params.F("imageId", imageId);
                     if (photo != null) {
-                        String url = photo.getSourceUrl();
+                        String url = photo.getAlbumOrSourceId();
                         if (url != null) {
                             sourceUrl = url;
                         }
@@ -487,7 +484,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
             case 10:
                 {
                     PhotoDetailsActivity activity = this.activity;
-                    r_2 clickEvent = (r_2) obj;
+                    Unit clickEvent = (Unit) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     activity.onBackPressed();
@@ -496,7 +493,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
             case 11:
                 {
                     PhotoDetailsActivity activity = this.activity;
-                    tl.a_2 event = (tl.a_2) obj;
+                    SeekBarChangeEvent event = (SeekBarChangeEvent) obj;
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     activity.loadCurrentBitmap();
@@ -530,14 +527,14 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(kotlin.Pair<Integer, LiveWallpaperContract.WallpaperSource> obj) {
         PhotoDetailsActivity activity = this.activity;
-        xn.j_2 result = (xn.j_2) obj;
+        kotlin.Pair result = (kotlin.Pair) obj;
         int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
         Intrinsics.f(activity, "this$0");
         // -1 is Activity.RESULT_OK. Any other code, such as a cancel, only clears the pending
         // wallpaper request.
-        int resultCode = ((Number) result.t).intValue();
+        int resultCode = ((Number) result.getFirst()).intValue();
         PhotoDetailsViewModel viewModel = activity.viewModel;
         if (resultCode == -1) {
             if (viewModel == null) {
@@ -546,29 +543,29 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
             }
             WallpaperController wallpaperController = viewModel.wallpaperManager;
             Objects.requireNonNull(wallpaperController);
-            BlurRequest.PhotoBlur nextWallpaper = SharedStateHolder.nextWallpaperToBeSet;
-            o_2 single;
+            BlurRequest.PhotoBlur nextWallpaper = SharedStateHolder.cache;
+            Single single;
             String description;
             // With no pending request, an error single is used instead, so the error consumer (id
             // 9) still receives a result.
             if (nextWallpaper == null) {
-                single = o_2.d(new Throwable("nextWallpaperToBeSet == null"));
+                single = Single.error(new Throwable("nextWallpaperToBeSet == null"));
                 description = "error(Throwable(\"nextWallpaperToBeSet == null\"))";
             } else {
                 Intrinsics.checkNotNull(nextWallpaper);
                 // Applies the pending photo on the io scheduler, then runs the CallbackDispatcher
                 // step, then CLEAR_NEXT_WALLPAPER.
-                o_2<Long> photoSingle = wallpaperController.setPhotoSingle(nextWallpaper.photo);
-                n_2 io = un.a_2.c;
+                Single<Long> photoSingle = wallpaperController.resolveFeedPosition(nextWallpaper.photo);
+                Scheduler io = un.a_2.c;
                 Intrinsics.e(io, "io()");
-                o_2 mapped = photoSingle.k(io).f(new CallbackDispatcher(wallpaperController));
+                Single mapped = photoSingle.subscribeOn(io).map(new CallbackDispatcher(wallpaperController));
                 Intrinsics.e(mapped, "setPhotoSingle(nextWallp\u2026          )\n            }");
-                single = mapped.c(ApiCallback.CLEAR_NEXT_WALLPAPER);
+                single = mapped.doOnSuccess(ApiCallback.FOUR);
                 description = "updateDbForManuallySetWa\u2026eSet = null\n            }";
             }
             // The second argument is only the message used if the single is null.
             Intrinsics.e(single, description);
-            RxSubscribeUtils.addToDisposables(single.g(zm.b_2.a()).i(new PhotoDetailsViewModelConsumer(viewModel, 8), new PhotoDetailsViewModelConsumer(viewModel, 9)), viewModel.disposables);
+            RxSubscribeUtils.addTo(single.observeOn(zm.b_2.a()).subscribe(new app.photodetails3.PhotoDetailsCallback(viewModel, 8), new app.photodetails3.PhotoDetailsCallback(viewModel, 9)), viewModel.disposables);
         } else {
             if (viewModel == null) {
                 Intrinsics.o("viewModel");
@@ -576,7 +573,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
             }
             // Clearing the request keeps a cancelled selection from being applied on a later
             // result.
-            SharedStateHolder.nextWallpaperToBeSet = null;
+            SharedStateHolder.cache = null;
         }
     }
 
@@ -590,12 +587,12 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     int defaultIndex = PhotoDetailsActivity.DEFAULT_INDEX;
                     Intrinsics.f(activity, "this$0");
                     Intrinsics.e(viewState, "it");
-                    LiveWallpaperContract.Screen screen = LiveWallpaperContract.Screen.PHOTO_DETAILS;
+                    LiveWallpaperContract.WallpaperSource screen = LiveWallpaperContract.WallpaperSource.PHOTO_DETAILS;
                     // The error is logged and a snackbar is shown. The view is otherwise left as
                     // it is.
                     if (viewState instanceof PhotosViewState.PhotosErrorState) {
                         rr.a_2.c(((PhotosViewState.PhotosErrorState) viewState).error);
-                        SnackbarUtilsKt.showSnackbar$default(activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
+                        SnackbarUtilsKt.showSnackbar(activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
                     } else {
                         boolean isUpdated = viewState instanceof PhotosViewState.PhotosUpdatedState;
                         int sourceVisibility = 8;
@@ -603,7 +600,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                         if (isUpdated) {
                             PhotosViewState.PhotosUpdatedState updatedState = (PhotosViewState.PhotosUpdatedState) viewState;
                             List photos = updatedState.photos;
-                            DiffUtil.DiffResult diffResult = updatedState.diffResult;
+                            DiffUtil.DiffResult diffResult = updatedState.diffUtilResult;
                             if (photos != null) {
                                 // An empty list closes the screen but does not return. The search
                                 // below then finds nothing and takes the deferred path.
@@ -648,7 +645,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                                 if (viewModel.sourceType == SourceType.MAIN_FEED && viewModel.isBusy) {
                                     // Scroll back to the photo that was last shown in the main feed
                                     PhotoDetailsAdapter adapter2 = activity.getPhotoDetailsAdapter();
-                                    SharedPreferencesHelper sharedPreferencesHelper = activity.sharedPreferencesHelper;
+                                    EncryptedPrefsStore sharedPreferencesHelper = activity.sharedPreferencesHelper;
                                     if (sharedPreferencesHelper == null) {
                                         Intrinsics.o("sharedPreferencesHelper");
                                         throw null;
@@ -715,22 +712,22 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                         } else if (Intrinsics.areEqual(viewState, PhotosViewState.PhotosLoadingState.INSTANCE)) {
                             // The loading state is posted when the favourite toggle finds no
                             // signed-in user, so here it opens the login screen.
-                            LoginActivity.Starter.startWithDefaults$default(LoginActivity.starter, activity,
+                            LoginActivity.Starter.start$default(LoginActivity.starter, activity,
                                     new LoginActivity.Args(AnalyticsPreviousScreenType.FEED_DETAILS, null), false, 4);
                         } else if (Intrinsics.areEqual(viewState, PhotosViewState.PhotosEmptyState.INSTANCE)) {
                             // The empty state follows a successful wallpaper set. It shows a
                             // toast, resets the loading flag and may ask for a rating.
-                            SnackbarUtilsKt.showToast$default(activity, art.splashy.splashy.R.string.wallpaper_set, 0, 2);
+                            SnackbarUtilsKt.showToast(activity, art.splashy.splashy.R.string.wallpaper_set, 0, 2);
                             activity.setWallpaperLoading(true);
-                            ShowRateUsDialogUseCase showRateUsDialogUseCase = activity.showRateUsDialogUseCase;
+                            PreferencesHolder showRateUsDialogUseCase = activity.reviewUseCase;
                             if (showRateUsDialogUseCase == null) {
                                 Intrinsics.o("showRateUsDialogUseCase");
                                 throw null;
                             }
                             // Ask for a rating after enough actions, at most once every 90 days
-                            if (!PreferenceUtils.getBoolean(showRateUsDialogUseCase.preferences.sharedPreferences, "RATE_US_ALREADY_RATED", false)
-                                    && PreferenceUtils.getLong$default(showRateUsDialogUseCase.preferences.counterPreferences, "RATE_US_NUM_ACTIONS", 0L, 2) >= 5L) {
-                                long lastShown = PreferenceUtils.getLong(showRateUsDialogUseCase.preferences.sharedPreferences, "RATE_US_LAST_SHOWN", -1L);
+                            if (!JwkAndPrefsUtils.getBooleanPref(showRateUsDialogUseCase.sharedPreferencesHelper.preferences, "RATE_US_ALREADY_RATED", false)
+                                    && JwkAndPrefsUtils.getLongPrefWithDefault(showRateUsDialogUseCase.sharedPreferencesHelper.localPrefs, "RATE_US_NUM_ACTIONS", 0L, 2) >= 5L) {
+                                long lastShown = JwkAndPrefsUtils.getLongPref(showRateUsDialogUseCase.sharedPreferencesHelper.preferences, "RATE_US_LAST_SHOWN", -1L);
                                 long elapsed = System.currentTimeMillis() - lastShown;
                                 if (TimeUnit.MILLISECONDS.toDays(elapsed) > 90L) {
                                     showRateUs = 1;
@@ -738,21 +735,21 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                             }
                             // The info dialog is shown only when both of its state checks return
                             // false, so it is not shown twice.
-                            if (showRateUs != 0 && !activity.getInfoDialog().A() && !activity.getInfoDialog().D()) {
-                                activity.getInfoDialog().s0(activity.getSupportFragmentManager(), null);
+                            if (showRateUs != 0 && !activity.getInfoDialog().isAdded() && !activity.getInfoDialog().isVisible()) {
+                                activity.getInfoDialog().show(activity.getSupportFragmentManager(), null);
                             }
                         } else if (Intrinsics.areEqual(viewState, PhotosViewState.PhotosRefreshingState.INSTANCE)) {
                             PromotePremiumDialogFragment promotePremiumDialogFragment = new PromotePremiumDialogFragment();
-                            promotePremiumDialogFragment.i0(new Bundle());
-                            promotePremiumDialogFragment.q0(false);
+                            promotePremiumDialogFragment.setArguments(new Bundle());
+                            promotePremiumDialogFragment.setCancelable(false);
                             // The tag lets the fragment manager identify this dialog.
-                            promotePremiumDialogFragment.s0(activity.getSupportFragmentManager(), "PromoteBuyPremiumDialogTag");
+                            promotePremiumDialogFragment.show(activity.getSupportFragmentManager(), "PromoteBuyPremiumDialogTag");
                         } else if (Intrinsics.areEqual(viewState, PhotosViewState.PhotosIdleState.INSTANCE)) {
                             try {
                                 // If no activity can handle the launch, ActivityNotFoundException
                                 // is caught and logged as a failed preview, so the app does not
                                 // crash.
-                                activity.wallpaperLauncher.launch(screen, null);
+                                activity.getLiveWallpaperLauncher().launch(screen, null);
                                 ColorTokenHelper.logPreviewLaunchSuccess(wi.a_2.a(pk.a_2.a), screen);
                             } catch (ActivityNotFoundException e) {
                                 ColorTokenHelper.logPreviewLaunchFailure(wi.a_2.a(pk.a_2.a), screen);
@@ -760,7 +757,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                         } else {
                             // Completed is the only state left. Any other state throws.
                             if (!Intrinsics.areEqual(viewState, PhotosViewState.PhotosCompletedState.INSTANCE)) {
-                                throw new t51(1);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Action buttons are refreshed from the pager's current item. An index
                             // outside the adapter's cells throws.
@@ -781,7 +778,7 @@ public final class PhotoDetailsCallback implements Observer, dn.d_2, ActivityRes
                     // Only Dismiss has a reaction, which shows the screen selection dialog. Other
                     // events are ignored.
                     if (event instanceof PhotoDetailsViewModel.Event.Dismiss) {
-                        ((ScreenSelectionDialogFragment) activity.premiumDialog.getValue()).s0(activity.getSupportFragmentManager(), null);
+                        activity.getPremiumDialog().show(activity.getSupportFragmentManager(), null);
                     }
                     return;
                 }

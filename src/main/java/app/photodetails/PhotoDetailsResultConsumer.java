@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * One class serves two callbacks, picked by kind: 0 reacts to rewarded-ad state, and any other
  * value logs analytics and opens the current photo's page.
  */
-public final class PhotoDetailsResultConsumer implements dn.d_2 {
+public final class PhotoDetailsResultConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final PhotoDetailsActivity activity;
@@ -49,7 +49,7 @@ public final class PhotoDetailsResultConsumer implements dn.d_2 {
                 if (adState == RewardedAdManager.AdState.READY && this$0.isLoaderActive) {
                     this_with.loader.hide();
                     this$0.isLoaderActive = false;
-                    this$0.getRewardedAdLoader().showAd(this$0);
+                    this$0.getRewardedAdLoaderUseCase().showAd(this$0);
                 }
             }
             break;
@@ -82,7 +82,7 @@ public final class PhotoDetailsResultConsumer implements dn.d_2 {
 
                 // The URL comes from the adapter item at the pager's current position, not from
                 // currentPhoto. ShowGenericErrorAction is the error action handed to openUrl.
-                ContextUtilsKt.openUrl(this$0, this$0.getPhotoDetailsAdapter().items.get(this_with.viewPager.getCurrentItem()).pageUrl, new ShowGenericErrorAction(this$0));
+                ContextUtilsKt.openUrl(this$0, this$0.getPhotoDetailsAdapter().cells.get(this_with.viewPager.getCurrentItem()).photoPageUrl, new ShowGenericErrorAction(this$0));
             }
             break;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.photodetails3.PhotoDetailsViewModel;
 import app.registry.SubjectRegistry;
 import app.ui.SnackbarUtilsKt;
-import app.wallpaper3.CurrentItemEvent;
+import app.wallpaper3.TransitionEndEvent;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
@@ -57,7 +57,7 @@ public final class PhotoDetailsTask implements Runnable {
                 i_2.f(rxBus, "<this>");
                 // Publishes the pager's current position on the bus before initialized is set and
                 // before the gray background is applied.
-                rxBus.sendValue(new CurrentItemEvent(currentItem), CurrentItemEvent.class);
+                rxBus.sendValue(new TransitionEndEvent(currentItem), TransitionEndEvent.class);
                 this$0.initialized = true;
                 this$0.getBinding().viewPager.setBackground(new ColorDrawable(SnackbarUtilsKt.getStringResource(this$0, R.color.gray)));
             }

@@ -2,9 +2,9 @@ package app.photodetails;
 
 import io.a_2;
 
-import pb.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import qb.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import xn.r_2;
 
@@ -12,11 +12,11 @@ import xn.r_2;
  * Glide listener that runs the callback when the load ends, on success (h) as well as failure (b).
  * A null callback is allowed.
  */
-public final class PhotoImageLoadListener implements f_2 {
+public final class PhotoImageLoadListener implements RequestListener {
     public final a_2<r_2> callback;
 
     @Override
-    public boolean h(Object obj, Object obj2, j_2 target, com.bumptech.glide.load.a_2 dataSource, boolean z) {
+    public boolean onResourceReady(Object obj, Object obj2, Target target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         a_2<r_2> callback = this.callback;
         if (callback != null) {
             callback.b();
@@ -27,7 +27,7 @@ public final class PhotoImageLoadListener implements f_2 {
     }
 
     @Override
-    public boolean b(za.r_2 exception, Object obj, j_2 target, boolean z) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object obj, Target target, boolean z) {
         a_2<r_2> callback = this.callback;
         if (callback != null) {
             callback.b();

@@ -1,6 +1,6 @@
 package app.photodetails;
 
-import app.callbacks.x_2;
+import app.callbacks.SharedElementListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,11 +10,11 @@ import bf.i_2;
 import java.util.List;
 import java.util.Map;
 
-public final class PhotoSharedElementCallback extends x_2 {
+public final class PhotoSharedElementCallback extends SharedElementListener {
     public final ImageView imageView;
 
     @Override
-    public void a(List<String> list, Map<String, View> map) {
+    public void mapSharedElements(List<String> list, Map<String, View> map) {
         // Maps the first shared-element name to imageView so the transition uses this view. A null
         // map is ignored. An empty name list throws on get(0).
         if (map != null) {

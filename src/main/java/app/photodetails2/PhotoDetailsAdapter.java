@@ -13,33 +13,33 @@ import art.splashy.splashy.R;
 
 import checks.KotlinIntrinsics;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.binding.IconMessageBinding;
 import app.callback.MultiCallback;
-import functions.DefaultHandlers;
+import functions.DefaultErrorHandler;
 import app.model.FeedPhoto;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.ViewKt;
 
-import io.BiCallback;
+import io.p_2;
 
 import java.util.ArrayList;
 
-import results.ActivityResultWrapper;
 
 /**
  * Adapter over a mutable list of feed photos. Each cell shows the photo and its main-feed
  * position.
  */
-public final class PhotoDetailsAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class PhotoDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<FeedPhoto> cells;
-    public BiCallback<? super FeedPhoto, ? super View, ActivityResultWrapper> onCellClick;
+    public p_2<? super FeedPhoto, ? super View, ?> onItemClick;
 
     /**
      * Keeps the binding so binds reach child views without looking them up again.
      */
-    public static final class CellViewHolder extends RecyclerView.b0_2 {
+    public static final class CellViewHolder extends RecyclerView.ViewHolder {
         public final IconMessageBinding binding;
 
         public CellViewHolder(IconMessageBinding binding2) {
@@ -57,7 +57,7 @@ public final class PhotoDetailsAdapter extends RecyclerView.e_2<RecyclerView.b0_
      * the layout.
      */
     @Override
-    public RecyclerView.b0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         View inflated = androidx.activity.i_2.e(parent).inflate(R.layout.cell_photo_details, parent, false);
         // id reported when a required child view is missing
@@ -71,11 +71,11 @@ public final class PhotoDetailsAdapter extends RecyclerView.e_2<RecyclerView.b0_
                 ConstraintLayout layout = (ConstraintLayout) inflated;
                 IconMessageBinding binding = new IconMessageBinding(layout, photoImageView, positionTextView, 0);
                 CellViewHolder viewHolder = new CellViewHolder(binding);
-                View view = viewHolder.a;
+                View view = viewHolder.itemView;
                 KotlinIntrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
                 // The click subscription is made once per holder here, not per bind, so recycled
                 // holders never gain extra subscriptions.
-                ViewKt.clicks(view).subscribe(new MultiCallback(this, viewHolder), DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE);
+                ViewKt.clicks(view).subscribe(new MultiCallback(this, viewHolder), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.ON_COMPLETE);
                 return viewHolder;
             }
         }
@@ -84,7 +84,7 @@ public final class PhotoDetailsAdapter extends RecyclerView.e_2<RecyclerView.b0_
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KotlinIntrinsics.checkNotNullParameter(holder, "holder");
         CellViewHolder viewHolder = (CellViewHolder) holder;
         // position must lie within cells, or get throws.
@@ -96,28 +96,27 @@ public final class PhotoDetailsAdapter extends RecyclerView.e_2<RecyclerView.b0_
         viewHolder.binding.icon.setTransitionName(((FeedPhoto) obj).photoUrl);
         // Clears the previous bitmap so a reused cell shows no stale photo while loading.
         viewHolder.binding.icon.setImageBitmap(null);
-        g_2 before = com.bumptech.glide.b_2.e(viewHolder.binding.root.getContext()).n(((FeedPhoto) obj).highResPhotoUrl);
-        g_2<Drawable> after = com.bumptech.glide.b_2.e(viewHolder.binding.root.getContext()).n(((FeedPhoto) obj).photoUrl).a(new LoadOptions().withDefaults());
-        after.w(new PhotoLoadListener());
+        RequestBuilder<Drawable> before = Glide.with(viewHolder.binding.root.getContext()).load(((FeedPhoto) obj).highResPhotoUrl);
+        RequestBuilder<Drawable> after = Glide.with(viewHolder.binding.root.getContext()).load(((FeedPhoto) obj).photoUrl).apply(new RequestOptions());
+        after.listener(new PhotoLoadListener());
         // The highResPhotoUrl request is started, and the photoUrl request carrying
         // PhotoLoadListener is attached to it.
-        before.a0 = after;
-        before.a(new LoadOptions().withDefaults()).B(viewHolder.binding.icon);
+        before.thumbnail(after).apply(new RequestOptions()).into(viewHolder.binding.icon);
     }
 
     /**
      * Leaves the holder's icon with no drawable.
      */
     @Override
-    public void l(RecyclerView.b0_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         KotlinIntrinsics.checkNotNullParameter(holder, "holder");
         ImageView image = ((CellViewHolder) holder).binding.icon;
-        com.bumptech.glide.b_2.f(image).e(image);
+        Glide.with(image).clear(image);
         image.setImageDrawable(null);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.cells.size();
     }
 }

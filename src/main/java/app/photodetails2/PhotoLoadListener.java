@@ -5,23 +5,23 @@ import android.graphics.drawable.Drawable;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import collections.RandomPicker;
 
-import failures.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import logging.Logger;
 
 /**
  * Logs only failures caused by an unknown host. Both callbacks always return false.
  */
-public final class PhotoLoadListener implements LoadListener {
+public final class PhotoLoadListener implements RequestListener<Drawable> {
     @Override
-    public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
-        List<Throwable> list = e.causes;
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        List<Throwable> list = e.getCauses();
         boolean isEmpty = false;
         // A null or empty causes list leaves nothing to inspect.
         if (list == null || list.isEmpty()) {
@@ -31,7 +31,7 @@ public final class PhotoLoadListener implements LoadListener {
         if (isEmpty) {
             return false;
         }
-        List<Throwable> list2 = e.causes;
+        List<Throwable> list2 = e.getCauses();
         if (list2 != null) {
             th = (Throwable) RandomPicker.pick(list2);
         }
@@ -39,7 +39,7 @@ public final class PhotoLoadListener implements LoadListener {
         if (!(th instanceof UnknownHostException)) {
             return false;
         }
-        List<Throwable> list3 = e.causes;
+        List<Throwable> list3 = e.getCauses();
         Logger.logError(list3 != null ? RandomPicker.pick(list3) : null);
         return false;
     }
@@ -48,7 +48,7 @@ public final class PhotoLoadListener implements LoadListener {
      * The cast requires a Drawable resource.
      */
     @Override
-    public boolean onResourceReady(Object resource, Object model, LoadTarget target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

@@ -1,6 +1,6 @@
 package app.photodetails3;
 
-import an.h_2;
+import io.reactivex.Notification;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -15,21 +15,21 @@ import art.splashy.splashy.data.models.helper.SourceType;
 
 import bf.i_2;
 
-import dn.d_2;
-import dn.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import ln.s_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import xn.j_2;
-import xn.r_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 // Callbacks of the view model's streams; the id selects which step runs.
-public final class PhotoDetailsCallback implements d_2, f_2 {
+public final class PhotoDetailsCallback implements Consumer, Function {
     public final int id;
     public final PhotoDetailsViewModel presenter;
 
@@ -49,7 +49,7 @@ public final class PhotoDetailsCallback implements d_2, f_2 {
                 PhotoDetailsViewModel photoDetailsViewModel = this.presenter;
                 WallpaperEvent wallpaperEvent = (WallpaperEvent) obj;
                 i_2.f(photoDetailsViewModel, "this$0");
-                photoDetailsViewModel.state.i(PhotosViewState.PhotosEmptyState.INSTANCE);
+                photoDetailsViewModel.state.setValue(PhotosViewState.PhotosEmptyState.INSTANCE);
                 return;
             case 1:
                 PhotoDetailsViewModel photoDetailsViewModel2 = this.presenter;
@@ -65,27 +65,27 @@ public final class PhotoDetailsCallback implements d_2, f_2 {
                 // The user is stored before the completed state is posted, so an observer reacting
                 // to that state finds the new user.
                 photoDetailsViewModel3.user = splashyUser;
-                photoDetailsViewModel3.state.i(PhotosViewState.PhotosCompletedState.INSTANCE);
+                photoDetailsViewModel3.state.setValue(PhotosViewState.PhotosCompletedState.INSTANCE);
                 return;
             case 6:
                 PhotoDetailsViewModel photoDetailsViewModel4 = this.presenter;
-                j_2 pair = (j_2) obj;
+                Pair pair = (Pair) obj;
                 i_2.f(photoDetailsViewModel4, "this$0");
-                h_2 notification = (h_2) pair.t;
-                DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) pair.u;
+                Notification notification = (Notification) pair.getFirst();
+                DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) pair.getSecond();
                 // An error notification goes to showError and leaves photos as it was, so the next
                 // diff still compares against the list on screen.
-                if (notification.a instanceof qn.d_2.b_2) {
-                    photoDetailsViewModel4.showError(notification.a());
+                if (notification.isOnError()) {
+                    photoDetailsViewModel4.showError(notification.getError());
                     return;
                 }
                 // The state is posted before photos is replaced because the diff was computed
                 // against the old list. photos must then hold the new elements so the next id 5
                 // diff starts from what is shown.
-                photoDetailsViewModel4.state.i(new PhotosViewState.PhotosUpdatedState((List) notification.b(), diffResult));
+                photoDetailsViewModel4.state.setValue(new PhotosViewState.PhotosUpdatedState((List) notification.getValue(), diffResult));
                 photoDetailsViewModel4.photos.clear();
                 ArrayList<FeedPhoto> arrayList = photoDetailsViewModel4.photos;
-                Object value = notification.b();
+                Object value = notification.getValue();
                 i_2.c(value);
                 arrayList.addAll((Collection) value);
                 return;
@@ -97,10 +97,10 @@ public final class PhotoDetailsCallback implements d_2, f_2 {
                 return;
             case 8:
                 PhotoDetailsViewModel photoDetailsViewModel6 = this.presenter;
-                r_2 result = (r_2) obj;
+                Unit result = (Unit) obj;
                 i_2.f(photoDetailsViewModel6, "this$0");
-                photoDetailsViewModel6.sharedPreferences.recordAction();
-                photoDetailsViewModel6.state.i(PhotosViewState.PhotosEmptyState.INSTANCE);
+                photoDetailsViewModel6.sharedPreferences.incrementRateUsCount();
+                photoDetailsViewModel6.state.setValue(PhotosViewState.PhotosEmptyState.INSTANCE);
                 return;
             case 9:
                 PhotoDetailsViewModel photoDetailsViewModel7 = this.presenter;
@@ -110,9 +110,9 @@ public final class PhotoDetailsCallback implements d_2, f_2 {
                 return;
             case 10:
                 PhotoDetailsViewModel photoDetailsViewModel8 = this.presenter;
-                r_2 result2 = (r_2) obj;
+                Unit result2 = (Unit) obj;
                 i_2.f(photoDetailsViewModel8, "this$0");
-                photoDetailsViewModel8.sharedPreferences.recordAction();
+                photoDetailsViewModel8.sharedPreferences.incrementRateUsCount();
                 // Unlike ids 8 and 12, this only records the action and leaves the view state
                 // unchanged.
                 return;
@@ -126,8 +126,8 @@ public final class PhotoDetailsCallback implements d_2, f_2 {
                 PhotoDetailsViewModel photoDetailsViewModel10 = this.presenter;
                 Boolean bool = (Boolean) obj;
                 i_2.f(photoDetailsViewModel10, "this$0");
-                photoDetailsViewModel10.sharedPreferences.recordAction();
-                photoDetailsViewModel10.state.i(PhotosViewState.PhotosEmptyState.INSTANCE);
+                photoDetailsViewModel10.sharedPreferences.incrementRateUsCount();
+                photoDetailsViewModel10.state.setValue(PhotosViewState.PhotosEmptyState.INSTANCE);
                 return;
             // Id 13, the wallpaper error handler, lands here, as would any unlisted id.
             default:
@@ -148,44 +148,44 @@ public final class PhotoDetailsCallback implements d_2, f_2 {
         switch (this.id) {
             case 3:
                 PhotoDetailsViewModel photoDetailsViewModel = this.presenter;
-                h_2 notification = (h_2) obj;
+                Notification notification = (Notification) obj;
                 i_2.f(photoDetailsViewModel, "this$0");
                 // Favorites sources and notifications without a value skip the favorites lookup
                 // and are wrapped as they are. Otherwise the list is combined with the favorite
                 // cells through CaseDispatcher.
-                if (photoDetailsViewModel.sourceType == SourceType.FAVORITES || !notification.c()) {
+                if (photoDetailsViewModel.sourceType == SourceType.FAVORITES || !notification.isOnNext()) {
                     Objects.requireNonNull(notification, "item is null");
-                    return new s_2(notification);
+                    return new ObservableJust<>(notification);
                 }
-                Object value = notification.b();
+                Object value = notification.getValue();
                 i_2.c(value);
-                return photoDetailsViewModel.favoritePhotos.cells().m(new CaseDispatcher(notification, (List) value));
+                return photoDetailsViewModel.favoritePhotos.cells().flatMap(new CaseDispatcher(notification, (List) value));
             case 4:
                 PhotoDetailsViewModel photoDetailsViewModel2 = this.presenter;
-                h_2 notification2 = (h_2) obj;
+                Notification notification2 = (Notification) obj;
                 i_2.f(photoDetailsViewModel2, "this$0");
                 // Same rule as id 3, but for history sources against the unlocked photos.
-                if (photoDetailsViewModel2.sourceType == SourceType.HISTORY || !notification2.c()) {
+                if (photoDetailsViewModel2.sourceType == SourceType.HISTORY || !notification2.isOnNext()) {
                     Objects.requireNonNull(notification2, "item is null");
-                    return new s_2(notification2);
+                    return new ObservableJust<>(notification2);
                 }
-                Object value2 = notification2.b();
+                Object value2 = notification2.getValue();
                 i_2.c(value2);
-                return photoDetailsViewModel2.unlockedPhotos.repository.source.getUnlockedPhotos().m(new PhotoListCallback((List) value2, 0));
+                return photoDetailsViewModel2.unlockedPhotos.unlockedPhotoDataProvider.unlockedPhotosDao.observeAll().flatMap(new PhotoListCallback((List) value2, 0));
             default:
                 PhotoDetailsViewModel photoDetailsViewModel3 = this.presenter;
-                h_2 notification3 = (h_2) obj;
+                Notification notification3 = (Notification) obj;
                 i_2.f(photoDetailsViewModel3, "this$0");
                 // Without a value there is nothing to diff, so the pair carries a null diff
                 // result; id 6 still receives the notification.
-                if (!notification3.c()) {
-                    return new j_2<>(notification3, null);
+                if (!notification3.isOnNext()) {
+                    return new Pair<>(notification3, null);
                 }
-                Object value3 = notification3.b();
+                Object value3 = notification3.getValue();
                 i_2.c(value3);
                 // The diff runs against photos as it is now; id 6 replaces photos only after
                 // posting this result.
-                return new j_2<>(notification3, DiffUtil.calculateDiff(new PhotoDiffCallback((List) value3, photoDetailsViewModel3.photos)));
+                return new Pair<>(notification3, DiffUtil.calculateDiff(new PhotoDiffCallback((List) value3, photoDetailsViewModel3.photos)));
         }
     }
 }

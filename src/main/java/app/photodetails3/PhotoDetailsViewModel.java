@@ -1,7 +1,11 @@
 package app.photodetails3;
 
-import an.h_2;
-import an.o_2;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -33,9 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ln.t_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import mn.g_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import unlock.PhotoFeedDependencies;
 import unlock.UnlockedPhotoSource;
@@ -48,7 +54,7 @@ public final class PhotoDetailsViewModel extends ViewModel {
     public final AlbumsRepositoryHolder albumsUseCase;
     public final FavoritePhotoHolder updateFavorites;
     public List<Album> albums;
-    public bn.d_2 subscription;
+    public Disposable subscription;
     public final LiveData<Event> events;
     public final FavoritePhotosPresenter favoritePhotos;
     public final MutableLiveData<Event> eventSource;
@@ -58,7 +64,7 @@ public final class PhotoDetailsViewModel extends ViewModel {
     public boolean isPremium;
     public final PhotoFeedDependencies unlockPremiumPhoto;
     public final UnlockedPhotoSource unlockedPhotos;
-    public final bn.b_2 disposables;
+    public final CompositeDisposable disposables;
     public final SubjectRegistry rxBus;
     public final EncryptedPrefsStore sharedPreferences;
     public ArrayList<FeedPhoto> photos;
@@ -74,7 +80,7 @@ public final class PhotoDetailsViewModel extends ViewModel {
     public static abstract class Event {
         public Event() {}
 
-        public Event(jo.e_2 marker) {
+        public Event(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -97,7 +103,7 @@ public final class PhotoDetailsViewModel extends ViewModel {
         }
     }
 
-    public PhotoDetailsViewModel(PhotoDetailsActivity.Args args, AppDependencies getFirebaseSettingsUseCase, SubjectRegistry rxBus, MutableLiveData<PhotosViewState> data, bn.b_2 disposables, ArrayList<FeedPhoto> photosList, FavoritePhotoHolder updateFavoritesUseCase, FavoritePhotosPresenter getFavoritePhotosUseCase, WallpaperController setWallpaperManuallyUseCase, CellRepository gridFragmentUseCaseContract, UserProvider getUserUseCase, EncryptedPrefsStore sharedPreferencesHelper, PhotoFeedDependencies unlockPremiumPhotoUseCase, UnlockedPhotoSource getUnlockedPhotosUseCase, AlbumsRepositoryHolder getAlbumsUseCase) {
+    public PhotoDetailsViewModel(PhotoDetailsActivity.Args args, AppDependencies getFirebaseSettingsUseCase, SubjectRegistry rxBus, MutableLiveData<PhotosViewState> data, CompositeDisposable disposables, ArrayList<FeedPhoto> photosList, FavoritePhotoHolder updateFavoritesUseCase, FavoritePhotosPresenter getFavoritePhotosUseCase, WallpaperController setWallpaperManuallyUseCase, CellRepository gridFragmentUseCaseContract, UserProvider getUserUseCase, EncryptedPrefsStore sharedPreferencesHelper, PhotoFeedDependencies unlockPremiumPhotoUseCase, UnlockedPhotoSource getUnlockedPhotosUseCase, AlbumsRepositoryHolder getAlbumsUseCase) {
         MutableLiveData<Event> eventData = new MutableLiveData<>();
         this.eventSource = eventData;
         this.firebaseSettings = getFirebaseSettingsUseCase;
@@ -119,28 +125,28 @@ public final class PhotoDetailsViewModel extends ViewModel {
         this.user = getUserUseCase.getCachedUser();
         this.events = eventData;
         // Loads the grid photos on a new thread and delivers them, diffed against the current list, on the main thread
-        an.i_2<h_2<List<FeedPhoto>>> cells = gridFragmentUseCaseContract.cells();
-        an.n_2 newThread = un.a_2.d;
+        Observable<Notification<List<FeedPhoto>>> cells = gridFragmentUseCaseContract.cells();
+        Scheduler newThread = un.a_2.d;
         // Id 3 runs before id 4, so a list can be combined with favorites and then with unlocked
         // photos. Each step is skipped for its own source type.
-        an.i_2 checkedCells = cells.t(newThread).m(new PhotoDetailsCallback(this, 3)).m(new PhotoDetailsCallback(this, 4));
+        Observable checkedCells = cells.subscribeOn(newThread).flatMap(new PhotoDetailsCallback(this, 3)).flatMap(new PhotoDetailsCallback(this, 4));
         // Id 5 turns each notification into a pair of it and its diff, which id 6 consumes on the
         // main thread.
         PhotoDetailsCallback diffMapper = new PhotoDetailsCallback(this, 5);
         // Added to disposables so it ends when they are cleared; id 7 receives stream errors.
-        RxSubscribeUtils.addTo(new t_2<>(checkedCells, diffMapper).p(zm.b_2.a()).r(new PhotoDetailsCallback(this, 6), new PhotoDetailsCallback(this, 7), fn.a_2.c), disposables);
+        RxSubscribeUtils.addTo(new ObservableMap<>(checkedCells, diffMapper).observeOn(zm.b_2.a()).subscribe(new PhotoDetailsCallback(this, 6), new PhotoDetailsCallback(this, 7), fn.a_2.c), disposables);
     }
 
     @Override
-    public void c() {
-        this.disposables.d();
-        this.disposables.e();
+    public void onCleared() {
+        this.disposables.clear();
+        this.disposables.dispose();
     }
 
     public final void showError(Throwable th) {
         // A null throwable is ignored and the state stays as it was.
         if (th != null) {
-            this.state.i(new PhotosViewState.PhotosErrorState(th));
+            this.state.setValue(new PhotosViewState.PhotosErrorState(th));
         }
     }
 
@@ -151,15 +157,14 @@ public final class PhotoDetailsViewModel extends ViewModel {
         // null.
         Objects.requireNonNull(wallpaperManager);
         WallpaperSetTask setTask = new WallpaperSetTask(wallpaperManager, feedPhoto, flag);
-        mn.e_2 fromTask = new mn.e_2<>(setTask);
+        SingleFromCallable fromTask = new SingleFromCallable<>(setTask);
         CaseDispatcher afterSet = new CaseDispatcher(wallpaperManager, feedPhoto);
-        g_2 withAfterSet = new g_2<>(fromTask, afterSet);
-        an.n_2 io = un.a_2.c;
-        o_2 single = new mn.i_2<>(withAfterSet, io).g(zm.b_2.a());
+        SingleMap withAfterSet = new SingleMap<>(fromTask, afterSet);
+        Scheduler io = un.a_2.c;
+        Single single = new SingleSubscribeOn<>(withAfterSet, io).observeOn(zm.b_2.a());
         // On success, id 12 records the action and resets to the empty state; on failure, id 13
         // shows the error.
-        hn.e_2 observer = new hn.e_2<>(new PhotoDetailsCallback(this, 12), new PhotoDetailsCallback(this, 13));
-        single.a(observer);
+        Disposable observer = single.subscribe(new PhotoDetailsCallback(this, 12), new PhotoDetailsCallback(this, 13));
         // Tracked so a pending wallpaper task is disposed along with the other subscriptions.
         RxSubscribeUtils.addTo(observer, this.disposables);
     }

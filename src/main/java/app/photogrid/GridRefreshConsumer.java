@@ -7,13 +7,13 @@ import art.splashy.splashy.data.models.firebase.SplashyUser;
 
 import bf.i_2;
 
-import dn.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer for two streams. Kind 0 takes GridRefreshEvent, any other kind takes SplashyUser.
  * Both reset the grid the same way.
  */
-public final class GridRefreshConsumer implements d_2 {
+public final class GridRefreshConsumer implements Consumer {
     public final int kind;
     public final GridViewModel owner;
 
@@ -31,7 +31,7 @@ public final class GridRefreshConsumer implements d_2 {
                 i_2.f(viewModel, "this$0");
                 // Idle is set before the repository is invalidated. Keep this order in both
                 // branches.
-                viewModel.baseGridFragmentData.i(PhotoDetailsEvent.Idle.INSTANCE);
+                viewModel.baseGridFragmentData.setValue(PhotoDetailsEvent.Idle.INSTANCE);
                 viewModel.useCaseContract.invalidate();
                 return;
             }
@@ -39,7 +39,7 @@ public final class GridRefreshConsumer implements d_2 {
                 GridViewModel viewModel = owner;
                 SplashyUser user = (SplashyUser) p0;
                 i_2.f(viewModel, "this$0");
-                viewModel.baseGridFragmentData.i(PhotoDetailsEvent.Idle.INSTANCE);
+                viewModel.baseGridFragmentData.setValue(PhotoDetailsEvent.Idle.INSTANCE);
                 viewModel.useCaseContract.invalidate();
                 return;
             }

@@ -1,11 +1,15 @@
 package app.photogrid;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import bf.i_2;
 
 import app.base.BaseViewModel;
-import app.contract.UseCaseContract;
+import app.photos.contract.CellRepository;
 import app.dispatch.BaseGridFragment;
 import app.events.PhotoDetailsEvent;
 import app.model.FeedPhoto;
@@ -15,8 +19,7 @@ import app.settings2.UserProvider;
 import app.di4.AppDependencies;
 import unlock.UnlockedPhotoSource;
 import app.support.RxSubscribeUtils;
-import app.support2.DispatchCallback;
-import app.support2.ReportCallback;
+import app.support2.ResultCallback;
 import repository.PhotoRepository;
 
 import java.util.ArrayList;
@@ -26,14 +29,14 @@ import java.util.ArrayList;
  */
 public final class GridViewModel extends BaseViewModel {
     public final BaseGridFragment.GridArgs args;
-    public final e0_2<PhotoDetailsEvent> baseGridFragmentData;
-    public final bn.b_2 disposables;
+    public final MutableLiveData<PhotoDetailsEvent> baseGridFragmentData;
+    public final CompositeDisposable disposables;
     public final PhotoRepository useCaseContract;
     public final UnlockedPhotoSource unlockedPhotosUseCase;
     public final ArrayList<FeedPhoto> photos;
     public final SubjectRegistry rxBus;
 
-    public GridViewModel(BaseGridFragment.GridArgs gridArgs, AppDependencies firebaseSettings, PhotoRepository photoRepository, ArrayList<FeedPhoto> photos, SubjectRegistry rxBus, e0_2<PhotoDetailsEvent> baseGridFragmentData, bn.b_2 disposables, UserProvider userProvider, UnlockedPhotoSource unlockedPhotoSource) {
+    public GridViewModel(BaseGridFragment.GridArgs gridArgs, AppDependencies firebaseSettings, PhotoRepository photoRepository, ArrayList<FeedPhoto> photos, SubjectRegistry rxBus, MutableLiveData<PhotoDetailsEvent> baseGridFragmentData, CompositeDisposable disposables, UserProvider userProvider, UnlockedPhotoSource unlockedPhotoSource) {
         i_2.f(gridArgs, "args");
         i_2.f(firebaseSettings, "getFirebaseSettingsUseCase");
         i_2.f(photoRepository, "useCaseContract");
@@ -50,30 +53,30 @@ public final class GridViewModel extends BaseViewModel {
         this.baseGridFragmentData = baseGridFragmentData;
         this.disposables = disposables;
         this.unlockedPhotosUseCase = unlockedPhotoSource;
-        new e0_2<>();
+        new MutableLiveData<>();
 
         // Refresh the grid whenever a GridRefreshEvent is posted on the bus
         i_2.f(rxBus, "<this>");
         // Refresh subscriptions are created before loadData(), so a refresh posted during the
         // first load is still handled.
-        an.i_2 refreshEvents = rxBus.observe(GridRefreshEvent.class);
-        an.n_2 io = un.a_2.c;
+        Observable refreshEvents = rxBus.observeValue(GridRefreshEvent.class);
+        Scheduler io = un.a_2.c;
         i_2.e(io, "io()");
-        an.i_2 cacheObservable = refreshEvents.t(io)
-                .p(zm.b_2.a());
+        Observable cacheObservable = refreshEvents.subscribeOn(io)
+                .observeOn(zm.b_2.a());
 
         // Added to disposables, so disposing that shared container ends these refreshes.
-        RxSubscribeUtils.addTo(cacheObservable.r(new GridRefreshConsumer(this, 0), DispatchCallback.FIVE, fn.a_2.c), disposables);
+        RxSubscribeUtils.addTo(cacheObservable.subscribe(new GridRefreshConsumer(this, 0), ResultCallback.FIVE, fn.a_2.c), disposables);
 
         // Refresh the grid on SplashyUser emissions
-        an.i_2 userObservable = androidx.activity.i_2.g(rxBus)
-                .o(ReportCallback.SIX)
-                .j();
+        Observable userObservable = androidx.activity.i_2.g(rxBus)
+                .map(ResultCallback.FIVE)
+                .distinctUntilChanged();
 
         i_2.e(io, "io()");
-        RxSubscribeUtils.addTo(userObservable.t(io)
-                .p(zm.b_2.a())
-                .r(new GridRefreshConsumer(this, 1), fn.a_2.e, fn.a_2.c), disposables);
+        RxSubscribeUtils.addTo(userObservable.subscribeOn(io)
+                .observeOn(zm.b_2.a())
+                .subscribe(new GridRefreshConsumer(this, 1), fn.a_2.e, fn.a_2.c), disposables);
 
         // loadData() runs last, after every field is assigned, because it is called from the
         // constructor.
@@ -81,37 +84,37 @@ public final class GridViewModel extends BaseViewModel {
     }
 
     @Override
-    public UseCaseContract getUseCaseContract() {
+    public CellRepository getRxBus() {
         return useCaseContract;
     }
 
     @Override
-    public BaseGridFragment.GridArgs getArgs() {
+    public BaseGridFragment.GridArgs getNavigator() {
         return args;
     }
 
     @Override
-    public e0_2<PhotoDetailsEvent> getBaseGridFragmentData() {
+    public MutableLiveData<PhotoDetailsEvent> getUiState() {
         return baseGridFragmentData;
     }
 
     @Override
-    public bn.b_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
     @Override
-    public UnlockedPhotoSource getUnlockedPhotosUseCase() {
+    public UnlockedPhotoSource getRepository() {
         return unlockedPhotosUseCase;
     }
 
     @Override
-    public ArrayList<FeedPhoto> getPhotosList() {
+    public ArrayList<FeedPhoto> getFeedPhotos() {
         return photos;
     }
 
     @Override
-    public SubjectRegistry getRxBus() {
+    public SubjectRegistry getFirebaseProvider() {
         return rxBus;
     }
 }

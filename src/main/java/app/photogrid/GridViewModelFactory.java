@@ -1,7 +1,8 @@
 package app.photogrid;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 import bf.i_2;
 
@@ -27,12 +28,12 @@ public final class GridViewModelFactory extends BaseViewModelFactory {
     public final PhotoRepository useCaseContract;
     public final ArrayList<FeedPhoto> photos;
     public final SubjectRegistry rxBus;
-    public final e0_2<PhotoDetailsEvent> baseGridFragmentData;
-    public final bn.b_2 disposables;
+    public final MutableLiveData<PhotoDetailsEvent> baseGridFragmentData;
+    public final CompositeDisposable disposables;
     public final UserProvider userUseCase;
     public final UnlockedPhotoSource unlockedPhotosUseCase;
 
-    public GridViewModelFactory(BaseGridFragment.GridArgs gridArgs, AppDependencies firebaseSettings, PhotoRepository photoRepository, ArrayList<FeedPhoto> photos, SubjectRegistry rxBus, e0_2<PhotoDetailsEvent> baseGridFragmentData, bn.b_2 disposables, UserProvider userProvider, UnlockedPhotoSource unlockedPhotoSource) {
+    public GridViewModelFactory(BaseGridFragment.GridArgs gridArgs, AppDependencies firebaseSettings, PhotoRepository photoRepository, ArrayList<FeedPhoto> photos, SubjectRegistry rxBus, MutableLiveData<PhotoDetailsEvent> baseGridFragmentData, CompositeDisposable disposables, UserProvider userProvider, UnlockedPhotoSource unlockedPhotoSource) {
         this.args = gridArgs;
         this.firebaseSettings = firebaseSettings;
         this.useCaseContract = photoRepository;
@@ -45,7 +46,7 @@ public final class GridViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends q0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         i_2.f(cls, "modelClass");
         // Accepts GridViewModel or any supertype, e.g. BaseViewModel. Any other class throws
         // IllegalArgumentException.

@@ -1,6 +1,6 @@
 package app.promo;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import art.splashy.splashy.data.billing.models.api.responses.promo_codes.CouponWrapper;
 import art.splashy.splashy.data.billing.models.api.responses.promo_codes.RedeemCouponDetails;
@@ -9,13 +9,13 @@ import app.billing.state.PromoCodeState;
 
 import bf.i_2;
 
-import dn.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves three callbacks, and action decides how value is cast, so the caller must pair
  * each action with the matching value type.
  */
-public final class PromoRedeemConsumer implements d_2 {
+public final class PromoRedeemConsumer implements Consumer {
     // 0: redeem request subscribed, 1: coupon redeemed, anything else: redeem failed
     public final int action;
     public final PromoRedeemViewModel viewModel;
@@ -33,7 +33,7 @@ public final class PromoRedeemConsumer implements d_2 {
                 i_2.f(owner, "this$0");
                 // A new redeem attempt resets the state to idle, clearing any earlier applied or
                 // error state.
-                owner.state.i(PromoCodeState.PromoCodeIdleState.INSTANCE);
+                owner.state.setValue(PromoCodeState.PromoCodeIdleState.INSTANCE);
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class PromoRedeemConsumer implements d_2 {
                 // ClassCastException.
                 RedeemCouponDetails details = (RedeemCouponDetails) value;
                 i_2.f(owner, "this$0");
-                owner.state.i(new PromoCodeState.PromoCodeAppliedState(new CouponWrapper(details.getPlan())));
+                owner.state.setValue(new PromoCodeState.PromoCodeAppliedState(new CouponWrapper(details.getPlan())));
                 return;
             }
             default: {
@@ -50,9 +50,9 @@ public final class PromoRedeemConsumer implements d_2 {
                 // Every action other than 0 and 1 lands here, and value must then be a Throwable.
                 Throwable error = (Throwable) value;
                 i_2.f(owner, "this$0");
-                e0_2<PromoCodeState> state = owner.state;
+                MutableLiveData<PromoCodeState> state = owner.state;
                 i_2.e(error, "error");
-                state.i(new PromoCodeState.PromoCodeErrorState(error));
+                state.setValue(new PromoCodeState.PromoCodeErrorState(error));
                 return;
             }
         }

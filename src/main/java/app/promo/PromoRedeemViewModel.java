@@ -1,7 +1,7 @@
 package app.promo;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.billing.state.PromoCodeState;
 
@@ -9,21 +9,21 @@ import app.billing2.PaymentRepository;
 
 import bf.i_2;
 
-import bn.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The state and disposables are supplied by the caller rather than created here, so other holders
  * may share them.
  */
-public final class PromoRedeemViewModel extends q0_2 {
-    public final b_2 disposables;
+public final class PromoRedeemViewModel extends ViewModel {
+    public final CompositeDisposable disposables;
 
-    public final e0_2<PromoCodeState> state;
+    public final MutableLiveData<PromoCodeState> state;
     public final PaymentRepository redeemUseCase;
 
     public PromoRedeemViewModel(
-            e0_2<PromoCodeState> data,
-            b_2 disposables,
+            MutableLiveData<PromoCodeState> data,
+            CompositeDisposable disposables,
             PaymentRepository paymentRepository) {
         i_2.f(data, "data");
         i_2.f(disposables, "disposables");
@@ -34,10 +34,10 @@ public final class PromoRedeemViewModel extends q0_2 {
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         // Both calls act on the disposables instance passed in, so any other holder of it is
         // affected too.
-        this.disposables.d();
-        this.disposables.e();
+        this.disposables.clear();
+        this.disposables.dispose();
     }
 }

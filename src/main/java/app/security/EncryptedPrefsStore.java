@@ -45,6 +45,8 @@ public final class EncryptedPrefsStore {
     public final SharedPreferences prefs;
     public final SharedPreferences localPrefs;
     public final SharedPreferences encryptedPrefs;
+    /** The name most callers read localPrefs under (the wallpaper, screen and feed settings). */
+    public final SharedPreferences preferences;
     public final Gson gson;
 
     public EncryptedPrefsStore(Context context, Gson gson) {
@@ -65,6 +67,7 @@ public final class EncryptedPrefsStore {
                     Context.MODE_PRIVATE);
             i_2.e(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
             this.localPrefs = sharedPreferences2;
+            this.preferences = sharedPreferences2;
             KeyGenParameterSpec keySpec = MasterKeys.AES256_GCM_SPEC;
             i_2.e(keySpec, "AES256_GCM_SPEC");
             // The master key must be 256-bit AES/GCM with NoPadding and purposes 3, which is

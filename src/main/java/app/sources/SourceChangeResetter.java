@@ -1,19 +1,19 @@
 package app.sources;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import kt.KotlinIntrinsics;
 
-import helpers.ViewHelper;
+import app.rxevents.GridRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support2.DispatchCallback;
+import io.reactivex.internal.functions.Functions;
 
-import app.support2.ReportCallback;
+import app.support2.ResultCallback;
 
 import app.wallpaper4.WallpaperDataHolder;
 
@@ -21,11 +21,7 @@ import app.registry.SubjectRegistry;
 
 import app.security.EncryptedPrefsStore;
 
-import collections.SourceIds;
-
-import schedulers.Schedulers;
-
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class SourceChangeResetter
 {
@@ -40,27 +36,27 @@ public final class SourceChangeResetter
         EncryptedPrefsStore sharedPrefsHandler = sharedPreferencesHelper;
         SubjectRegistry rxBus = this.rxBus;
         EncryptedPrefsStore handler = sharedPrefsHandler;
-        // SourceIds.process gets a fresh copy, never the list that the preferences returned.
+        // The copy is made from a fresh list, never the list that the preferences returned.
         List<Integer> selectedSourceIds = new ArrayList<>(sharedPrefsHandler.getSelectedSourceIds());
 
-        SourceIds.process(selectedSourceIds);
+        kotlin.collections.CollectionsKt.toMutableList((java.util.Collection<Integer>) selectedSourceIds);
         // All feed paging is reset before the bus is notified. Listeners then start again from the
         // first page: API page 1, max page -1 and last page id 0.
         handler.resetFavoritesLastPage();
         handler.setFavoritesFeedLastPageId(0L);
         handler.setSplashyFeedApiPage(1);
         handler.setSplashyFeedApiMaxPage(-1);
-        ViewHelper.notifyBus(rxBus);
+        rxBus.postValue(new GridRefreshEvent(), GridRefreshEvent.class);
         // The stored wallpaper photos are cleared on the IO scheduler and the result is delivered
         // on the main thread. start() returns before the reset is done, and no caller sees its
         // result.
-        Single<Integer> single = resetWallpaperPhotosOnSourceChangeUseCase.wallpaperPhotosDataProvider.photosStore.resetPhotos();
-        Scheduler ioScheduler = Schedulers.IO;
+        Single<Integer> single = Single.fromCallable(resetWallpaperPhotosOnSourceChangeUseCase.wallpaperPhotosDataProvider.feedPhotoDao::clearAll);
+        Scheduler ioScheduler = un.a_2.c;
         KotlinIntrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
         single
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DispatchCallback.ON_SUCCESS, ReportCallback.ON_ERROR);
+            .subscribe(Functions.emptyConsumer(), ResultCallback.TWO);
     }
 
     public SourceChangeResetter(SubjectRegistry rxBus, EncryptedPrefsStore sharedPreferencesHelper, WallpaperDataHolder resetWallpaperPhotosOnSourceChangeUseCase)

@@ -2,7 +2,7 @@ package app.state;
 
 import intrinsics.KotlinIntrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen states. Content, Empty, Idle and Loading keep Object equality, so compare them against
@@ -16,7 +16,7 @@ public abstract class UiState {
      * Overload reached by super(null) in the subclasses; it only delegates to the no-argument
      * constructor.
      */
-    public UiState(ConstructorMarker marker) {
+    public UiState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -14,29 +14,29 @@ import datastore.StoreErrors;
 import features.AppSettings;
 import features.AppSettingsManager;
 import features.FeatureToggles;
-import functions.FunctionHelpers;
-import lang.UnitValue;
+import kotlin.Unit;
 import logging.AppLog;
 import mapping.Mapper;
-import reactive.ResultConsumer;
-import reactive.ResultFunction;
-import reactive.ValueSupplier;
+import io.reactivex.Notification;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 import restrictions.RestrictiveDataFilter;
 import rpc.CallStatus;
 import rpc.CallStatusException;
 import rpc.CallStatusRuntimeException;
 import sdk.AppContext;
-import signals.Signal;
-import signals.SignalPayloads;
-import singles.ResultSingle;
 import sqlite.SqliteStatement;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /**
  * Same pattern as the other callbacks: `kind` selects the branch each interface method runs.
  */
-public final class ApiCallback implements Mapper, ResultFunction, ResultConsumer, FeatureToggles.Callback, TaskContinuation {
+public final class ApiCallback implements Mapper, Function, Consumer, FeatureToggles.Callback, Continuation {
     public static final ApiCallback ZERO = new ApiCallback(0);
     public static final ApiCallback ONE = new ApiCallback(1);
     public static final ApiCallback TWO = new ApiCallback(2);
@@ -55,6 +55,11 @@ public final class ApiCallback implements Mapper, ResultFunction, ResultConsumer
     public static final ApiCallback SEVEN = new ApiCallback(7);
     public static final ApiCallback EIGHT = new ApiCallback(8);
     public static final ApiCallback NINE = new ApiCallback(9);
+    // The names under which callers use some kinds: success log, error log, favourites mapper, shared-state reset.
+    public static final ApiCallback ON_FAVORITE_UPDATED = ZERO;
+    public static final ApiCallback INSTANCE = THREE;
+    public static final ApiCallback FAVORITES_MAPPER = FIVE;
+    public static final ApiCallback CLEAR_NEXT_WALLPAPER = FOUR;
     public final int kind;
     public ApiCallback(int kind) {
         this.kind = kind;
@@ -66,12 +71,12 @@ public final class ApiCallback implements Mapper, ResultFunction, ResultConsumer
                 AppLog.error((Throwable) value);
                 break;
             case 4:
-                value = (UnitValue) value;
+                value = (Unit) value;
                 // Dropping the cached state makes the next read build it again.
                 SharedStateHolder.cache = null;
                 break;
             default:
-                value = (UnitValue) value;
+                value = (Unit) value;
                 AppLog.info("successfully updated favorite status");
                 break;
         }
@@ -86,32 +91,32 @@ public final class ApiCallback implements Mapper, ResultFunction, ResultConsumer
                 case 0:
                     return ((SqliteStatement) obj).executeInsert();
                 case 1:
-                    Signal signal = (Signal) obj;
+                    Notification signal = (Notification) obj;
                     // An error payload becomes a thrown failure wrapping the signal's error, so
                     // the caller sees an error instead of a value.
-                    if (signal.value instanceof SignalPayloads.ErrorPayload) {
+                    if (signal.isOnError()) {
                         throw new Throwable(signal.getError());
                     } else {
                         return signal.getValue();
                     }
                 case 2:
                     BasicApiResponse response = (BasicApiResponse) obj;
-                    ResultSingle single;
+                    Single single;
                     if (response.getSuccess() != null && response.getSuccess()) {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        single = new ResultSingle<>(unit);
+                        Unit unit = Unit.INSTANCE;
+                        single = new SingleJust<>(unit);
                     } else {
                         Throwable failure = new Throwable();
-                        FunctionHelpers.ErrorSupplier supplier = new FunctionHelpers.ErrorSupplier<>(failure);
-                        single = new ResultSingle<>((ValueSupplier) supplier);
+                        fn.a_2.h_2 supplier = new fn.a_2.h_2<>(failure);
+                        single = new SingleError<>((Callable) supplier);
                     }
                     return single;
                 case 5:
-                    Signal favoritesSignal = (Signal) obj;
-                    Signal<Object> mapped;
+                    Notification favoritesSignal = (Notification) obj;
+                    Notification<Object> mapped;
                     // Three outcomes: a value becomes a list of feed photos, a null payload
                     // becomes the completion signal, and anything else is rewrapped as an error.
-                    if (favoritesSignal.isValue()) {
+                    if (favoritesSignal.isOnNext()) {
                         Object favorites = favoritesSignal.getValue();
                         // A value signal must carry a non-null list here.
                         KotlinChecks.checkNotNull(favorites);
@@ -120,13 +125,13 @@ public final class ApiCallback implements Mapper, ResultFunction, ResultConsumer
                         for (FavoritePhoto photo : (Iterable<FavoritePhoto>) items) {
                             photos.add(photo.toFeedPhoto());
                         }
-                        mapped = new Signal<>(photos);
-                    } else if (favoritesSignal.value == null) {
-                        mapped = Signal.COMPLETE;
+                        mapped = Notification.createOnNext(photos);
+                    } else if (favoritesSignal.isOnComplete()) {
+                        mapped = Notification.createOnComplete();
                     } else {
                         Throwable error = favoritesSignal.getError();
                         Objects.requireNonNull(error, "error is null");
-                        mapped = new Signal<>(new SignalPayloads.ErrorPayload(error));
+                        mapped = Notification.createOnError(error);
                     }
                     return mapped;
                 default:
@@ -207,7 +212,7 @@ public final class ApiCallback implements Mapper, ResultFunction, ResultConsumer
     }
 
     @Override
-    public Object continueWith(TaskResult task) {
+    public Object then(Task task) {
         try {
             int state = StoreErrors.INIT_STATE;
             if (task.isSuccessful()) {

@@ -32,7 +32,6 @@ import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivi
 import analytics.AnalyticsAccess;
 
 import app.ads.RewardedAdManager;
-import app.binding.ZenlaVanBinding;
 import app.binding.GalleryBinding;
 import app.binding.MainBinding;
 import app.callback.MultiCallback;
@@ -47,9 +46,8 @@ import app.events.EventStoreCleaner;
 import app.events.PersistedEvent;
 import app.events.ReasonType;
 import app.events.ScheduledTask;
-import app.events.SettingsAdapter;
 import app.events.TransportContext;
-import app.login.LoginState;
+import loginstate.LoginState;
 import login.LoginViewModel;
 import app.model.FeedPhoto;
 import app.model.UnlockedPhoto;
@@ -65,18 +63,25 @@ import app.support.SingleEntryBundles;
 import ui.SelectableOption;
 import app.ui.SnackbarUtilsKt;
 import app.user.UserRepository;
-import app.wallpaper.BlurChangedEvent;
+import app.wallpaper.state.WallpaperFlags;
+import app.wallpaper3.BlurIntensityEvent;
+import app.settings.SettingsAdapter;
 import app.wallpaper4.WallpaperController;
 
-import auth.AuthCredential;
-import auth.AuthResult;
-import auth.AuthUser;
-
-import autochange.AutochangeStatus;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 import callbacks.Command;
-import callbacks.ErrorConsumer;
-import callbacks.ResultConsumer;
+
+import databinding.BlurPreviewBinding;
+
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import collections.IterableSizes;
 import collections.ListAccess;
@@ -103,7 +108,7 @@ import functions.Mapper;
 
 import guard.Source;
 
-import io.OptionListener;
+import kotlin.jvm.functions.Function1;
 
 import localstore.ArgsQuery;
 import localstore.GcParams;
@@ -120,23 +125,19 @@ import platform.FirebasePlatform;
 
 import reactive.Emitter;
 import reactive.ObservableSource;
-import reactive.ValueHolder;
 
 import rows.EventRowCollector;
 
 import rpc.QueryRequest;
 import rpc.QueryTransaction;
 
-import singles.JustSingle;
-
 import streams.CreatedStream;
-import streams.JustStream;
 
 import strings.Builders;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import tasks.ValueUnwrapper;
 
 import text.StringSplitting;
@@ -158,7 +159,7 @@ import java.util.Set;
 /**
  * Holder for many small callbacks; {@link #kind} selects which one a call runs.
  */
-public final class CaseDispatcher implements Mapper, ObservableSource, ResultConsumer, ErrorConsumer, TaskListener,
+public final class CaseDispatcher implements Mapper, Function, ObservableSource, Consumer, OnCompleteListener,
         Dispatcher.Listener, Source.Observer, EventStore.Handler, TaskCallable, Continuation {
     /**
      * kind is set only by the constructors, and first and second hold their two arguments. Each
@@ -175,34 +176,34 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
      * built from a LoginViewModel and an AuthCredential.
      */
     @Override
-    public void onSignInComplete(Task task) {
+    public void onComplete(Task task) {
         LoginViewModel viewModel = (LoginViewModel) this.first;
         AuthCredential credential = (AuthCredential) this.second;
         if (task.isSuccessful()) {
             AuthResult result = (AuthResult) task.getResult();
             String email = null;
-            AuthUser user;
+            FirebaseUser user;
             String lastName;
             if (result != null && (user = result.getUser()) != null) {
-                lastName = user.getLastName();
+                lastName = user.getEmail();
             } else {
                 lastName = null;
             }
             viewModel.lastName = lastName;
             AuthResult result1 = (AuthResult) task.getResult();
-            AuthUser user1;
+            FirebaseUser user1;
             String firstName;
             if (result1 != null && (user1 = result1.getUser()) != null) {
-                firstName = user1.getFirstName();
+                firstName = user1.getDisplayName();
             } else {
                 firstName = null;
             }
             viewModel.firstName = firstName;
             AuthResult result2 = (AuthResult) task.getResult();
             if (result2 != null) {
-                AuthUser user2 = result2.getUser();
+                FirebaseUser user2 = result2.getUser();
                 if (user2 != null) {
-                    email = user2.getEmail();
+                    email = user2.getPhoneNumber();
                 }
             }
             viewModel.email = email;
@@ -211,7 +212,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
         } else {
             // On failure, the same credential is passed to e on the FirebaseAuth instance. A
             // MultiCallback holding the same view model and credential handles its completion.
-            FirebaseAuth.getInstance().e(credential).addOnCompleteListener(new MultiCallback(viewModel, credential));
+            FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new MultiCallback(viewModel, credential));
         }
     }
 
@@ -266,28 +267,28 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
         switch (kind) {
             case 2:
                 {
-                    OptionListener listener = (OptionListener) this.first;
+                    Function1 listener = (Function1) this.first;
                     SelectableOption model = (SelectableOption) this.second;
-                    listener.onOptionSelected(model);
+                    listener.invoke(model);
                     return;
                 }
             case 7:
                 {
                     ZenlaVanActivity activity = (ZenlaVanActivity) this.first;
-                    ZenlaVanBinding binding = (ZenlaVanBinding) this.second;
+                    BlurPreviewBinding binding = (BlurPreviewBinding) this.second;
                     EncryptedPrefsStore prefs = activity.sharedPreferencesHelper;
-                    int progress = binding.seekbar.getProgress();
+                    int progress = binding.blurSlider.getProgress();
                     // The radius is saved before BlurChangedEvent is posted, so a listener that
                     // reads the preference on the event sees the new value.
-                    JwkAndPrefsUtils.putInt(prefs.localPrefs, "BLUR_RADIUS_HOME_SCREEN", progress);
-                    SubjectRegistry rxBus = activity.rxBus;
-                    rxBus.postValue(new BlurChangedEvent(), BlurChangedEvent.class);
+                    prefs.localPrefs.edit().putInt("BLUR_RADIUS_HOME_SCREEN", progress).apply();
+                    SubjectRegistry rxBus = activity.imageHelper;
+                    rxBus.postValue(new BlurIntensityEvent(-1), BlurIntensityEvent.class);
                     FirebaseAnalytics analytics = AnalyticsAccess.getAnalytics(FirebasePlatform.INSTANCE);
-                    int progress1 = binding.seekbar.getProgress();
+                    int progress1 = binding.blurSlider.getProgress();
                     androidx.appcompat.app.d_2 params = new androidx.appcompat.app.d_2(27);
                     params.E("blurValue", progress1);
-                    analytics.a("settings_blur_saved", (Bundle) params.u);
-                    SnackbarUtilsKt.showToast$default(activity, art.splashy.splashy.R.string.blur_preview_settings_saved,
+                    analytics.logEvent("settings_blur_saved", (Bundle) params.u);
+                    SnackbarUtilsKt.showToast(activity, art.splashy.splashy.R.string.blur_preview_settings_saved,
                             0, 2);
                     // finish() comes last, after the save, the event, the analytics and the toast.
                     activity.finish();
@@ -315,8 +316,8 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     SplashyUser user = (SplashyUser) this.second;
                     // value is ignored here. The state comes from the user captured at
                     // construction.
-                    viewModel.loginState.setValue(!user.isPremium() ? LoginState.Idle.INSTANCE
-                            : LoginState.Premium.INSTANCE);
+                    viewModel.data.setValue(!user.isPremium() ? LoginState.LoginSuccess.INSTANCE
+                            : LoginState.PremiumLoginSuccess.INSTANCE);
                     return;
                 }
             case 11:
@@ -327,7 +328,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     // The toast appears only while the shuffle loader is visible. onWallpaperSet
                     // runs either way.
                     if (shuffleLoader.getVisibility() == View.VISIBLE) {
-                        SnackbarUtilsKt.showToast$default(activity, art.splashy.splashy.R.string.wallpaper_set, 0, 2);
+                        SnackbarUtilsKt.showToast(activity, art.splashy.splashy.R.string.wallpaper_set, 0, 2);
                     }
                     activity.onWallpaperSet();
                     return;
@@ -336,7 +337,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                 {
                     PhotoDetailsActivity activity = (PhotoDetailsActivity) this.first;
                     GalleryBinding binding = (GalleryBinding) this.second;
-                    Object state = activity.getRewardedAdLoader().state.getValue();
+                    Object state = activity.getRewardedAdLoaderUseCase().adState.getValue();
                     // The branch depends on the declaration order of RewardedAdManager.AdState.
                     // Ordinal 0 shows the loader with the loading message, 1 hides it and shows
                     // the ad, 2 hides it and shows the generic error, and any higher ordinal does
@@ -349,13 +350,13 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                                 // isLoaderActive is kept in step with the loader's visibility in
                                 // each branch.
                                 activity.isLoaderActive = false;
-                                SnackbarUtilsKt.showToast$default(activity,
+                                SnackbarUtilsKt.showToast(activity,
                                         art.splashy.splashy.R.string.generic_error_text, 0, 2);
                             }
                         } else {
                             binding.loader.hide();
                             activity.isLoaderActive = false;
-                            activity.getRewardedAdLoader().showAd(activity);
+                            activity.getRewardedAdLoaderUseCase().showAd(activity);
                         }
                     } else {
                         LoaderView loader = binding.loader;
@@ -402,19 +403,19 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     // that was not used for planId.
                     params.E("hasCoupon", coupon == null ? 0 : 1);
                     params.F("previousScreen", previousScreenType.getScreenName());
-                    analytics.a("premium_braintree_purchase_failed", (Bundle) params.u);
+                    analytics.logEvent("premium_braintree_purchase_failed", (Bundle) params.u);
                     viewModel.reportError(error);
                     return;
                 }
             default:
                 {
                     SettingsAdapter adapter = (SettingsAdapter) this.first;
-                    RecyclerView.ViewHolder holder = (SettingsAdapter.ViewHolder) this.second;
-                    OptionListener listener = adapter.listener;
+                    RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.second;
+                    Function1 listener = adapter.listener;
                     // The position is read at click time, so a row that has moved since binding
                     // reports the cell now at its position.
                     Object cell = adapter.cells.get(holder.getBindingAdapterPosition());
-                    listener.onOptionSelected(cell);
+                    listener.invoke(cell);
                     return;
                 }
         }
@@ -462,7 +463,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     ValidatePaymentResponse response = (ValidatePaymentResponse) value;
                     // Only an explicit TRUE keeps the given user. False or a null isValid reloads
                     // the user document by uuid.
-                    return Objects.equals(response.isValid(), Boolean.TRUE) ? new JustSingle<>(user)
+                    return Objects.equals(response.isValid(), Boolean.TRUE) ? Single.just(user)
                             : repository.loadUserDocument(user.getUuid());
                 }
             case 4:
@@ -470,8 +471,8 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     AppDependencies dependencies = (AppDependencies) this.first;
                     SettingsRecyclerViewCellType expandedType = (SettingsRecyclerViewCellType) this.second;
                     SplashySettings settings = (SplashySettings) value;
-                    int selectedMinutes = dependencies.settingsPrefs.getIntervalMinutes();
-                    SplashyUser user = dependencies.userProvider.getUser();
+                    int selectedMinutes = dependencies.sharedPreferences.getWallpaperTimeInterval();
+                    SplashyUser user = dependencies.userUseCase.getCachedUser();
                     ArrayList list = new ArrayList<>();
                     SplashyTimeInterval selectedInterval = null;
                     // The first interval whose minutes equal the stored value names the subtitle.
@@ -489,8 +490,8 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     boolean autochangeActive;
                     // Autochange counts as active only when it is enabled in the preferences and
                     // the running flag is true. An unset flag counts as not running.
-                    if (dependencies.settingsPrefs.isAutochangeEnabled()) {
-                        Boolean running = AutochangeStatus.running.getValue();
+                    if (dependencies.sharedPreferences.isAutoUpdatingWallpapers()) {
+                        Boolean running = WallpaperFlags.enabledSubject.getValue();
                         autochangeActive = running == null ? false : running.booleanValue();
                     } else {
                         autochangeActive = false;
@@ -500,7 +501,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     // Instagram, Facebook, contact and footer.
                     SettingsRecyclerViewCellType type = SettingsRecyclerViewCellType.HEADER;
                     String string = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_header_title_1);
-                    list.add(new SettingsRecyclerViewCell(type, string, null, false, null, null, false, 124, null));
+                    list.add(new SettingsRecyclerViewCell(type, string, null, false, new ArrayList<>(), type.getImageResource(true), false));
                     SettingsRecyclerViewCellType type1 = SettingsRecyclerViewCellType.SCREENS;
                     String string1 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_4);
                     String string2 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_4);
@@ -512,20 +513,18 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     // selected.
                     screenOptions[0] = new SettingsZalvoroScreenOptions(string3, true, false, type2);
                     ArrayList list1 = k0_2.a(screenOptions);
-                    list.add(new SettingsRecyclerViewCell(type1, string1, string2, screensExpanded, list1, null, false,
-                            32, null));
+                    list.add(new SettingsRecyclerViewCell(type1, string1, string2, screensExpanded, list1, type1.getImageResource(true), false));
                     SettingsRecyclerViewCellType type3 = SettingsRecyclerViewCellType.BLUR;
                     String string4 = dependencies.context.getString(art.splashy.splashy.R.string.settings_blur_title);
                     String string5 = dependencies.context.getString(art.splashy.splashy.R.string.settings_blur_subtitle);
-                    list.add(new SettingsRecyclerViewCell(type3, string4, string5, false, null, null, false, 56, null));
+                    list.add(new SettingsRecyclerViewCell(type3, string4, string5, false, new ArrayList<>(), type3.getImageResource(true), false));
                     SettingsRecyclerViewCellType type4 = SettingsRecyclerViewCellType.AUTOCHANGE_STATUS;
                     String string6 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_1);
                     String string7 = dependencies.context.getString(autochangeActive
                             ? art.splashy.splashy.R.string.settings_fragment_cell_subtitle_10
                             : art.splashy.splashy.R.string.settings_fragment_cell_subtitle_11);
                     Integer imageResource = type4.getImageResource(autochangeActive);
-                    list.add(new SettingsRecyclerViewCell(type4, string6, string7, false, null, imageResource, false,
-                            88, null));
+                    list.add(new SettingsRecyclerViewCell(type4, string6, string7, false, new ArrayList<>(), imageResource, false));
                     SettingsRecyclerViewCellType type5 = SettingsRecyclerViewCellType.INTERVALS;
                     String string8 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_2);
                     boolean intervalsExpanded = expandedType == type5;
@@ -544,15 +543,15 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                         list2.add(new SettingsZalvoroTimeIntervalOptions(intervalTitle, selected, premium, interval));
                     }
                     ArrayList list3 = new ArrayList<>(list2);
-                    list.add(new SettingsRecyclerViewCell(type5, string8, titleInEnglish, intervalsExpanded, list3, null,
-                            intervalsLocked, 32, null));
+                    list.add(new SettingsRecyclerViewCell(type5, string8, titleInEnglish, intervalsExpanded, list3, type5.getImageResource(true),
+                            intervalsLocked));
                     SettingsRecyclerViewCellType type6 = SettingsRecyclerViewCellType.HISTORY;
                     String string9 = dependencies.context.getString(art.splashy.splashy.R.string.settings_history_title);
                     String string10 = dependencies.context.getString(art.splashy.splashy.R.string.settings_history_subtitle);
-                    list.add(new SettingsRecyclerViewCell(type6, string9, string10, false, null, null, false, 120, null));
+                    list.add(new SettingsRecyclerViewCell(type6, string9, string10, false, new ArrayList<>(), type6.getImageResource(true), false));
                     SettingsRecyclerViewCellType type7 = SettingsRecyclerViewCellType.HEADER;
                     String string11 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_header_title_2);
-                    list.add(new SettingsRecyclerViewCell(type7, string11, null, false, null, null, false, 124, null));
+                    list.add(new SettingsRecyclerViewCell(type7, string11, null, false, new ArrayList<>(), type7.getImageResource(true), false));
                     // Users who are not anonymous get a sign-out cell and a premium cell.
                     // Anonymous users get sign-in and buy-premium cells.
                     if (user.getStatus() != UserStatus.ANONYMOUS) {
@@ -574,8 +573,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                         formatArgs[0] = displayName;
                         String string13 = context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_5,
                                 formatArgs);
-                        list.add(new SettingsRecyclerViewCell(type8, string12, string13, false, null, null, false, 120,
-                                null));
+                        list.add(new SettingsRecyclerViewCell(type8, string12, string13, false, new ArrayList<>(), type8.getImageResource(true), false));
                         // A premium user whose plan is the yearly or monthly one
                         boolean knownPlan = false;
                         if (user.isPremium()) {
@@ -605,58 +603,50 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                             String string14 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_11);
                             String string15 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_14);
                             cell = canceledTime == null
-                                    ? new SettingsRecyclerViewCell(type9, string14, string15, false, null, null, false,
-                                    120, null)
-                                    : new SettingsRecyclerViewCell(type9, string14, string15, false, null, null, false,
-                                    120, null);
+                                    ? new SettingsRecyclerViewCell(type9, string14, string15, false, new ArrayList<>(), type9.getImageResource(true), false)
+                                    : new SettingsRecyclerViewCell(type9, string14, string15, false, new ArrayList<>(), type9.getImageResource(true), false);
                             list.add(cell);
                         } else if (!user.isPremium()) {
                             SettingsRecyclerViewCellType type9 = SettingsRecyclerViewCellType.BUY_PREMIUM;
                             String string14 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_6);
                             String string15 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_6);
-                            cell = new SettingsRecyclerViewCell(type9, string14, string15, false, null, null, false, 120,
-                                    null);
+                            cell = new SettingsRecyclerViewCell(type9, string14, string15, false, new ArrayList<>(), type9.getImageResource(true), false);
                             list.add(cell);
                         } else {
                             SettingsRecyclerViewCellType type9 = SettingsRecyclerViewCellType.PREMIUM_INFO;
                             String string14 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_11);
                             String string15 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_14);
-                            cell = new SettingsRecyclerViewCell(type9, string14, string15, false, null, null, false, 120,
-                                    null);
+                            cell = new SettingsRecyclerViewCell(type9, string14, string15, false, new ArrayList<>(), type9.getImageResource(true), false);
                             list.add(cell);
                         }
                     } else {
                         SettingsRecyclerViewCellType type8 = SettingsRecyclerViewCellType.SIGN_IN;
                         String string12 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_12);
                         String string13 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_17);
-                        list.add(new SettingsRecyclerViewCell(type8, string12, string13, false, null, null, false, 120,
-                                null));
+                        list.add(new SettingsRecyclerViewCell(type8, string12, string13, false, new ArrayList<>(), type8.getImageResource(true), false));
                         SettingsRecyclerViewCellType type9 = SettingsRecyclerViewCellType.BUY_PREMIUM;
                         String string14 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_6);
                         String string15 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_6);
                         SettingsRecyclerViewCell cell = new SettingsRecyclerViewCell(type9, string14, string15, false,
-                                null, null, false, 120, null);
+                                new ArrayList<>(), type9.getImageResource(true), false);
                         list.add(cell);
                     }
                     String string12 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_header_title_3);
-                    list.add(new SettingsRecyclerViewCell(type7, string12, null, false, null, null, false, 124, null));
+                    list.add(new SettingsRecyclerViewCell(type7, string12, null, false, new ArrayList<>(), type7.getImageResource(true), false));
                     SettingsRecyclerViewCellType type8 = SettingsRecyclerViewCellType.INSTAGRAM;
                     String string13 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_7);
                     String string14 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_7);
-                    list.add(new SettingsRecyclerViewCell(type8, string13, string14, false, null, null, false, 120,
-                            null));
+                    list.add(new SettingsRecyclerViewCell(type8, string13, string14, false, new ArrayList<>(), type8.getImageResource(true), false));
                     SettingsRecyclerViewCellType type9 = SettingsRecyclerViewCellType.FACEBOOK;
                     String string15 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_8);
                     String string16 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_8);
-                    list.add(new SettingsRecyclerViewCell(type9, string15, string16, false, null, null, false, 120,
-                            null));
+                    list.add(new SettingsRecyclerViewCell(type9, string15, string16, false, new ArrayList<>(), type9.getImageResource(true), false));
                     SettingsRecyclerViewCellType type10 = SettingsRecyclerViewCellType.CONTACT_US;
                     String string17 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_9);
                     String string18 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_9);
-                    list.add(new SettingsRecyclerViewCell(type10, string17, string18, false, null, null, false, 120,
-                            null));
+                    list.add(new SettingsRecyclerViewCell(type10, string17, string18, false, new ArrayList<>(), type10.getImageResource(true), false));
                     SettingsRecyclerViewCellType type11 = SettingsRecyclerViewCellType.FOOTER;
-                    list.add(new SettingsRecyclerViewCell(type11, null, null, false, null, null, false, 126, null));
+                    list.add(new SettingsRecyclerViewCell(type11, null, null, false, new ArrayList<>(), type11.getImageResource(true), false));
                     return list;
                 }
             case 5:
@@ -666,7 +656,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     UnlockedPhoto unlockedPhoto = (UnlockedPhoto) value;
                     // The insert runs synchronously inside the mapping. The original feed photo,
                     // not the inserted record, continues downstream.
-                    repository.localSource.dao.insert(unlockedPhoto);
+                    repository.unlockedPhotosDao.insertAndGetId(unlockedPhoto);
                     return photo;
                 }
             case 6:
@@ -677,30 +667,30 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                     // The wallpaper is set only when allowed. The flag passes through unchanged
                     // either way.
                     if (allowed) {
-                        controller.setWallpaper(feedPhoto, false);
+                        controller.setWallpaper(feedPhoto, false).blockingGet();
                     }
                     return allowed;
                 }
             case 12:
                 {
-                    ValueHolder fallback = (ValueHolder) this.first;
+                    Notification fallback = (Notification) this.first;
                     Iterable photos = (List) this.second;
-                    ValueHolder favourites = (ValueHolder) value;
-                    JustStream result;
+                    Notification favourites = (Notification) value;
+                    Observable result;
                     // With no favourites value, the fallback holder is emitted instead, and it
                     // must not be null.
-                    if (!favourites.hasValue()) {
+                    if (!favourites.isOnNext()) {
                         Objects.requireNonNull(fallback, "item is null");
-                        result = new JustStream<>(fallback);
+                        result = Observable.just(fallback);
                     } else {
                         List favouriteList = (List) favourites.getValue();
                         for (FeedPhoto photo : (Iterable<FeedPhoto>) photos) {
                             // Photos are updated in place through contains, so FeedPhoto equality
                             // decides the flag. The emitted holder wraps the same list object.
-                            photo.favourite = favouriteList.contains(photo);
+                            photo.isFavourite = favouriteList.contains(photo);
                         }
-                        ValueHolder updated = new ValueHolder<>(photos);
-                        result = new JustStream<>(updated);
+                        Notification updated = Notification.createOnNext(photos);
+                        result = Observable.just(updated);
                     }
                     return result;
                 }
@@ -794,7 +784,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
      * instance built from a ScheduledTask and a QueryRequest.
      */
     @Override
-    public Object continueWith(Task task) {
+    public Object then(Task task) {
         ScheduledTask scheduledTask = (ScheduledTask) this.first;
         QueryRequest request = (QueryRequest) this.second;
         return ValueUnwrapper.unwrap(((QueryTransaction) task.getResult()).newCall(request, scheduledTask.buffer));
@@ -819,7 +809,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
                 Object pageCountValue;
                 try (Cursor pageCountCursor = db.database.rawQuery("PRAGMA page_count", null)) {
                     pageCountValue = pageCountCursor.moveToFirst()
-                            ? ResponseHandler.PAGE_COUNT_MAPPER.apply(pageCountCursor) : null;
+                            ? ResponseHandler.CURSOR_LONG.apply(pageCountCursor) : null;
                 }
                 long pageCount = (Long) pageCountValue;
                 Long pageSize;
@@ -973,7 +963,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
         this.second = dependent;
     }
 
-    public CaseDispatcher(ValueHolder fallback, List photos) {
+    public CaseDispatcher(Notification fallback, List photos) {
         kind = 12;
         this.first = fallback;
         this.second = photos;
@@ -991,7 +981,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
         this.second = viewModel;
     }
 
-    public CaseDispatcher(ZenlaVanActivity activity, ZenlaVanBinding binding) {
+    public CaseDispatcher(ZenlaVanActivity activity, BlurPreviewBinding binding) {
         kind = 7;
         this.first = activity;
         this.second = binding;
@@ -1021,7 +1011,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
         this.second = request;
     }
 
-    public CaseDispatcher(OptionListener listener, SelectableOption model) {
+    public CaseDispatcher(Function1 listener, SelectableOption model) {
         kind = 2;
         this.first = listener;
         this.second = model;
@@ -1069,7 +1059,7 @@ public final class CaseDispatcher implements Mapper, ObservableSource, ResultCon
         this.second = transportContext;
     }
 
-    public CaseDispatcher(SettingsAdapter adapter, SettingsAdapter.ViewHolder holder) {
+    public CaseDispatcher(SettingsAdapter adapter, RecyclerView.ViewHolder holder) {
         kind = 15;
         this.first = adapter;
         this.second = holder;

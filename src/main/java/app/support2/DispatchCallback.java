@@ -16,10 +16,10 @@ import instrument.CrashShieldFlag;
 import instrument.InstrumentReport;
 import instrument.ReportFiles;
 import json.JsonValues;
-import lang.UnitValue;
+import kotlin.Unit;
 import logging.AppLog;
 import mapping.Mapper;
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import sdk.AppContext;
 import sdk.RequestBatch;
 import sdk.UploadCallback;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * shared instances below differ only by that number and renumbering one silently changes what its
  * callers get.
  */
-public final class DispatchCallback implements Mapper, ResultConsumer, FeatureToggles.Callback, EventStore.CursorFunction, LibraryVersions.VersionExtractor, JsonValues.ValueReader {
+public final class DispatchCallback implements Mapper, Consumer, FeatureToggles.Callback, EventStore.CursorFunction, LibraryVersions.VersionExtractor, JsonValues.ValueReader {
     public static final DispatchCallback ZERO = new DispatchCallback(0);
     public static final DispatchCallback ONE = new DispatchCallback(1);
     public static final DispatchCallback TWO = new DispatchCallback(2);
@@ -54,6 +54,8 @@ public final class DispatchCallback implements Mapper, ResultConsumer, FeatureTo
     public static final DispatchCallback EIGHT = new DispatchCallback(8);
     public static final DispatchCallback NINE = new DispatchCallback(9);
     public static final DispatchCallback TEN = new DispatchCallback(10);
+    // The name under which a caller uses the kind that ignores a successful Unit.
+    public static final DispatchCallback ON_SUCCESS = ONE;
     public final int kind;
     public DispatchCallback(int kind) {
         this.kind = kind;
@@ -65,10 +67,10 @@ public final class DispatchCallback implements Mapper, ResultConsumer, FeatureTo
         // logs it.
         switch (this.kind) {
             case 1:
-                value = (UnitValue) value;
+                value = (Unit) value;
                 break;
             case 2:
-                value = (UnitValue) value;
+                value = (Unit) value;
                 AppLog.info("Successfully migrated favorites");
                 break;
             case 3:

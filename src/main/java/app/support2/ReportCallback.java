@@ -19,8 +19,8 @@ import instrument.ReportFiles;
 import json.JsonValues;
 import logging.AppLog;
 import mapping.Mapper;
-import reactive.ResultConsumer;
-import reactive.ResultFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import sdk.AppContext;
 import sdk.UploadCallback;
 import sqlite.SupportDatabase;
@@ -34,7 +34,7 @@ import org.json.JSONArray;
 /**
  * Same pattern as the other callbacks: `kind` selects the branch each interface method runs.
  */
-public final class ReportCallback implements Mapper, ResultFunction, ResultConsumer, FeatureToggles.Callback, EventStore.CursorFunction, JsonValues.ValueReader, ValueMapper {
+public final class ReportCallback implements Mapper, Function, Consumer, FeatureToggles.Callback, EventStore.CursorFunction, JsonValues.ValueReader, ValueMapper {
     public static final ReportCallback ZERO = new ReportCallback(0);
     public static final ReportCallback ONE = new ReportCallback(1);
     public static final ReportCallback TWO = new ReportCallback(2);
@@ -44,6 +44,9 @@ public final class ReportCallback implements Mapper, ResultFunction, ResultConsu
     public static final ReportCallback SIX = new ReportCallback(6);
     public static final ReportCallback SEVEN = new ReportCallback(7);
     public static final ReportCallback EIGHT = new ReportCallback(8);
+    // The names under which callers use the error-logging kinds.
+    public static final ReportCallback ON_ALBUM_ERROR = TWO;
+    public static final ReportCallback ON_ERROR = FOUR;
     public final int kind;
     public ReportCallback(int kind) {
         this.kind = kind;

@@ -11,31 +11,34 @@ import checks.KotlinChecks;
 import collections.CollectionSizes;
 import datastore.ValueMapper;
 import features.FeatureToggles;
-import functions.FunctionHelpers;
-import lang.UnitValue;
+import kotlin.Unit;
 import location.LocationQuery;
 import logging.AppLog;
 import mapping.Mapper;
 import ml.ModelSetupTask;
 import ml.PredictionModel;
-import reactive.ResultCombiner;
-import reactive.ResultConsumer;
-import reactive.ResultFunction;
-import reactive.ValueSupplier;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
+
 import results.ValueResult;
-import singles.ResultSingle;
 import sqlite.SqliteStatement;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
-import tasks.TaskResults;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Same pattern as the other callbacks: `kind` selects the branch each interface method runs.
  */
-public final class ResultCallback implements Mapper, ResultFunction, ResultConsumer, ResultCombiner, FeatureToggles.Callback, TaskContinuation, ValueMapper {
+public final class ResultCallback implements Mapper, Function, Consumer, BiFunction, FeatureToggles.Callback, Continuation, ValueMapper {
     public static final ResultCallback ZERO = new ResultCallback(0);
     public static final ResultCallback ONE = new ResultCallback(1);
     public static final ResultCallback TWO = new ResultCallback(2);
@@ -47,12 +50,15 @@ public final class ResultCallback implements Mapper, ResultFunction, ResultConsu
     public static final ResultCallback EIGHT = new ResultCallback(8);
     public static final ResultCallback NINE = new ResultCallback(9);
     public static final ResultCallback TEN = new ResultCallback(10);
+    // The names under which callers use the error-logging kinds.
+    public static final ResultCallback INSTANCE = TWO;
+    public static final ResultCallback ON_FAVORITE_ERROR = THREE;
     public final int kind;
     public ResultCallback(int kind) {
         this.kind = kind;
     }
     @Override
-    public Object combine(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         // Sets each cell's selection from the given ids and returns the same list, changed in
         // place; cells of neither type keep their selection.
         List sources = (List) obj;
@@ -70,7 +76,7 @@ public final class ResultCallback implements Mapper, ResultFunction, ResultConsu
                 id = ((SourcesRecyclerViewCell.AlbumSources) cell).getAlbumId();
                 cell.setSelected(selectedIds.contains(id));
             }
-            arr.add(UnitValue.INSTANCE);
+            arr.add(Unit.INSTANCE);
         }
         return sources;
     }
@@ -103,16 +109,16 @@ public final class ResultCallback implements Mapper, ResultFunction, ResultConsu
                 return ((SqliteStatement) obj).executeUpdateDelete();
             case 1:
                 BasicApiResponse response = (BasicApiResponse) obj;
-                ResultSingle single;
+                Single single;
                 // A null success flag counts as failure; a failure emits a Throwable with no
                 // message.
                 if (response.getSuccess() != null && response.getSuccess()) {
-                    UnitValue unit = UnitValue.INSTANCE;
-                    single = new ResultSingle<>(unit);
+                    Unit unit = Unit.INSTANCE;
+                    single = new SingleJust<>(unit);
                 } else {
                     Throwable failure = new Throwable();
-                    FunctionHelpers.ErrorSupplier supplier = new FunctionHelpers.ErrorSupplier<>(failure);
-                    single = new ResultSingle<>((ValueSupplier) supplier);
+                    fn.a_2.h_2 supplier = new fn.a_2.h_2<>(failure);
+                    single = new SingleError<>((Callable) supplier);
                 }
                 return single;
             case 5:
@@ -136,13 +142,13 @@ public final class ResultCallback implements Mapper, ResultFunction, ResultConsu
     }
 
     @Override
-    public Object continueWith(TaskResult task) {
+    public Object then(Task task) {
         // A successful result must be a ValueResult and is unwrapped; a failure passes the task's
         // exception on unchanged.
         if (task.isSuccessful()) {
             ValueResult result = (ValueResult) task.getResult();
-            return TaskResults.fromResult(result.getValue());
+            return Tasks.forResult(result.getValue());
         }
-        return TaskResults.fromException(task.getException());
+        return Tasks.forException(task.getException());
     }
 }

@@ -6,8 +6,7 @@ import app.registry.SubjectRegistry;
 import app.repository.FeedPhotoRepository;
 import app.security.EncryptedPrefsStore;
 import app.support.RxSubscribeUtils;
-import app.support2.DispatchCallback;
-import app.support2.ReportCallback;
+import app.support2.ResultCallback;
 
 import art.splashy.splashy.data.models.helper.SourceType;
 
@@ -16,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
@@ -62,7 +62,7 @@ public final class FavoritesRepository {
         Scheduler io = un.a_2.c;
         bf.i_2.e(io, "io()");
         // The subscription joins disposables, so disposing that container ends it.
-        RxSubscribeUtils.addTo(userEvents.subscribeOn(io).flatMap(new FavoritesFetchFunction(this, 0)).observeOn(zm.b_2.a()).subscribe(DispatchCallback.ONE, ReportCallback.TWO, fn.a_2.c), disposables);
+        RxSubscribeUtils.addTo(userEvents.subscribeOn(io).flatMap(new FavoritesFetchFunction(this, 0)).observeOn(zm.b_2.a()).subscribe(Functions.emptyConsumer(), ResultCallback.TWO, fn.a_2.c), disposables);
     }
 
     public final boolean isFavoritesSourceEnabled() {

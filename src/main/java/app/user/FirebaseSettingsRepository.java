@@ -1,5 +1,6 @@
 package app.user;
 
+import app.billing.StoreProduct;
 import app.security.EncryptedPrefsStore;
 import app.support2.TaskContinuations;
 
@@ -7,7 +8,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.List;
 
 import art.splashy.splashy.data.models.firebase.SplashySettings;
 
@@ -41,5 +45,10 @@ public final class FirebaseSettingsRepository {
         // One listener class receives both the success and the failure callback of this chain.
         fetchHandler.e_4.b().continueWithTask(fetchHandler.c, new qe.l_2(fetchHandler, minimumFetchInterval)).onSuccessTask(TaskContinuations.ON_FETCH_SUCCESS).onSuccessTask(config.b, new rk.a_2(config, 0))
                 .addOnSuccessListener(new RemoteSettingsListener(this, 0)).addOnFailureListener(new RemoteSettingsListener(this, 1));
+    }
+
+    /** The plans that the store sells, from each settings that come. */
+    public final Observable<List<StoreProduct>> getProducts() {
+        return this.settingsSubject.map(StoreProduct::of);
     }
 }

@@ -4,12 +4,20 @@ import app.billing2.BillingCallback;
 import app.billing2.BraintreeTokenManager;
 import app.support.RxSubscribeUtils;
 import app.support.SubjectUtils;
-import app.support2.ResponseMappers;
+import app.photo.feed.ResponseHandler;
 
 import art.splashy.splashy.data.billing.models.api.requests.braintree.CreateBraintreeUserBody;
 import art.splashy.splashy.data.billing.models.braintree.BraintreeToken;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,7 +26,7 @@ import java.util.Objects;
  * Kinds 0 and 1 handle a page of photos, and the flag means append. Kind 2 handles a Braintree
  * error, and the flag means skip user creation.
  */
-public final class PhotoListConsumer implements dn.d_2 {
+public final class PhotoListConsumer implements Consumer {
     public final boolean accept;
     public final int kind;
     public final Object owner;
@@ -45,13 +53,13 @@ public final class PhotoListConsumer implements dn.d_2 {
                     List photos = (List) obj;
                     bf.i_2.f(photosViewModel, "this$0");
                     bf.i_2.e(photos, "photos");
-                    vn.a_2 subject = photosViewModel.photosSubject;
+                    BehaviorSubject subject = photosViewModel.photosSubject;
                     // Kind 0 never changes isLastPage. Appending adds the page to the current
                     // list; otherwise the page replaces it.
                     if (appendResults) {
                         SubjectUtils.appendSuccess(subject, photos);
                     } else {
-                        SubjectUtils.emitSuccess(subject, photos);
+                        SubjectUtils.emitList(subject, photos);
                     }
                     return;
                 }
@@ -67,11 +75,11 @@ public final class PhotoListConsumer implements dn.d_2 {
                         // unchanged. Nothing here resets it to false.
                         photosViewModel.isLastPage = true;
                     }
-                    vn.a_2 subject = photosViewModel.photosSubject;
+                    BehaviorSubject subject = photosViewModel.photosSubject;
                     if (appendResults) {
                         SubjectUtils.appendSuccess(subject, photos);
                     } else {
-                        SubjectUtils.emitSuccess(subject, photos);
+                        SubjectUtils.emitList(subject, photos);
                     }
                     return;
                 }
@@ -83,39 +91,36 @@ public final class PhotoListConsumer implements dn.d_2 {
                     Throwable error = (Throwable) obj;
                     bf.i_2.f(braintreeTokenManager, "this$0");
                     if (!skipUserCreation) {
-                        zi.s_2 user = FirebaseAuth.getInstance().f;
+                        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                         // With no signed-in user, nothing is created and no token is emitted.
                         if (user != null) {
-                            String uid = user.P();
+                            String uid = user.getUid();
                             bf.i_2.e(uid, "user.uid");
-                            String userField2 = user.J();
-                            String userField3 = user.K();
-                            String userField4 = user.M();
+                            String userField2 = user.getDisplayName();
+                            String userField3 = user.getEmail();
+                            String userField4 = user.getPhoneNumber();
                             // The body carries the uid plus three more fields of the signed-in
                             // user.
                             CreateBraintreeUserBody request = new CreateBraintreeUserBody(uid, userField2, userField3, userField4);
-                            an.o_2 createUser = braintreeTokenManager.apiService.createBraintreeUser(request);
-                            an.n_2 io = un.a_2.c;
+                            Single createUser = braintreeTokenManager.apiService.createBraintreeUser(request);
+                            Scheduler io = un.a_2.c;
                             bf.i_2.e(io, "io()");
                             Objects.requireNonNull(createUser);
-                            ResponseMappers mapper = ResponseMappers.CREATE_BRAINTREE_USER;
+                            ResponseHandler mapper = ResponseHandler.API_RESULT;
                             BillingCallback onSuccess = new BillingCallback(braintreeTokenManager, 1);
                             BillingCallback onError = new BillingCallback(braintreeTokenManager, 2);
-                            // The response is mapped by CREATE_BRAINTREE_USER first. Success and
+                            // The response is mapped by API_RESULT first. Success and
                             // failure go to BillingCallback kinds 1 and 2.
-                            hn.e_2 observer = new hn.e_2<>(onSuccess, onError);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             try {
-                                an.q_2 mapObserver = new mn.f_2.a_2<>(observer, mapper);
+                                Single mapObserver = createUser.subscribeOn(io).flatMap(mapper);
                                 try {
-                                    mn.i_2.a_2 subscribeOnObserver = new mn.i_2.a_2<>(mapObserver, createUser);
-                                    mapObserver.d(subscribeOnObserver);
                                     // The request is subscribed on io.
-                                    bn.d_2 scheduled = io.b(subscribeOnObserver);
-                                    en.a_2.h(subscribeOnObserver.u, scheduled);
+                                    mapObserver.subscribe(observer);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    wh.g_2.i(e);
+                                    Exceptions.throwIfFatal(e);
                                     NullPointerException failure = new NullPointerException("subscribeActual failed");
                                     failure.initCause(e);
                                     throw failure;
@@ -125,7 +130,7 @@ public final class PhotoListConsumer implements dn.d_2 {
                                 // building the map observer.
                                 throw e;
                             } catch (Throwable e) {
-                                wh.g_2.i(e);
+                                Exceptions.throwIfFatal(e);
                                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                                 failure.initCause(e);
                                 throw failure;
@@ -136,7 +141,7 @@ public final class PhotoListConsumer implements dn.d_2 {
                         }
                     } else {
                         // When user creation is skipped, the error token is emitted instead.
-                        braintreeTokenManager.tokenSubject.f(BraintreeToken.Error.INSTANCE);
+                        braintreeTokenManager.tokenSubject.onNext(BraintreeToken.Error.INSTANCE);
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import art.splashy.splashy.data.models.firebase.SplashyUser;
 
 import bf.i_2;
 
-import jo.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two states: Changed carries a user, Empty carries nothing.
@@ -61,7 +61,7 @@ public abstract class UserStatus2 {
     /**
      * The marker argument only lets subclasses call super(null). It is ignored.
      */
-    public UserStatus2(e_2 marker) {
+    public UserStatus2(DefaultConstructorMarker marker) {
     }
 
     public UserStatus2() {

@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.common.DisposableBag;
 import app.registry.SubjectRegistry;
 import app.state.UiState;
 import app.ui.WallpaperViewModel;
@@ -13,7 +13,7 @@ import app.wallpaper4.WallpaperStateStream;
 
 import bf.i_2;
 
-import c2.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates WallpaperViewModel instances from the four dependencies held here, so every instance it
@@ -23,11 +23,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final WallpaperStateStream dataSource;
 
-    public final DisposableBag dispatcher;
+    public final CompositeDisposable dispatcher;
     public final SubjectRegistry repository;
-    public final e0_2<UiState> liveState;
+    public final MutableLiveData<UiState> liveState;
 
-    public ViewModelFactory(SubjectRegistry repository, WallpaperStateStream dataSource, e0_2<UiState> liveState, DisposableBag dispatcher) {
+    public ViewModelFactory(SubjectRegistry repository, WallpaperStateStream dataSource, MutableLiveData<UiState> liveState, CompositeDisposable dispatcher) {
         this.repository = repository;
         this.dataSource = dataSource;
         this.liveState = liveState;
@@ -46,7 +46,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public ViewModel create(Class modelClass, a_2 extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         return t0_2.b(this, modelClass, extras);
     }
 }

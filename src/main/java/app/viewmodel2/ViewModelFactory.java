@@ -2,29 +2,30 @@ package app.viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di4.AppDependencies;
-import app.observed.ObservedState;
 import app.registry.SubjectRegistry;
-import app.viewmodel.ScreenViewModel;
 
-import disposables.DisposableBag;
+import art.splashy.splashy.features.views.purchase_error.states.PurchaseErrorState;
+import art.splashy.splashy.features.views.purchase_error.viewmodels.PurchaseErrorViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import intrinsics.KotlinIntrinsics;
 
-/** Takes care of creating the {@link ScreenViewModel}. */
+/** Takes care of creating the {@link PurchaseErrorViewModel}. */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public final e0_2<ObservedState> liveData;
-    public final DisposableBag repository;
+    public final MutableLiveData<PurchaseErrorState> liveData;
+    public final CompositeDisposable repository;
     public final SubjectRegistry cache;
     public final AppDependencies apiClient;
 
     public ViewModelFactory(
-        e0_2<ObservedState> liveData, DisposableBag repository, SubjectRegistry cache,
+        MutableLiveData<PurchaseErrorState> liveData, CompositeDisposable repository, SubjectRegistry cache,
         AppDependencies apiClient) {
         this.liveData = liveData;
         this.repository = repository;
@@ -35,19 +36,19 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         KotlinIntrinsics.checkNotNullParameter(cls, "modelClass");
-        // Accepts ScreenViewModel or any of its supertypes, such as ViewModel. Every other class
+        // Accepts PurchaseErrorViewModel or any of its supertypes, such as ViewModel. Every other class
         // is rejected.
-        if (!cls.isAssignableFrom(ScreenViewModel.class)) {
+        if (!cls.isAssignableFrom(PurchaseErrorViewModel.class)) {
             throw new IllegalArgumentException("View model not assignable");
         }
-        e0_2<ObservedState> liveData = this.liveData;
-        DisposableBag bag = this.repository;
+        MutableLiveData<PurchaseErrorState> liveData = this.liveData;
+        CompositeDisposable bag = this.repository;
         SubjectRegistry registry = this.cache;
         AppDependencies apiClient2 = this.apiClient;
 
-        // Each call returns a new ScreenViewModel, but all of them share the same four objects
+        // Each call returns a new PurchaseErrorViewModel, but all of them share the same four objects
         // held by this factory.
-        return (T) new ScreenViewModel(liveData, bag, registry, apiClient2);
+        return (T) new PurchaseErrorViewModel(liveData, bag, registry, apiClient2);
     }
 
     @Override

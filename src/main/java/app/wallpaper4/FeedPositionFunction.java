@@ -6,7 +6,7 @@ import app.support.JwkAndPrefsUtils;
 import collections.RandomPicker;
 import results.ActivityResultWrapper;
 import runtime.KotlinIntrinsics;
-import streams.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Argument order picks the behavior: (controller, photo) builds kind 1 and (photo, controller)
  * builds kind 0. Swapping them changes what apply does.
  */
-public final class FeedPositionFunction implements Mapper {
+public final class FeedPositionFunction implements Function {
     public final int kind;
 
     public final FeedPhoto newPhoto;
@@ -67,7 +67,7 @@ public final class FeedPositionFunction implements Mapper {
                         FeedPhotoRepository feedPhotoRepository = controller.wallpaperPhotosDataProvider;
                         long currentFeedPosition = controller.getCurrentFeedPosition();
                         Objects.requireNonNull(feedPhotoRepository);
-                        feedPosition = feedPhotoRepository.feedPhotoDao.insertPhotoAt(currentFeedPosition, newPhoto);
+                        feedPosition = feedPhotoRepository.feedPhotoDao.insertPhotoShifting(currentFeedPosition, newPhoto);
                     } else {
                         // Only this one photo decides the position; any others in the list are
                         // ignored.
@@ -86,19 +86,19 @@ public final class FeedPositionFunction implements Mapper {
                                 FeedPhotoRepository feedPhotoRepository = controller.wallpaperPhotosDataProvider;
                                 long currentFeedPosition1 = controller.getCurrentFeedPosition();
                                 Objects.requireNonNull(feedPhotoRepository);
-                                feedPosition = feedPhotoRepository.feedPhotoDao.fetchPrevious(currentFeedPosition1, photo);
+                                feedPosition = feedPhotoRepository.feedPhotoDao.swapPhotoPosition(currentFeedPosition1, photo);
                             } else if (controller.getCurrentFeedPosition() < photo.positionInMainFeed) {
                                 // Further ahead uses fetchForward and further behind uses
                                 // fetchBackward, both starting from the current position.
                                 FeedPhotoRepository feedPhotoRepository = controller.wallpaperPhotosDataProvider;
                                 long currentFeedPosition1 = controller.getCurrentFeedPosition();
                                 Objects.requireNonNull(feedPhotoRepository);
-                                feedPosition = feedPhotoRepository.feedPhotoDao.fetchForward(currentFeedPosition1, photo);
+                                feedPosition = feedPhotoRepository.feedPhotoDao.movePhotoBackward(currentFeedPosition1, photo);
                             } else if (controller.getCurrentFeedPosition() > photo.positionInMainFeed) {
                                 FeedPhotoRepository feedPhotoRepository = controller.wallpaperPhotosDataProvider;
                                 long currentFeedPosition1 = controller.getCurrentFeedPosition();
                                 Objects.requireNonNull(feedPhotoRepository);
-                                feedPosition = feedPhotoRepository.feedPhotoDao.fetchBackward(currentFeedPosition1, photo);
+                                feedPosition = feedPhotoRepository.feedPhotoDao.movePhotoForward(currentFeedPosition1, photo);
                             } else {
                                 feedPosition = controller.getCurrentFeedPosition();
                             }

@@ -1,7 +1,7 @@
 package app.wallpaper4;
 
 /**
- * Single constant; WallpaperApiClient.feedPositionCache has this type.
+ * Single constant; WallpaperApiClient.quality has this type.
  */
 public enum ImageQuality {
     HIGH

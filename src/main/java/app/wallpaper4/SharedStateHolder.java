@@ -1,10 +1,10 @@
 package app.wallpaper4;
 
-import app.wallpaper.state.Message;
+import app.wallpaper.state.BlurRequest;
 
 /**
  * One static slot shared across the whole process; nothing here synchronizes access to it.
  */
 public final class SharedStateHolder {
-    public static Message.PhotoBlur cache;
+    public static BlurRequest.PhotoBlur cache;
 }

@@ -24,20 +24,20 @@ public final class UpdateWallpaperPrefsUseCase {
      */
     public final void onWallpaperSet(long wallpaperSetTimestamp, FeedPhoto feedPhoto) {
         i_2.f(feedPhoto, "feedPhoto");
-        JwkAndPrefsUtils.putLong(this.sharedPreferencesHelper.preferences, "WALLPAPER_SET_TIMESTAMP", wallpaperSetTimestamp);
+        JwkAndPrefsUtils.commitLong(this.sharedPreferencesHelper.preferences, "WALLPAPER_SET_TIMESTAMP", wallpaperSetTimestamp);
         // WallpaperController.resolveFeedPosition returns this stored value for any photo with a
         // nonzero position.
         this.sharedPreferencesHelper.setCurrentFeedPosition(feedPhoto.positionInMainFeed);
         EncryptedPrefsStore wallpaperStore = this.sharedPreferencesHelper;
         Objects.requireNonNull(wallpaperStore);
         i_2.f(feedPhoto, "photo");
-        String json = wallpaperStore.gson.g(feedPhoto);
+        String json = wallpaperStore.gson.toJson(feedPhoto);
         SharedPreferences preferences = wallpaperStore.preferences;
         i_2.e(json, "json");
-        JwkAndPrefsUtils.putString(preferences, "CURRENT_WALLPAPER_KEY", json);
+        JwkAndPrefsUtils.commitString(preferences, "CURRENT_WALLPAPER_KEY", json);
         EncryptedPrefsStore counterStore = this.sharedPreferencesHelper;
         // Read-then-write increment; with the 0L fallback, the first change stores 1.
-        long changedCounter = JwkAndPrefsUtils.getLong(counterStore.preferences, "WALLPAPER_CHANGED_COUNTER", 0L, 2) + 1L;
-        JwkAndPrefsUtils.putLong(counterStore.preferences, "WALLPAPER_CHANGED_COUNTER", changedCounter);
+        long changedCounter = JwkAndPrefsUtils.getLongPrefWithDefault(counterStore.preferences, "WALLPAPER_CHANGED_COUNTER", 0L, 2) + 1L;
+        JwkAndPrefsUtils.commitLong(counterStore.preferences, "WALLPAPER_CHANGED_COUNTER", changedCounter);
     }
 }

@@ -13,7 +13,7 @@ public final class WallpaperApiClient {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public ImageQuality feedPositionCache;
+    public ImageQuality quality;
 
     public WallpaperApiClient(UnsplashApi unsplashService, AlbumApi splashyAppApiService) {
         KotlinIntrinsics.checkNotNullParameter(unsplashService, "unsplashService");

@@ -12,7 +12,12 @@ import app.registry.SubjectRegistry;
 import app.repository.FeedPhotoRepository;
 import app.security.EncryptedPrefsStore;
 
-import xn.r_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+
+import kotlin.Unit;
 
 import bf.i_2;
 
@@ -57,20 +62,20 @@ public final class WallpaperController {
      * The feed position is resolved first, then passed through FeedPositionFunction and then
      * WallpaperSetFunction.
      */
-    public final an.o_2<r_2> setWallpaper(FeedPhoto photo, boolean isLikeWallpaper) {
-        an.o_2<Long> feedPosition = resolveFeedPosition(photo);
-        an.n_2 scheduler = un.a_2.c;
+    public final Single<Unit> setWallpaper(FeedPhoto photo, boolean isLikeWallpaper) {
+        Single<Long> feedPosition = resolveFeedPosition(photo);
+        Scheduler scheduler = un.a_2.c;
         i_2.e(scheduler, "io()");
-        mn.i_2 obs1 = new mn.i_2<>(feedPosition, scheduler);
+        SingleSubscribeOn obs1 = new SingleSubscribeOn<>(feedPosition, scheduler);
         FeedPositionFunction feedPositionFunction = new FeedPositionFunction(photo, this);
-        mn.g_2 obs2 = new mn.g_2<>(obs1, feedPositionFunction);
+        SingleMap obs2 = new SingleMap<>(obs1, feedPositionFunction);
 
-        WallpaperSetFunction onNext = new WallpaperSetFunction(this, photo, isLikeWallpaper);
-        return new mn.g_2<>(obs2, onNext);
+        WallpaperServiceTask onNext = new WallpaperServiceTask(this, photo, isLikeWallpaper);
+        return new SingleMap<>(obs2, onNext);
     }
 
-    public final an.o_2<Long> resolveFeedPosition(FeedPhoto photo) {
-        an.o_2 result;
+    public final Single<Long> resolveFeedPosition(FeedPhoto photo) {
+        Single result;
         // A position of 0 is treated as unknown and is looked up from the photo page. Otherwise
         // the stored current position is returned, not the photo's own value.
         if (photo.positionInMainFeed == 0L) {
@@ -78,11 +83,11 @@ public final class WallpaperController {
             String pageUrl = photo.photoPageUrl;
             Objects.requireNonNull(dataProvider);
             i_2.f(pageUrl, "pageUrl");
-            result = dataProvider.photosApi.getPhotoPage(pageUrl)
-                    .f(new FeedPositionFunction(WallpaperController.this, photo));
+            result = dataProvider.feedPhotoDao.observePhotos(pageUrl)
+                    .map(new FeedPositionFunction(WallpaperController.this, photo));
             i_2.e(result, "wallpaperPhotosDataProvi\u2026          }\n            }");
         } else {
-            result = an.o_2.e(getCurrentFeedPosition());
+            result = Single.just(getCurrentFeedPosition());
             i_2.e(result, "just(currentFeedPosition)");
         }
 

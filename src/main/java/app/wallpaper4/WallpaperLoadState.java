@@ -2,7 +2,7 @@ package app.wallpaper4;
 
 import java.util.Objects;
 
-import functions.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -10,7 +10,7 @@ import runtime.KotlinIntrinsics;
  * throwable.
  */
 public abstract class WallpaperLoadState {
-    public WallpaperLoadState(ConstructorMarker marker) {
+    public WallpaperLoadState(DefaultConstructorMarker marker) {
     }
 
     public WallpaperLoadState() {

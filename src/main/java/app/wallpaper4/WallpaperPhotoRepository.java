@@ -69,7 +69,7 @@ public final class WallpaperPhotoRepository {
      * 1 is returned instead. Otherwise the lookup is retried once and may still return null.
      */
     public final FeedPhoto getPhotoById(long id) {
-        FeedPhoto existingPhoto = wallpaperPhotosDataProvider.feedPhotoDao.getAssistantSearchFavoritePhoto(id);
+        FeedPhoto existingPhoto = wallpaperPhotosDataProvider.feedPhotoDao.getFirstPhotoFrom(id);
         if (existingPhoto == null) {
             if (fetchPhotosUseCase.getWallpaperPhotos().isEmpty()) {
                 wallpaperPhotosDataProvider.feedPhotoDao.clearAll();
@@ -80,7 +80,7 @@ public final class WallpaperPhotoRepository {
                 fetchPhotosUseCase.getWallpaperPhotos();
                 return wallpaperPhotosDataProvider.getPhoto(1L);
             }
-            existingPhoto = wallpaperPhotosDataProvider.feedPhotoDao.getAssistantSearchFavoritePhoto(id);
+            existingPhoto = wallpaperPhotosDataProvider.feedPhotoDao.getFirstPhotoFrom(id);
         }
         return existingPhoto;
     }

@@ -8,16 +8,15 @@ import app.wallpaper3.WallpaperChangedEvent;
 import art.splashy.splashy.features.device.live_wallpaper.BitmapToPairFunction;
 import art.splashy.splashy.features.device.live_wallpaper.ErrorToNullPairFunction;
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
-import async.Task;
-import async.TaskContinuation;
-import async.ValueUnwrapper;
-import observables.StreamEmitter;
-import observables.StreamSource;
-import operators.CreatedStream;
-import results.ActivityResultData;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.Pair;
 import results.ActivityResultWrapper;
 import runtime.KotlinIntrinsics;
-import streams.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 import java.util.Objects;
@@ -26,7 +25,7 @@ import java.util.Objects;
  * One class serves three roles. The constructor used decides how primary, secondary and flag are
  * cast, so calling another role's method throws ClassCastException.
  */
-public final class WallpaperServiceTask implements Mapper, StreamSource, TaskContinuation {
+public final class WallpaperServiceTask implements Function, ObservableOnSubscribe, SuccessContinuation {
 
     public final Object primary;
     public final Object secondary;
@@ -53,14 +52,14 @@ public final class WallpaperServiceTask implements Mapper, StreamSource, TaskCon
     /**
      * For then: flag decides whether fetch.c is updated.
      */
-    public WallpaperServiceTask(com.google.firebase.remoteconfig.internal.a_2 fetch, boolean remoteExists, com.google.firebase.remoteconfig.internal.b_2 localCopy) {
+    public WallpaperServiceTask(com.google.firebase.remoteconfig.internal.ConfigCacheClient fetch, boolean remoteExists, com.google.firebase.remoteconfig.internal.ConfigContainer localCopy) {
         this.primary = fetch;
         this.flag = remoteExists;
         this.secondary = localCopy;
     }
 
     @Override
-    public void subscribe(StreamEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         final boolean highRes = this.flag;
         BlurRequest image = (BlurRequest) this.primary;
         SplashyWallpaperService ctx = (SplashyWallpaperService) this.secondary;
@@ -76,7 +75,7 @@ public final class WallpaperServiceTask implements Mapper, StreamSource, TaskCon
                     new ErrorToNullPairFunction(emitter, image),
                     new BitmapToPairFunction(emitter, image));
         } catch (Exception e) {
-            ((CreatedStream.CreatedEmitter) emitter).emit(new ActivityResultData<>(null, image));
+            emitter.onNext(new Pair<>(null, image));
         }
     }
 
@@ -93,7 +92,7 @@ public final class WallpaperServiceTask implements Mapper, StreamSource, TaskCon
             SubjectRegistry rxBus = controller.rxBus;
             int blurRadius = controller.blurRadius;
             KotlinIntrinsics.checkNotNullParameter(rxBus, "<this>");
-            rxBus.postValue(new WallpaperChangedEvent(blurRadius), WallpaperChangedEvent.class);
+            rxBus.postValue(new WallpaperChangedEvent(newPhoto), WallpaperChangedEvent.class);
         }
         return ActivityResultWrapper.INSTANCE;
     }
@@ -101,19 +100,18 @@ public final class WallpaperServiceTask implements Mapper, StreamSource, TaskCon
     @Override
     public Task then(Object obj) {
         final boolean success = this.flag;
-        com.google.firebase.remoteconfig.internal.a_2 fetch = (com.google.firebase.remoteconfig.internal.a_2) this.primary;
-        com.google.firebase.remoteconfig.internal.b_2 remoteData = (com.google.firebase.remoteconfig.internal.b_2) this.secondary;
+        com.google.firebase.remoteconfig.internal.ConfigCacheClient fetch = (com.google.firebase.remoteconfig.internal.ConfigCacheClient) this.primary;
+        com.google.firebase.remoteconfig.internal.ConfigContainer remoteData = (com.google.firebase.remoteconfig.internal.ConfigContainer) this.secondary;
 
-        Map<String, com.google.firebase.remoteconfig.internal.a_2> instances = com.google.firebase.remoteconfig.internal.a_2.d;
         Objects.requireNonNull(fetch);
         // The returned task wraps secondary whatever the flag; only the field write depends on it.
         if (success) {
             // fetch.c is written while holding fetch's monitor.
             synchronized (fetch) {
-                fetch.c = ValueUnwrapper.wrap(remoteData);
+                fetch.put(remoteData);
             }
         }
 
-        return ValueUnwrapper.wrap(remoteData);
+        return Tasks.forResult(remoteData);
     }
 }

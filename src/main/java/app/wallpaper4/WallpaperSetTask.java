@@ -18,7 +18,7 @@ import billing.InvalidBitmapStream;
 
 import bf.i_2;
 
-import op.h0_2;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 import java.util.Objects;
@@ -66,10 +66,10 @@ public final class WallpaperSetTask implements Callable {
                         i_2.o("quality");
                         throw null;
                     }
-                    h0_2 body = (h0_2) unsplashService.fetchUrl(quality == highQuality ? feedPhoto.highResPhotoUrl : feedPhoto.photoUrl).e().b;
+                    ResponseBody body = unsplashService.fetchUrl(quality == highQuality ? feedPhoto.highResPhotoUrl : feedPhoto.photoUrl).execute().body();
                     InputStream inputStream;
                     if (body != null) {
-                        inputStream = body.k().Q0();
+                        inputStream = body.byteStream();
                     } else {
                         inputStream = null;
                     }
@@ -90,10 +90,10 @@ public final class WallpaperSetTask implements Callable {
                         i_2.o("quality");
                         throw null;
                     }
-                    h0_2 body = (h0_2) splashyAppApiService.fetchUrl(quality == highQuality ? feedPhoto.highResPhotoUrl : feedPhoto.photoUrl).e().b;
+                    ResponseBody body = splashyAppApiService.fetchUrl(quality == highQuality ? feedPhoto.highResPhotoUrl : feedPhoto.photoUrl).execute().body();
                     InputStream inputStream;
                     if (body != null) {
-                        inputStream = body.k().Q0();
+                        inputStream = body.byteStream();
                     } else {
                         inputStream = null;
                     }

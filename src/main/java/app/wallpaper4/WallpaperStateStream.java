@@ -3,11 +3,9 @@ package app.wallpaper4;
 import app.callbacks.CallbackDispatcher;
 import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
-import observables.EventStream;
-import operators.JustStream;
+import io.reactivex.Observable;
 import results.ActivityResultWrapper;
 import runtime.KotlinIntrinsics;
-import schedulers.SchedulerPool;
 
 public final class WallpaperStateStream {
 
@@ -26,12 +24,12 @@ public final class WallpaperStateStream {
 
     /**
      * Starts from one placeholder value and maps it through CallbackDispatcher. subscribeOn moves
-     * that work onto SchedulerPool.background, so each subscription yields one state from a
+     * that work onto the io scheduler, so each subscription yields one state from a
      * background thread.
      */
-    public final EventStream<WallpaperLoadState> observeWallpaperState() {
-       return new JustStream<>(ActivityResultWrapper.INSTANCE)
-                .subscribeOn(SchedulerPool.background)
-                .map(new CallbackDispatcher(this));
+    public final Observable<WallpaperLoadState> observeWallpaperState() {
+       return Observable.just(ActivityResultWrapper.INSTANCE)
+                .subscribeOn(un.a_2.c)
+                .<WallpaperLoadState>map((io.reactivex.functions.Function) new CallbackDispatcher(this));
     }
 }

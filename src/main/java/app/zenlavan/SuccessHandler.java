@@ -2,12 +2,12 @@ package app.zenlavan;
 
 import android.graphics.Bitmap;
 
-import an.n_2;
-import an.o_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import favorites.FavoritePhotoTask;
 import app.gallery.GalleryViewModel;
-import app.rx.DefaultConsumers;
+import io.reactivex.internal.functions.Functions;
 import app.support.RxSubscribeUtils;
 
 import art.splashy.splashy.features.views.blur_preview.views.ZenlaVanActivity;
@@ -18,7 +18,6 @@ import io.l_2;
 
 import jo.j_2;
 
-import mn.e_2;
 
 import un.a_2;
 
@@ -42,10 +41,10 @@ public final class SuccessHandler extends j_2 implements l_2 {
       i_2.f(pic, "<set-?>");
       viewModel.bitmap = pic;
       FavoritePhotoTask favoritePhotoTask = new FavoritePhotoTask(zenlaVanActivity);
-      o_2 single = new e_2<>(favoritePhotoTask);
-      n_2 ioScheduler = a_2.c;
+      Single single = Single.fromCallable(favoritePhotoTask);
+      Scheduler ioScheduler = a_2.c;
       i_2.e(ioScheduler, "io()");
-      RxSubscribeUtils.addTo(single.k(ioScheduler).g(b_2.a()).i(new ZenlaVanCallback(zenlaVanActivity, 2), DefaultConsumers.errorConsumer), zenlaVanActivity.getDisposables());
+      RxSubscribeUtils.addTo(single.subscribeOn(ioScheduler).observeOn(b_2.a()).subscribe(new ZenlaVanCallback(zenlaVanActivity, 2), Functions.ON_ERROR_MISSING), zenlaVanActivity.getDisposables());
     }
     return r_2.a;
   }

@@ -8,10 +8,10 @@ import art.splashy.splashy.features.views.blur_preview.views.ZenlaVanActivity;
 
 import bf.i_2;
 
-import dn.d_2;
-import dn.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-public final class ZenlaVanCallback implements d_2, f_2 {
+public final class ZenlaVanCallback implements Consumer, Function {
   // Selects which body accept() runs: 0 or anything else.
   public final int kind;
   public final ZenlaVanActivity activity;
@@ -29,7 +29,7 @@ public final class ZenlaVanCallback implements d_2, f_2 {
       case 0:
         i = ZenlaVanActivity.CLASS_INIT;
         i_2.f(this_accept, "this$0");
-        ((ComponentActivity) this_accept).z.b();
+        ((ComponentActivity) this_accept).getOnBackPressedDispatcher().onBackPressed();
         break;
       default:
         Bitmap bitmap = (Bitmap) obj;

@@ -2,16 +2,16 @@ package settings.cells;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lj.RootLayoutBinding;
+import app.settingsinfo.SettingsInfoBinding;
 
 /**
- * Holds a RootLayoutBinding, and the binding's root is the item view.
+ * Holds a SettingsInfoBinding, and the binding's root is the item view.
  */
 public final class RootViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final RootLayoutBinding binding;
+    public final SettingsInfoBinding binding;
 
-    public RootViewHolder(RootLayoutBinding binding) {
+    public RootViewHolder(SettingsInfoBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -1,6 +1,10 @@
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /** Stand-in for a signed-in Firebase user (Firebase is not served): the uid, provider and profile the sign-in gave. */
 public class FirebaseUser {
@@ -9,6 +13,8 @@ public class FirebaseUser {
     private final String displayName;
     private final String email;
     private final String phoneNumber;
+    /** The providers whose credentials sign in to this account. */
+    final Set<String> providers = new LinkedHashSet<>();
 
     public FirebaseUser(String uid, String providerId, String displayName, String email, String phoneNumber) {
         this.uid = uid;
@@ -16,6 +22,7 @@ public class FirebaseUser {
         this.displayName = displayName;
         this.email = email;
         this.phoneNumber = phoneNumber;
+        providers.add(providerId);
     }
 
     public String getUid() {
@@ -40,5 +47,10 @@ public class FirebaseUser {
 
     public FirebaseApp getApp() {
         return FirebaseApp.getInstance();
+    }
+
+    /** Adds the credential's provider to this account, unless the credential or its email is another account's. */
+    public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        return FirebaseAuth.getInstance().link(this, credential);
     }
 }

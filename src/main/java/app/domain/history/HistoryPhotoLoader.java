@@ -1,17 +1,18 @@
 package app.domain.history;
 
-import an.n_2;
-import an.o_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import app.callbacks.CallbackDispatcher;
 import favorites.FavoritePhotoTask;
 import app.model.FeedPhoto;
-import repository.HistoryPhotosDataProvider;
+import app.repository.HistoryRepository;
 import app.support2.ResultCallback;
 
 public final class HistoryPhotoLoader {
-    public final HistoryPhotosDataProvider dataProvider;
+    public final HistoryRepository dataProvider;
 
-    public HistoryPhotoLoader(HistoryPhotosDataProvider historyPhotosDataProvider) {
+    public HistoryPhotoLoader(HistoryRepository historyPhotosDataProvider) {
         bf.i_2.f(historyPhotosDataProvider, "historyPhotosDataProvider");
         this.dataProvider = historyPhotosDataProvider;
     }
@@ -20,14 +21,14 @@ public final class HistoryPhotoLoader {
      * Returns null for a null photo, so callers must handle a missing result. Otherwise it runs a
      * FavoritePhotoTask for the photo and hands the result to a CallbackDispatcher built on it.
      */
-    public final bn.d_2 loadPhoto(FeedPhoto feedPhoto) {
+    public final Disposable loadPhoto(FeedPhoto feedPhoto) {
         if (feedPhoto == null) {
             return null;
         }
         FavoritePhotoTask task = new FavoritePhotoTask(feedPhoto);
-        o_2 single = tn.a_2.a(new mn.e_2<>(task));
-        n_2 io = un.a_2.c;
+        Single single = Single.fromCallable(task);
+        Scheduler io = un.a_2.c;
         bf.i_2.e(io, "io()");
-        return single.k(io).f(new CallbackDispatcher(this)).i(new CallbackDispatcher(feedPhoto), ResultCallback.INSTANCE);
+        return single.subscribeOn(io).map(new CallbackDispatcher(this)).subscribe(new CallbackDispatcher(feedPhoto), ResultCallback.TWO);
     }
 }

@@ -27,7 +27,7 @@ public final class LoginDelayedAction implements Runnable {
             case 0:
                 // Coming from the tutorial opens main and finishes. From any other screen, back is
                 // pressed instead.
-                if (activity.getArgs().previousScreen == AnalyticsPreviousScreenType.TUTORIAL) {
+                if (activity.getArgs().previousScreenType == AnalyticsPreviousScreenType.TUTORIAL) {
                     activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
                     activity.finish();
@@ -38,7 +38,7 @@ public final class LoginDelayedAction implements Runnable {
             default:
                 // Passes the same previous screen and source on, then finishes so back skips
                 // login.
-                BuyPremiumActivity.Companion.start(activity, new BuyPremiumActivity.Args(activity.getArgs().previousScreen, activity.getArgs().source), false);
+                BuyPremiumActivity.Companion.launch(activity, new BuyPremiumActivity.Args(activity.getArgs().previousScreenType, activity.getArgs().backgroundImageRes), false);
                 activity.finish();
                 return;
         }

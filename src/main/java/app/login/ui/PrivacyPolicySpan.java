@@ -33,8 +33,8 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View widget) {
         FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
         SplashyLinks links = null;
-        analytics.a("login_privacy_policy", null);
-        SplashySettings settings = activity.getViewModel().configRepository.configStore.settings;
+        analytics.logEvent("login_privacy_policy", null);
+        SplashySettings settings = activity.getViewModel().settingsUseCase.firebaseSettings.cachedSettings;
         if (settings != null) {
             links = settings.getLinks();
         }

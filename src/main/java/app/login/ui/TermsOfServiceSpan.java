@@ -33,8 +33,8 @@ public final class TermsOfServiceSpan extends ClickableSpan {
     public void onClick(View widget) {
         FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
         SplashyLinks links = null;
-        analytics.a("login_terms_conditions", null);
-        SplashySettings settings = activity.getViewModel().configRepository.configStore.settings;
+        analytics.logEvent("login_terms_conditions", null);
+        SplashySettings settings = activity.getViewModel().settingsUseCase.firebaseSettings.cachedSettings;
         if (settings != null) {
             links = settings.getLinks();
         }

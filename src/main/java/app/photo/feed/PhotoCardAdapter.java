@@ -14,25 +14,20 @@ import art.splashy.splashy.R;
 
 import app.callback.MultiCallback;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.skydoves.androidribbon.RibbonView;
-
-import common.ActivityResultWrapper;
-
-import fading.CrossFadeFactory;
 
 import functions.DefaultErrorHandler;
 
-import imaging.CenterCropTransform;
-import imaging.ScaleStrategy;
-
-import io.PairCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 import app.model.FeedPhoto;
-
-import transitions.DrawableTransition;
 
 import app.ui.ViewKt;
 
@@ -42,20 +37,20 @@ import views.CardBinding;
  * Binds cards from cells, which holds the caller's list by reference. Changes made through either
  * side are visible to both.
  */
-public final class PhotoCardAdapter extends RecyclerView.e_2 {
+public final class PhotoCardAdapter extends RecyclerView.Adapter {
     public boolean hideRibbons;
     public boolean stableIds;
     public ArrayList<FeedPhoto> cells;
-    public PairCallback<? super FeedPhoto, ? super View, ActivityResultWrapper> itemClickListener;
+    public Function2<? super FeedPhoto, ? super View, Unit> itemClickListener;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The count always matches cells.size(), so cells must not be null.
         return this.cells.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 h(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = i_2.e(viewGroup).inflate(R.layout.cell_base_photo_card, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first of
         // parentConstraintLayout, photo and ribbon that is absent.
@@ -70,7 +65,7 @@ public final class PhotoCardAdapter extends RecyclerView.e_2 {
                 if (ribbonView != null) {
                     CardBinding cardBinding = new CardBinding((CardView) inflate, constraintLayout, imageView, ribbonView);
                     PhotoCardViewHolder photoCardViewHolder = new PhotoCardViewHolder(cardBinding);
-                    View view = photoCardViewHolder.a;
+                    View view = photoCardViewHolder.itemView;
                     // The click subscription is made once per created holder, not on every bind.
                     // Errors go to LOG_ERROR.
                     ViewKt.clicks(view).subscribe(new MultiCallback(photoCardViewHolder, this), ResponseHandler.LOG_ERROR, DefaultErrorHandler.EMPTY_ACTION);
@@ -83,16 +78,16 @@ public final class PhotoCardAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void l(RecyclerView.b0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         PhotoCardViewHolder photoCardViewHolder = (PhotoCardViewHolder) holder;
         ImageView imageView = (ImageView) photoCardViewHolder.binding.image;
-        com.bumptech.glide.b_2.f(imageView).e(imageView);
+        Glide.with(imageView).clear(imageView);
         // Nulling the drawable keeps a recycled card from showing its previous photo.
         imageView.setImageDrawable(null);
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoCardViewHolder photoCardViewHolder = (PhotoCardViewHolder) holder;
         FeedPhoto feedPhoto = this.cells.get(position);
         FeedPhoto feedPhoto2 = feedPhoto;
@@ -106,12 +101,11 @@ public final class PhotoCardAdapter extends RecyclerView.e_2 {
         String str = feedPhoto2.photoUrl;
         Context context = ((CardView) photoCardViewHolder.binding.root).getContext();
         // Every bind starts a new load with a cross-fade transition and a center crop.
-        g_2 request = com.bumptech.glide.b_2.e(context).n(str);
-        com.bumptech.glide.i_2 transition = new DrawableTransition();
-        transition.t = new CrossFadeFactory(300, false);
-        request.X = transition;
-        request.b0 = false;
-        ((g_2) request.s(ScaleStrategy.CROP, new CenterCropTransform())).B((ImageView) photoCardViewHolder.binding.image);
+        RequestBuilder request = Glide.with(context).load(str);
+        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+        transition.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+        request.transition(transition);
+        ((RequestBuilder) request.centerCrop()).into((ImageView) photoCardViewHolder.binding.image);
     }
 
     public PhotoCardAdapter(ArrayList<FeedPhoto> arrayList) {

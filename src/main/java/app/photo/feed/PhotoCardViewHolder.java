@@ -8,7 +8,7 @@ import views.CardBinding;
 /**
  * The item view is the binding's root CardView.
  */
-public final class PhotoCardViewHolder extends RecyclerView.b0_2 {
+public final class PhotoCardViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public PhotoCardViewHolder(CardBinding cardBinding) {

@@ -9,11 +9,11 @@ import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperServic
 
 import analytics.AnalyticsProvider;
 
-import collections.CollectionsHelper;
+import collections.CollectionSizes;
 
 import com.facebook.internal.d_2;
 
-import common.ActivityResultWrapper;
+import kotlin.Unit;
 
 import core.AppContextHolder;
 
@@ -23,10 +23,10 @@ import media.analytics.UnexpectedStateException;
 
 import app.favourites.FavouritesFragment;
 
-import functions.DefaultErrorHandler;
+import io.reactivex.internal.functions.Functions;
 
 import handlers.ValueHandler;
-import handlers.ValueMapper;
+import datastore.ValueMapper;
 
 import id.DeprecatedEventsRegistry;
 
@@ -39,26 +39,26 @@ import logging.Logger;
 import app.model.FeedPhoto;
 import app.model.UnlockedPhoto;
 
-import operators.SingleValue;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reactive.ResultConsumer;
-import reactive.ResultFunction;
-import reactive.ValueSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleError;
 
-import sdk.AppContext;
+import com.facebook.FacebookSdk;
 
-import settings.AppSettings;
-import settings.AppSettingsManager;
-import settings.FeatureCheck;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.FeatureManager;
 
 /**
  * One class fills several callback roles. Each shared instance differs only by kind, and every
  * method switches on that value.
  */
-public final class ResponseHandler implements ResultConsumer, ResultFunction, FeatureCheck.Callback, ValueMapper, ValueHandler {
+public final class ResponseHandler implements Consumer, Function, FeatureManager.Callback, ValueMapper, ValueHandler {
     /**
      * Kinds run 0 to 10. A kind with no case of its own takes the default branch of each switch.
      */
@@ -78,7 +78,7 @@ public final class ResponseHandler implements ResultConsumer, ResultFunction, Fe
     @Override
     public final void accept(Object obj) {
         // Kinds 0, 4 and 5 cast obj to Throwable and log it. Every other kind casts obj to
-        // ActivityResultWrapper, so passing another type throws ClassCastException.
+        // Unit, so passing another type throws ClassCastException.
         switch (this.kind) {
             case 0:
                 Logger.error((Throwable) obj);
@@ -94,13 +94,13 @@ public final class ResponseHandler implements ResultConsumer, ResultFunction, Fe
                 Logger.error(error2);
                 return;
             default:
-                ActivityResultWrapper result = (ActivityResultWrapper) obj;
+                Unit result = (Unit) obj;
                 return;
         }
     }
 
     @Override
-    public final void loadDeprecatedEvents(boolean z) {
+    public final void onCompleted(boolean z) {
         // Runs only when z is true. The enabled flag is set before the lock is taken.
         if (z) {
             DeprecatedEventsRegistry registry = DeprecatedEventsRegistry.INSTANCE;
@@ -109,13 +109,13 @@ public final class ResponseHandler implements ResultConsumer, ResultFunction, Fe
             // included, is swallowed and keeps the entries parsed so far.
             synchronized (registry) {
                 try {
-                    AppSettingsManager settingsManager = AppSettingsManager.INSTANCE;
-                    AppContext appContext = AppContext.INSTANCE;
-                    AppSettings settings = AppSettingsManager.querySettings(AppContext.getAppId(), false);
+                    FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
+                    FacebookSdk appContext = FacebookSdk.INSTANCE;
+                    FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                     // A null settings object or an empty restrictionsJson leaves the registry
                     // unchanged, with no clearing.
                     if (settings != null) {
-                        String str = settings.restrictionsJson;
+                        String str = settings.getRestrictiveDataSetting();
                         if (!(str == null || str.length() <= 0)) {
                             JSONObject jSONObject = new JSONObject(str);
                             // Only paramFilters is cleared here, so deprecatedEvents keeps entries
@@ -174,17 +174,17 @@ public final class ResponseHandler implements ResultConsumer, ResultFunction, Fe
                 case 1:
                     BasicApiResponse basicApiResponse = (BasicApiResponse) obj;
                     // A null success counts as failure. The failure is returned inside a
-                    // SingleValue holding a Throwable rather than thrown here.
+                    // SingleError holding a Throwable rather than thrown here.
                     if (basicApiResponse.getSuccess() == null || !basicApiResponse.getSuccess().booleanValue()) {
-                        return new SingleValue((ValueSource) new DefaultErrorHandler.FixedValueSource(new Throwable()));
+                        return new SingleError(Functions.justCallable(new Throwable()));
                     }
-                    ActivityResultWrapper activityResultWrapper = ActivityResultWrapper.INSTANCE;
-                    return new SingleValue(activityResultWrapper);
+                    Unit activityResultWrapper = Unit.INSTANCE;
+                    return new SingleJust(activityResultWrapper);
                 case 2:
                     List list = (List) obj;
                     // Kind 2 keeps list order. Every element must be an
                     // UnsplashRandomImageResponse.
-                    ArrayList arrayList = new ArrayList(CollectionsHelper.sizeOrDefault(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(UnsplashRandomImageResponse.Companion.convertToFeedPhoto((UnsplashRandomImageResponse) it.next()));

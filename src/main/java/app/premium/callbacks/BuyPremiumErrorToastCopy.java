@@ -2,9 +2,9 @@ package app.premium.callbacks;
 
 import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity;
 
-import io.NoArgFunction;
+import io.a_2;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ActivityResultWrapper;
 
@@ -14,7 +14,7 @@ import app.ui.SnackbarUtilsKt;
  * Same behaviour as BuyPremiumErrorToast. The two are separate classes, so an edit to one does not
  * reach the other.
  */
-public final class BuyPremiumErrorToastCopy extends BaseLambda implements NoArgFunction {
+public final class BuyPremiumErrorToastCopy extends Lambda implements a_2 {
     public final BuyPremiumActivity activity;
 
     public BuyPremiumErrorToastCopy(BuyPremiumActivity buyPremiumActivity) {
@@ -22,9 +22,9 @@ public final class BuyPremiumErrorToastCopy extends BaseLambda implements NoArgF
         this.activity = buyPremiumActivity;
     }
 
-    @Override // io.NoArgFunction
-    public Object invoke() {
+    @Override // io.a_2
+    public Object b() {
         SnackbarUtilsKt.showSnackbar(this.activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
-        return ActivityResultWrapper.instance;
+        return ActivityResultWrapper.INSTANCE;
     }
 }

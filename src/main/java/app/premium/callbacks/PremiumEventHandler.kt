@@ -20,8 +20,8 @@ import art.splashy.splashy.data.models.helper.PremiumOptionType
 import art.splashy.splashy.features.views.main.views.MainActivity
 import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity
 import art.splashy.splashy.features.views.purchase_error.views.PurchaseErrorActivity
-import billing.GooglePaymentException
-import braintree.BraintreePurchaseErrorHandler
+import billing.PurchaseError as GooglePaymentException
+import app.support2.CaseDispatcher as BraintreePurchaseErrorHandler
 import com.android.billingclient.api.Purchase
 import com.braintreepayments.api.dropin.DropInActivity
 import com.braintreepayments.api.dropin.DropInRequest
@@ -32,20 +32,22 @@ import com.google.firebase.ktx.Firebase
 import app.coupon.RedeemCouponBottomSheet
 import app.dialog.MessageDialogFragment
 import app.dialog.SignOutDialogFragment
+import extensions.addTo
 import extensions.openUrl
 import extensions.parseTrailingDouble
 import extensions.showSnackbarWithText
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Currency
-import mappers.TransactionResponseMapper
-import usecases.PurchaseUseCaseCallback
-import viewmodels.BuyPremiumViewModelCallback
-import viewstate.State
+import app.billing2.BillingCallback
+import app.photo.feed.ResponseHandler
+import app.premium.purchase.PremiumPurchaseHandler as BuyPremiumViewModelCallback
+import app.premium.state.PurchaseState as State
+import app.premium.callbacks.BuyPremiumErrorToast as TermsLinkErrorHandler
+import app.premium.callbacks.BuyPremiumErrorToastCopy as PrivacyLinkErrorHandler
 
 /**
  * Handles the premium screen's clicks, activity results and view states; [kind] selects the callback.
@@ -102,7 +104,7 @@ class PremiumEventHandler(
                 // Analytics gets hasCoupon as 0 or 1. The ad logger below gets it as true or false
                 // inside the content string.
                 val hasCoupon = if (viewModel.coupon != null) 1 else 0
-                val previousScreenType = activity.args.kind
+                val previousScreenType = activity.args.previousScreenType
                 // The event needs loaded sku details, but the payment sheet opens either way.
                 if (skuDetails != null) {
                     val bundle = Bundle()
@@ -116,7 +118,7 @@ class PremiumEventHandler(
             }
             5 -> {
                 Firebase.analytics.logEvent("premium_apply_coupon", null)
-                val previousScreenType = activity.args.kind
+                val previousScreenType = activity.args.previousScreenType
                 val args = Bundle()
                 // The previous screen travels as an ordinal, so reordering that enum changes what
                 // the coupon sheet reads back. The sign-out dialog below gets the enum itself as a
@@ -132,14 +134,14 @@ class PremiumEventHandler(
                 // blockingGet blocks the calling thread until the purchases stream emits or
                 // completes. An empty completion gives null. Only the first purchase of the first
                 // emission is used. If there is none, the flow goes to NoPurchaseFoundError.
-                val purchases = purchaseManager.billingClientWrapper.purchases.firstElement()?.blockingGet()
+                val purchases = purchaseManager.billingClientWrapper.purchasesSubject.firstElement()?.blockingGet()?.value
                 val purchase = purchases?.firstOrNull()
                 val observable: Single<Purchase> = if (purchase != null) {
                     // Emits the original Purchase once createPayment succeeds, so the success
                     // callback receives the purchase and not createPayment's own result.
-                    purchaseManager.createPayment(purchase).map { purchase }
+                    purchaseManager.verifyPurchase(purchase).map { purchase }
                 } else {
-                    Single.error(GooglePaymentException.NoPurchaseFoundError)
+                    Single.error(GooglePaymentException.NoPurchaseFound.INSTANCE)
                 }
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -163,10 +165,10 @@ class PremiumEventHandler(
                             // launchIap runs 200 ms later on the main looper rather than inside
                             // this result callback.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                activity.launchIap()
+                                activity.onGoogleSelected()
                             }, 200L)
                         }
-                        PaymentMethod.BRAINTREE -> activity.startBraintreeFlow()
+                        PaymentMethod.BRAINTREE -> activity.onBraintreeSelected()
                         else -> Unit
                     }
                 }
@@ -175,7 +177,7 @@ class PremiumEventHandler(
                 // Every other kind treats the result as an ActivityResult. The cast throws for
                 // anything else.
                 val activityResult = result as ActivityResult
-                val selected = activity.binding.premiumOptionsPicker.selectedPlan
+                val selected = activity.binding.buyPremiumPickerLayout.selectedPlan
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // RESULT_OK requires the result Intent and the drop-in result extra. Either !!
                     // throws if one is missing.
@@ -189,7 +191,7 @@ class PremiumEventHandler(
                         val viewModel = activity.viewModel
                         val settings = viewModel.settings
                         val coupon = viewModel.coupon
-                        val previousScreenType = activity.args.kind
+                        val previousScreenType = activity.args.previousScreenType
                         val bundle = Bundle()
                         bundle.putString("planId", resolvePlanId(settings, coupon, selected))
                         bundle.putInt("hasCoupon", if (coupon != null) 1 else 0)
@@ -226,10 +228,10 @@ class PremiumEventHandler(
                                         val uid = FirebaseAuth.getInstance().currentUser?.uid
                                         if (uid != null) {
                                             val createTransactionBody = CreateTransactionBody(uid, nonce)
-                                            purchasePremiumWithBraintreeUseCase.splashyApiService
+                                            purchasePremiumWithBraintreeUseCase.apiService
                                                     .createTransaction(createTransactionBody)
-                                                    .map(TransactionResponseMapper.INSTANCE)
-                                                    .flatMap(PurchaseUseCaseCallback(purchasePremiumWithBraintreeUseCase, 5))
+                                                    .flatMap { response -> ResponseHandler.API_RESULT.apply(response) as Single<*> }
+                                                    .doOnSuccess(BillingCallback(purchasePremiumWithBraintreeUseCase, 5))
                                         } else {
                                             // A signed-out user gets a plain Throwable with no
                                             // message, which reaches BraintreePurchaseErrorHandler
@@ -238,7 +240,7 @@ class PremiumEventHandler(
                                         }
                                     }
                                     PremiumOptionType.MONTHLY_OPTION, PremiumOptionType.YEARLY_OPTION -> {
-                                        purchasePremiumWithBraintreeUseCase.create(planId, nonce)
+                                        purchasePremiumWithBraintreeUseCase.createSubscription(nonce, planId)
                                     }
                                 }
                                 // The request runs on the io scheduler and its results arrive on
@@ -277,7 +279,7 @@ class PremiumEventHandler(
                     val viewModel = activity.viewModel
                     val settings = viewModel.settings
                     val coupon = viewModel.coupon
-                    val previousScreenType = activity.args.kind
+                    val previousScreenType = activity.args.previousScreenType
                     val bundle = Bundle()
                     bundle.putString("planId", resolvePlanId(settings, coupon, selected))
                     bundle.putInt("hasCoupon", if (coupon == null) 0 else 1)
@@ -291,18 +293,18 @@ class PremiumEventHandler(
     override fun onChanged(value: Any?) {
         val state = value as State
         // A non-State value makes the cast throw.
-        if (state == State.Loaded) {
+        if (state == State.PremiumActive) {
             activity.navigateToPurchaseSuccess()
         } else if (state == State.Loading) {
-            // Only the Error and PlansLoaded branches hide the loader again. Loaded navigates away
+            // Only the Failed and Settings branches hide the loader again. PremiumActive navigates away
             // instead.
-            val root = activity.binding.loaderView.root
+            val root = activity.binding.loaderView.u as View
             root.visibility = View.VISIBLE
         } else if (state is State.CouponApplied) {
-            activity.binding.premiumOptionsPicker.setCoupon(state.coupon)
-        } else if (state is State.Error) {
+            activity.binding.buyPremiumPickerLayout.setCoupon(state.coupon)
+        } else if (state is State.Failed) {
             val error = state.error
-            val root = activity.binding.loaderView.root
+            val root = activity.binding.loaderView.u as View
             root.visibility = View.GONE
             if (error is GooglePaymentException) {
                 // Stays null for NoPurchaseFoundError and BillingLibraryError. Those show a
@@ -317,8 +319,8 @@ class PremiumEventHandler(
                     }
                     is GooglePaymentException.UserPremiumWithAnotherAccountError -> {
                         val message = error.message
-                        val previousScreenType = activity.args.kind
-                        val backgroundImage = activity.args.backgroundImage
+                        val previousScreenType = activity.args.previousScreenType
+                        val backgroundImage = activity.args.backgroundImageRes
                         dialog = SignOutDialogFragment()
                         val args = Bundle()
                         args.putString("DIALOG_MESSAGE_ARGUMENT", message)
@@ -327,13 +329,13 @@ class PremiumEventHandler(
                         args.putInt("BACKGROUND_IMAGE_KEY", backgroundImage ?: 0)
                         dialog.arguments = args
                     }
-                    GooglePaymentException.OtherPaymentError -> {
+                    is GooglePaymentException.OtherPaymentError -> {
                         val args = Bundle()
                         args.putInt("DIALOG_MESSAGE_RES_ARGUMENT", R.string.e_payment_call_failed_on_our_server)
                         dialog = MessageDialogFragment()
                         dialog.arguments = args
                     }
-                    GooglePaymentException.NoPurchaseFoundError -> {
+                    is GooglePaymentException.NoPurchaseFound -> {
                         val text = activity.getString(R.string.e_no_purchase_found)
                         activity.showSnackbarWithText(text)
                     }
@@ -350,13 +352,13 @@ class PremiumEventHandler(
                 val text = activity.getString(R.string.generic_error_text)
                 activity.showSnackbarWithText(text)
             }
-        } else if (state is State.LaunchBilling) {
+        } else if (state is State.LaunchPurchase) {
             val billingFlowParams = state.params
             val analytics = Firebase.analytics
             val viewModel = activity.viewModel
             val skuDetails = viewModel.skuDetails
             val hasCoupon = if (viewModel.coupon != null) 1 else 0
-            val previousScreenType = activity.args.kind
+            val previousScreenType = activity.args.previousScreenType
             if (skuDetails != null) {
                 val bundle = Bundle()
                 bundle.putString("planId", skuDetails.sku)
@@ -382,7 +384,7 @@ class PremiumEventHandler(
                 facebookLogger.logEvent("fb_mobile_add_to_cart", amount, bundle)
             }
 
-            val billingClientWrapper = activity.billingClientWrapper
+            val billingClientWrapper = activity.billingClient
             rr.a_2.e("launchBillingFlow")
             // A client that is not ready is only logged, and the launch is still attempted. The
             // returned response code is logged but not acted on.
@@ -393,9 +395,9 @@ class PremiumEventHandler(
             val responseCode = billingResult.responseCode
             val debugMessage = billingResult.debugMessage
             rr.a_2.a("launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage)
-        } else if (state is State.PlansLoaded) {
+        } else if (state is State.Settings) {
             val settings = state.settings
-            val buyPremiumOptionsPickerLayout = activity.binding.premiumOptionsPicker
+            val buyPremiumOptionsPickerLayout = activity.binding.buyPremiumPickerLayout
             val premiumOptions = settings.premium
             if (premiumOptions != null) {
                 buyPremiumOptionsPickerLayout.premiumOptions = premiumOptions
@@ -403,25 +405,25 @@ class PremiumEventHandler(
                 // prices are refreshed after that.
                 buyPremiumOptionsPickerLayout.setSelectedPlan(PremiumOptionType.YEARLY_OPTION)
                 buyPremiumOptionsPickerLayout.updatePrices()
-                buyPremiumOptionsPickerLayout.binding.monthlySubscriptionLayout.root.visibility = View.VISIBLE
-                buyPremiumOptionsPickerLayout.binding.yearlySubscriptionLayout.root.visibility = View.VISIBLE
-                buyPremiumOptionsPickerLayout.binding.lifetimeSubscriptionLayout.root.visibility = View.VISIBLE
+                buyPremiumOptionsPickerLayout.binding.monthlySubscriptionLayout.getRoot().visibility = View.VISIBLE
+                buyPremiumOptionsPickerLayout.binding.yearlySubscriptionLayout.getRoot().visibility = View.VISIBLE
+                buyPremiumOptionsPickerLayout.binding.lifetimeSubscriptionLayout.getRoot().visibility = View.VISIBLE
             }
             // The loader is hidden and the buy button enabled even when premium options are null,
             // in which case the plan rows keep their previous visibility.
-            val root = activity.binding.loaderView.root
+            val root = activity.binding.loaderView.u as View
             root.visibility = View.GONE
-            val button = activity.binding.buyButton
+            val button = activity.binding.buySubscriptionButton
             button.isEnabled = true
-        } else if (state is State.PaymentSelected) {
+        } else if (state is State.TokenReceived) {
             val clientToken = state.clientToken
-            val selected = activity.binding.premiumOptionsPicker.selectedPlan
+            val selected = activity.binding.buyPremiumPickerLayout.selectedPlan
 
             val analytics = Firebase.analytics
             val viewModel = activity.viewModel
             val settings = viewModel.settings
             val coupon = viewModel.coupon
-            val previousScreenType = activity.args.kind
+            val previousScreenType = activity.args.previousScreenType
 
             val bundle = Bundle()
             bundle.putString("planId", resolvePlanId(settings, coupon, selected))
@@ -480,18 +482,18 @@ class PremiumEventHandler(
                             dropInRequest
                     )
             // The drop-in screen's result comes back through braintreeLauncher.
-            activity.braintreeLauncher.launch(dropInIntent)
+            activity.intentLauncher.launch(dropInIntent)
         } else {
-            // Every State not matched above must be PaymentMethodChosen. The cast throws for any
+            // Every State not matched above must be PaymentMethodSelected. The cast throws for any
             // other subclass, so a new State needs its own branch before this one.
-            val paymentMethod = (state as State.PaymentMethodChosen).method
+            val paymentMethod = (state as State.PaymentMethodSelected).method
             when (paymentMethod) {
                 PaymentMethod.IAP -> {
                     val analytics = Firebase.analytics
                     val viewModel = activity.viewModel
                     val skuDetails = viewModel.skuDetails
                     val hasCoupon = if (viewModel.coupon != null) 1 else 0
-                    val previousScreenType = activity.args.kind
+                    val previousScreenType = activity.args.previousScreenType
                     if (skuDetails != null) {
                         val bundle = Bundle()
                         bundle.putString("planId", skuDetails.sku)
@@ -523,13 +525,13 @@ class PremiumEventHandler(
                     }
                 }
                 PaymentMethod.BRAINTREE -> {
-                    val selected = activity.binding.premiumOptionsPicker.selectedPlan
+                    val selected = activity.binding.buyPremiumPickerLayout.selectedPlan
 
                     val analytics = Firebase.analytics
                     val viewModel = activity.viewModel
                     val settings = viewModel.settings
                     val coupon = viewModel.coupon
-                    val previousScreenType = activity.args.kind
+                    val previousScreenType = activity.args.previousScreenType
 
                     val bundle = Bundle()
                     bundle.putString("planId", resolvePlanId(settings, coupon, selected))

@@ -1,7 +1,7 @@
 package app.premium.purchase;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.premium.state.PurchaseState;
 import app.support.RxSubscribeUtils;
@@ -20,7 +20,8 @@ import art.splashy.splashy.data.models.firebase.SplashySettings;
 import art.splashy.splashy.data.models.firebase.SplashyUser;
 import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity;
 
-import bn.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -34,8 +35,8 @@ public final class BuyPremiumViewModel extends ViewModel {
    public final PurchaseManager purchasePremiumWithGoogleUseCase;
    public final SubjectRegistry rxBus;
    public final AppDependencies getFirebaseSettingsUseCase;
-   public final e0_2<PurchaseState> state;
-   public final b_2 disposables;
+   public final MutableLiveData<PurchaseState> state;
+   public final CompositeDisposable disposables;
    public final BraintreeTokenManager purchasePremiumWithBraintreeUseCase;
    public CouponWrapper coupon;
    public SplashySettings settings;
@@ -45,18 +46,18 @@ public final class BuyPremiumViewModel extends ViewModel {
    public void onCleared() {
       // All subscriptions made in the constructor are added to disposables, so clearing the view
       // model acts on all of them.
-      this.disposables.d();
-      this.disposables.e();
+      this.disposables.clear();
+      this.disposables.dispose();
    }
 
    public final void reportError(Throwable it) {
       // Every error path in the handlers ends here. The throwable goes to rr.a_2.c, then the state
       // becomes Failed.
       rr.a_2.c(it);
-      this.state.i(new PurchaseState.Failed(it));
+      this.state.setValue(new PurchaseState.Failed(it));
    }
 
-   public BuyPremiumViewModel(BuyPremiumActivity.Args args, UserProvider getUserUseCase, PurchaseManager purchasePremiumWithGoogleUseCase, SubjectRegistry rxBus, AppDependencies getFirebaseSettingsUseCase, e0_2<PurchaseState> data, b_2 disposables, BraintreeTokenManager purchasePremiumWithBraintreeUseCase) {
+   public BuyPremiumViewModel(BuyPremiumActivity.Args args, UserProvider getUserUseCase, PurchaseManager purchasePremiumWithGoogleUseCase, SubjectRegistry rxBus, AppDependencies getFirebaseSettingsUseCase, MutableLiveData<PurchaseState> data, CompositeDisposable disposables, BraintreeTokenManager purchasePremiumWithBraintreeUseCase) {
       super();
       this.args = args;
       this.getUserUseCase = getUserUseCase;
@@ -67,12 +68,12 @@ public final class BuyPremiumViewModel extends ViewModel {
       this.disposables = disposables;
       this.purchasePremiumWithBraintreeUseCase = purchasePremiumWithBraintreeUseCase;
       // Settings: kind 2 stores and emits them, and kind 3 reports errors.
-      an.i_2 flow = this.getFirebaseSettingsUseCase.repository.settings.t(un.a_2.c).p(zm.b_2.a());
-      RxSubscribeUtils.addTo(flow.r(new PremiumPurchaseHandler(this, 2), new PremiumPurchaseHandler(this, 3), fn.a_2.c), disposables);
-      flow = SubjectUtils.asObservable(this.purchasePremiumWithGoogleUseCase.billing.purchases).t(un.a_2.c);
+      Observable flow = this.getFirebaseSettingsUseCase.firebaseSettings.settingsSubject.subscribeOn(un.a_2.c).observeOn(zm.b_2.a());
+      RxSubscribeUtils.addTo(flow.subscribe(new PremiumPurchaseHandler(this, 2), new PremiumPurchaseHandler(this, 3), fn.a_2.c), disposables);
+      flow = SubjectUtils.asObservable(this.purchasePremiumWithGoogleUseCase.billingClientWrapper.getPurchasesSubject()).subscribeOn(un.a_2.c);
       // Purchase lists pass through apply (kind 5). Kind 6 then selects IAP on true, and kind 7
       // handles errors.
-      RxSubscribeUtils.addTo(flow.m(new PremiumPurchaseHandler(this, 5)).p(zm.b_2.a()).r(new PremiumPurchaseHandler(this, 6), new PremiumPurchaseHandler(this, 7), fn.a_2.c), disposables);
+      RxSubscribeUtils.addTo(flow.flatMap(new PremiumPurchaseHandler(this, 5)).observeOn(zm.b_2.a()).subscribe(new PremiumPurchaseHandler(this, 6), new PremiumPurchaseHandler(this, 7), fn.a_2.c), disposables);
       SplashyUser user = this.getUserUseCase.getCachedUser();
       PaymentInfo payment = user.getPayment();
       // A coupon is set only when the cached user has payment info with a promo price. Otherwise
@@ -83,16 +84,16 @@ public final class BuyPremiumViewModel extends ViewModel {
             promoPrice.doubleValue();
             CouponWrapper wrapper = new CouponWrapper(user);
             this.coupon = wrapper;
-            data.j(new PurchaseState.CouponApplied(wrapper));
+            data.postValue(new PurchaseState.CouponApplied(wrapper));
             // The purchase manager gets the same coupon instance that the handlers read.
-            purchasePremiumWithGoogleUseCase.setCoupon(this.coupon);
+            purchasePremiumWithGoogleUseCase.applyCoupon(this.coupon);
          }
       }
 
-      flow = SubjectUtils.asObservable(purchasePremiumWithGoogleUseCase.billing.billingResults);
-      RxSubscribeUtils.addTo(flow.p(zm.b_2.a()).r(new PremiumPurchaseHandler(this, 0), new PremiumPurchaseHandler(this, 1), fn.a_2.c), disposables);
+      flow = SubjectUtils.asObservable(purchasePremiumWithGoogleUseCase.billingClientWrapper.getErrorSubject());
+      RxSubscribeUtils.addTo(flow.observeOn(zm.b_2.a()).subscribe(new PremiumPurchaseHandler(this, 0), new PremiumPurchaseHandler(this, 1), fn.a_2.c), disposables);
       // Only UserHolder events are observed. Kind 4 can only move the state to PremiumActive.
-      flow = rxBus.observeSubject(UserHolder.class).o(ResultCallback.SEVEN);
-      RxSubscribeUtils.addTo(flow.t(un.a_2.c).p(zm.b_2.a()).r(new PremiumPurchaseHandler(this, 4), fn.a_2.e, fn.a_2.c), disposables);
+      flow = rxBus.observeSubject(UserHolder.class).map(ResultCallback.SEVEN);
+      RxSubscribeUtils.addTo(flow.subscribeOn(un.a_2.c).observeOn(zm.b_2.a()).subscribe(new PremiumPurchaseHandler(this, 4), fn.a_2.e, fn.a_2.c), disposables);
    }
 }

@@ -17,17 +17,18 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dn.d_2;
-import dn.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import xn.j_2;
+import kotlin.Pair;
 
 import yn.t_2;
 
 import java.util.List;
 
 // Callbacks for the view model's subscriptions; kind selects which one an instance handles.
-public final class PremiumPurchaseHandler implements d_2, f_2 {
+public final class PremiumPurchaseHandler implements Consumer, Function {
    public final BuyPremiumViewModel viewModel;
    public final int kind;
 
@@ -41,11 +42,11 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
       switch(this.kind) {
       case 0: {
          // Billing response code paired with its message
-         j_2 result = (j_2)value;
+         Pair result = (Pair)value;
          // Code 1 only logs the cancel event. Codes 7 and 8 are only logged. The other listed
          // codes are logged and also move the state to Failed. Any code not listed, 0 included,
          // does nothing.
-         switch(((Number)result.t).intValue()) {
+         switch(((Number)result.getFirst()).intValue()) {
          case -3:
          case -2:
          case -1:
@@ -55,8 +56,8 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          case 5:
          case 6: {
             ErrorLogger.log(wi.a_2.a(pk.a_2.a),
-                  "ErrorCode: " + ((Number)result.t).intValue() + " - Message: " + (String)result.u);
-            int code = ((Number)result.t).intValue();
+                  "ErrorCode: " + ((Number)result.getFirst()).intValue() + " - Message: " + (String)result.getSecond());
+            int code = ((Number)result.getFirst()).intValue();
             model.reportError(new PurchaseError.BillingLibraryError(code));
             break;
          }
@@ -87,7 +88,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          case 7:
          case 8:
             ErrorLogger.log(wi.a_2.a(pk.a_2.a),
-                  "ErrorCode: " + ((Number)result.t).intValue() + " - Message: " + (String)result.u);
+                  "ErrorCode: " + ((Number)result.getFirst()).intValue() + " - Message: " + (String)result.getSecond());
             break;
          default:
             break;
@@ -104,7 +105,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          // Settings are kept on the model as well as emitted, because the model reads them again
          // outside this state.
          model.settings = settings;
-         model.state.i(new PurchaseState.Settings(settings));
+         model.state.setValue(new PurchaseState.Settings(settings));
          break;
       }
       case 3: {
@@ -117,7 +118,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          // Only PREMIUM changes the state. Any other status leaves the current state as it is.
          switch(user.getStatus()) {
          case PREMIUM:
-            model.state.i(PurchaseState.PremiumActive.INSTANCE);
+            model.state.setValue(PurchaseState.PremiumActive.INSTANCE);
             break;
          default:
             break;
@@ -128,7 +129,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          Boolean purchased = (Boolean)value;
          // false, which apply emits when there is no purchase, leaves the state unchanged.
          if (purchased) {
-            model.state.i(new PurchaseState.PaymentMethodSelected(PaymentMethod.IAP));
+            model.state.setValue(new PurchaseState.PaymentMethodSelected(PaymentMethod.IAP));
          }
          break;
       }
@@ -181,7 +182,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
             analytics.logEvent("premium_iap_redeem", (Bundle)bundle.u);
          }
 
-         model.state.i(PurchaseState.PremiumActive.INSTANCE);
+         model.state.setValue(PurchaseState.PremiumActive.INSTANCE);
          break;
       }
       case 9: {
@@ -191,7 +192,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
       }
       case 10:
          // Unlike the other cases, this state update goes through j.
-         model.state.j(PurchaseState.Loading.INSTANCE);
+         model.state.postValue(PurchaseState.Loading.INSTANCE);
          break;
       case 11: {
          Throwable throwable = (Throwable)value;
@@ -200,7 +201,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
       }
       case 12: {
          String token = (String)value;
-         model.state.i(new PurchaseState.TokenReceived(token));
+         model.state.setValue(new PurchaseState.TokenReceived(token));
          break;
       }
       case 13: {
@@ -209,10 +210,10 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          break;
       }
       case 14:
-         model.state.i(PurchaseState.Loading.INSTANCE);
+         model.state.setValue(PurchaseState.Loading.INSTANCE);
          break;
       default:
-         model.state.i(new PurchaseState.PaymentMethodSelected(PaymentMethod.BRAINTREE));
+         model.state.setValue(new PurchaseState.PaymentMethodSelected(PaymentMethod.BRAINTREE));
          break;
       }
    }
@@ -222,7 +223,7 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
       BuyPremiumViewModel model = this.viewModel;
       List purchases = (List)value;
       Purchase purchase = (Purchase)t_2.z(purchases);
-      an.i_2 result;
+      Observable result;
       if (purchase != null) {
          SkuDetails details = model.skuDetails;
          // The flow success event needs skuDetails. The purchase is still handled when skuDetails
@@ -245,9 +246,9 @@ public final class PremiumPurchaseHandler implements d_2, f_2 {
          }
 
          // Kind 10 is attached to the purchase handling and puts the state into Loading.
-         result = model.purchasePremiumWithGoogleUseCase.handlePurchase(purchase).l().l(new PremiumPurchaseHandler(model, 10));
+         result = model.purchasePremiumWithGoogleUseCase.verifyPurchase(purchase).toObservable().doOnSubscribe(new PremiumPurchaseHandler(model, 10));
       } else {
-         result = an.i_2.n(Boolean.FALSE);
+         result = Observable.just(Boolean.FALSE);
       }
 
       return result;

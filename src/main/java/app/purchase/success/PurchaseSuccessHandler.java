@@ -2,7 +2,7 @@ package app.purchase.success;
 
 import android.content.Intent;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.features.views.main.views.MainActivity;
@@ -10,15 +10,15 @@ import art.splashy.splashy.features.views.purchase_successful.views.PurchaseSucc
 
 import checks.KotlinIntrinsics;
 
-import consumers.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import items.SourceItem;
+import views.sources.item.model.SourceItem;
 
 /**
  * Button handlers for PurchaseSuccessfulActivity. Kind 0 handles the main button and any other
  * kind handles the back button.
  */
-public final class PurchaseSuccessHandler implements ResultConsumer, f0_2 {
+public final class PurchaseSuccessHandler implements Consumer, Observer {
     public final PurchaseSuccessfulActivity activity;
     public final int kind;
 
@@ -34,9 +34,9 @@ public final class PurchaseSuccessHandler implements ResultConsumer, f0_2 {
                 PurchaseSuccessfulActivity this_observeButtonClicks = this.activity;
                 PurchaseSuccessfulActivity.Companion companion = PurchaseSuccessfulActivity.Companion;
                 KotlinIntrinsics.checkNotNullParameter(this_observeButtonClicks, "this$0");
-                // With shouldOpenMain set, opens MainActivity and finishes this screen so back
-                // does not return here. Otherwise it just goes back.
-                if (this_observeButtonClicks.getViewModel().shouldOpenMain) {
+                // In the tutorial, where the main screen is not open yet, opens MainActivity and
+                // finishes this screen so back does not return here. Otherwise it just goes back.
+                if (this_observeButtonClicks.getArgs().isPartOfTutorial) {
                     this_observeButtonClicks.startActivity(new Intent(this_observeButtonClicks, MainActivity.class));
                     // Must follow startActivity to apply to that transition.
                     this_observeButtonClicks.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
@@ -60,7 +60,7 @@ public final class PurchaseSuccessHandler implements ResultConsumer, f0_2 {
      * Observer for SourceItem results. It only checks the item is non-null.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         PurchaseSuccessfulActivity this_observeResults = this.activity;
         SourceItem sourceItem = (SourceItem) obj;
         PurchaseSuccessfulActivity.Companion companion = PurchaseSuccessfulActivity.Companion;

@@ -10,18 +10,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.support.RxSubscribeUtils;
 
-import common.ActivityResultData;
-import common.ActivityResultWrapper;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import analytics.AnalyticsProvider;
 import appcontext.AppContextHolder;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks one premium plan as selected on the picker and records the choice in Firebase Analytics.
  */
-public final class PremiumOptionConsumer implements ResultConsumer {
+public final class PremiumOptionConsumer implements Consumer {
 
     // 0 = monthly, 1 = yearly, anything else = lifetime
     public final int optionIndex;
@@ -38,8 +38,8 @@ public final class PremiumOptionConsumer implements ResultConsumer {
         switch (this.optionIndex) {
             case 0:
                 BuyPremiumOptionsPickerLayout buyPremiumOptionsPickerLayout = this.pickerLayout;
-                // obj must be an ActivityResultWrapper, or this cast throws ClassCastException.
-                ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) obj;
+                // obj must be a Unit, or this cast throws ClassCastException.
+                Unit activityResultWrapper = (Unit) obj;
                 int i = BuyPremiumOptionsPickerLayout.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(buyPremiumOptionsPickerLayout, "this$0");
                 PremiumOptionType premiumOptionType = PremiumOptionType.MONTHLY_OPTION;
@@ -52,7 +52,7 @@ public final class PremiumOptionConsumer implements ResultConsumer {
                 // When premiumOptions is not yet set, nothing is logged and the property-access
                 // error path runs instead.
                 if (premiumUserSettings != null) {
-                    RxSubscribeUtils.logPremiumOptionSelected(analytics, new ActivityResultData<>(premiumUserSettings, premiumOptionType));
+                    RxSubscribeUtils.logPremiumOptionSelected(analytics, new Pair<>(premiumUserSettings, premiumOptionType));
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("premiumOptions");
@@ -60,7 +60,7 @@ public final class PremiumOptionConsumer implements ResultConsumer {
                 }
             case 1:
                 BuyPremiumOptionsPickerLayout buyPremiumOptionsPickerLayout2 = this.pickerLayout;
-                ActivityResultWrapper activityResultWrapper2 = (ActivityResultWrapper) obj;
+                Unit activityResultWrapper2 = (Unit) obj;
                 int i2 = BuyPremiumOptionsPickerLayout.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(buyPremiumOptionsPickerLayout2, "this$0");
                 PremiumOptionType premiumOptionType2 = PremiumOptionType.YEARLY_OPTION;
@@ -68,7 +68,7 @@ public final class PremiumOptionConsumer implements ResultConsumer {
                 FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE);
                 PremiumUserSettings premiumUserSettings2 = buyPremiumOptionsPickerLayout2.premiumOptions;
                 if (premiumUserSettings2 != null) {
-                    RxSubscribeUtils.logPremiumOptionSelected(analytics2, new ActivityResultData<>(premiumUserSettings2, premiumOptionType2));
+                    RxSubscribeUtils.logPremiumOptionSelected(analytics2, new Pair<>(premiumUserSettings2, premiumOptionType2));
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("premiumOptions");
@@ -76,7 +76,7 @@ public final class PremiumOptionConsumer implements ResultConsumer {
                 }
             default:
                 BuyPremiumOptionsPickerLayout buyPremiumOptionsPickerLayout3 = this.pickerLayout;
-                ActivityResultWrapper activityResultWrapper3 = (ActivityResultWrapper) obj;
+                Unit activityResultWrapper3 = (Unit) obj;
                 int i3 = BuyPremiumOptionsPickerLayout.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(buyPremiumOptionsPickerLayout3, "this$0");
                 PremiumOptionType premiumOptionType3 = PremiumOptionType.LIFETIME_OPTION;
@@ -84,7 +84,7 @@ public final class PremiumOptionConsumer implements ResultConsumer {
                 FirebaseAnalytics analytics3 = AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE);
                 PremiumUserSettings premiumUserSettings3 = buyPremiumOptionsPickerLayout3.premiumOptions;
                 if (premiumUserSettings3 != null) {
-                    RxSubscribeUtils.logPremiumOptionSelected(analytics3, new ActivityResultData<>(premiumUserSettings3, premiumOptionType3));
+                    RxSubscribeUtils.logPremiumOptionSelected(analytics3, new Pair<>(premiumUserSettings3, premiumOptionType3));
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("premiumOptions");

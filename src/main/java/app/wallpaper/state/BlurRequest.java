@@ -4,7 +4,7 @@ import app.model.FeedPhoto;
 
 import checks.KotlinIntrinsics;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringFormatter;
 
@@ -16,7 +16,7 @@ public abstract class BlurRequest {
     /**
      * The marker is ignored; subclasses pass null.
      */
-    public BlurRequest(ConstructorMarker marker) {
+    public BlurRequest(DefaultConstructorMarker marker) {
     }
 
     public abstract FeedPhoto getPhoto();
@@ -27,7 +27,7 @@ public abstract class BlurRequest {
     public abstract static class PhotoBlur extends BlurRequest {
         public final FeedPhoto photo;
 
-        public PhotoBlur(FeedPhoto photo, ConstructorMarker marker) {
+        public PhotoBlur(FeedPhoto photo, DefaultConstructorMarker marker) {
             super(null);
             this.photo = photo;
         }

@@ -4,15 +4,15 @@ import app.model.FeedPhoto;
 
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
 
-import bounds.LongInterval;
+import kotlin.ranges.LongRange;
 
 import checks.KotlinIntrinsics;
 
 import functions.ResultFunction;
 
-import ranges.RangeRandom;
+import kotlin.ranges.RangesKt;
 
-import randomness.RandomSource;
+import kotlin.random.Random;
 
 import app.images.OptionalPhoto;
 
@@ -47,19 +47,19 @@ public final class FirstSetChecker implements ResultFunction {
         int changeDue;
         // A stored timestamp of 0 means no wallpaper set has been recorded, so a change is due at
         // once.
-        if (JwkAndPrefsUtils.getLongPrefWithDefault(owner.this$0.getPreferencesHelper().localPrefs, "WALLPAPER_SET_TIMESTAMP", 0L, 2) != 0L) {
+        if (JwkAndPrefsUtils.getLongPrefWithDefault(owner.getService().getPreferencesHelper().localPrefs, "WALLPAPER_SET_TIMESTAMP", 0L, 2) != 0L) {
             // The preference is in minutes. Example: 30 gives 1,800,000 ms. The int product
             // overflows above 35,791 minutes.
-            int intervalMillis = owner.this$0.getPreferencesHelper().getWallpaperTimeInterval() * 60000;
+            int intervalMillis = owner.getService().getPreferencesHelper().getWallpaperTimeInterval() * 60000;
             if (intervalMillis < 0) {
                 // A negative interval changes the photo at random instead of on a fixed schedule.
-                LongInterval range = new LongInterval(0L, 43200 / owner.checkPeriod);
-                RandomSource.DefaultSource random = RandomSource.DEFAULT;
+                LongRange range = new LongRange(0L, 43200 / owner.durationSeconds);
+                Random.Default random = Random.Default;
                 KotlinIntrinsics.checkNotNullParameter(range, "<this>");
                 KotlinIntrinsics.checkNotNullParameter(random, "random");
                 long picked;
                 try {
-                    picked = RangeRandom.pick(random, range);
+                    picked = RangesKt.random(range, random);
                 } catch (IllegalArgumentException e) {
                     // A rejected range is reported as NoSuchElementException instead.
                     throw new NoSuchElementException(e.getMessage());
@@ -74,7 +74,7 @@ public final class FirstSetChecker implements ResultFunction {
             } else {
                 // Subtracting 5000 ms makes a check slightly before the exact due time still count
                 // as due.
-                long dueTime = JwkAndPrefsUtils.getLongPrefWithDefault(owner.this$0.getPreferencesHelper().localPrefs, "WALLPAPER_SET_TIMESTAMP", 0L, 2) + intervalMillis - 5000;
+                long dueTime = JwkAndPrefsUtils.getLongPrefWithDefault(owner.getService().getPreferencesHelper().localPrefs, "WALLPAPER_SET_TIMESTAMP", 0L, 2) + intervalMillis - 5000;
                 if (new Date().getTime() > dueTime) {
                     changeDue = 1;
                 } else {

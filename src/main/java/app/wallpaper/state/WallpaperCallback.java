@@ -15,10 +15,10 @@ import functions.ResultFunction;
 
 import logging.Logger;
 
-import publishers.TaskPublisher;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import results.ActivityResultData;
-import results.ActivityResultWrapper;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Modes 0–3, 9, 10 and 11 are used through accept(), and modes 4–7 through apply(). A mode sent to
@@ -35,7 +35,7 @@ public final class WallpaperCallback implements ResultConsumer, ResultFunction {
                 SplashyWallpaperService.WallpaperEngine this$0 = owner;
                 BlurRequest request = (BlurRequest) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.stateSubject.emit(request);
+                this$0.stateSubject.onNext(request);
                 return;
             case 1:
                 SplashyWallpaperService.WallpaperEngine this$02 = owner;
@@ -45,25 +45,25 @@ public final class WallpaperCallback implements ResultConsumer, ResultFunction {
                 // as it is.
                 FeedPhoto feedPhoto = (FeedPhoto) photo.feedPhoto;
                 if (feedPhoto != null) {
-                    this$02.stateSubject.emit(new BlurRequest.AutoImage(feedPhoto));
+                    this$02.stateSubject.onNext(new BlurRequest.AutoImage(feedPhoto));
                 }
                 return;
             case 2:
                 SplashyWallpaperService.WallpaperEngine this$03 = owner;
                 BlurRequest.PhotoBlur photoBlur2 = (BlurRequest.PhotoBlur) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.stateSubject.emit(photoBlur2);
+                this$03.stateSubject.onNext(photoBlur2);
                 return;
             case 3:
                 SplashyWallpaperService.WallpaperEngine this$04 = owner;
                 BlurRequest.AutoImage autoImage = (BlurRequest.AutoImage) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$04, "this$0");
-                this$04.stateSubject.emit(autoImage);
+                this$04.stateSubject.onNext(autoImage);
                 return;
             case 9:
                 SplashyWallpaperService.WallpaperEngine this$05 = owner;
                 // Only the signal is used; the value itself is ignored.
-                ActivityResultWrapper notUsed = (ActivityResultWrapper) obj;
+                Unit notUsed = (Unit) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.drawFrame();
                 this$05.drawFrame();
@@ -82,7 +82,7 @@ public final class WallpaperCallback implements ResultConsumer, ResultFunction {
                 KotlinIntrinsics.checkNotNullParameter(this$07, "this$0");
                 FeedPhoto feedPhoto2 = (FeedPhoto) photo2.feedPhoto;
                 if (feedPhoto2 != null) {
-                    this$07.stateSubject.emit(new BlurRequest.AutoImage(feedPhoto2));
+                    this$07.stateSubject.onNext(new BlurRequest.AutoImage(feedPhoto2));
                 }
                 return;
             default:
@@ -91,7 +91,7 @@ public final class WallpaperCallback implements ResultConsumer, ResultFunction {
                 KotlinIntrinsics.checkNotNullParameter(this$08, "this$0");
                 FeedPhoto feedPhoto3 = (FeedPhoto) photo3.feedPhoto;
                 if (feedPhoto3 != null) {
-                    this$08.stateSubject.emit(new BlurRequest.AutoImage(feedPhoto3));
+                    this$08.stateSubject.onNext(new BlurRequest.AutoImage(feedPhoto3));
                     return;
                 }
                 return;
@@ -108,13 +108,13 @@ public final class WallpaperCallback implements ResultConsumer, ResultFunction {
                 // pendingPhoto is set before the task is created, so it already holds the
                 // requested photo while the task runs.
                 this$0.pendingPhoto = request.getPhoto();
-                return new TaskPublisher<>(new WallpaperServiceTask(false, request, this$0.this$0));
+                return new ObservableCreate<>(new WallpaperServiceTask(false, request, this$0.getService()));
             case 5:
                 SplashyWallpaperService.WallpaperEngine this$02 = owner;
-                ActivityResultData activityResultData = (ActivityResultData) obj;
+                Pair activityResultData = (Pair) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$02, "this$0");
-                Bitmap bitmap = (Bitmap) activityResultData.bitmap;
-                BlurRequest blurRequest = (BlurRequest) activityResultData.blurRequest;
+                Bitmap bitmap = (Bitmap) activityResultData.getFirst();
+                BlurRequest blurRequest = (BlurRequest) activityResultData.getSecond();
                 // A null bitmap keeps the previous lockScreenBitmap but is still passed to
                 // applyBitmap.
                 if (bitmap != null) {
@@ -126,29 +126,29 @@ public final class WallpaperCallback implements ResultConsumer, ResultFunction {
                 return activityResultData;
             case 6:
                 SplashyWallpaperService.WallpaperEngine this$03 = owner;
-                ActivityResultData activityResultData2 = (ActivityResultData) obj;
+                Pair activityResultData2 = (Pair) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.drawFrame();
                 return activityResultData2;
             case 7:
                 SplashyWallpaperService.WallpaperEngine this$04 = owner;
-                ActivityResultData activityResultData3 = (ActivityResultData) obj;
+                Pair activityResultData3 = (Pair) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$04, "this$0");
-                BlurRequest blurRequest2 = (BlurRequest) activityResultData3.blurRequest;
+                BlurRequest blurRequest2 = (BlurRequest) activityResultData3.getSecond();
                 // Same task type as mode 4, but with true instead of false.
-                return new TaskPublisher<>(new WallpaperServiceTask(true, blurRequest2, this$04.this$0));
+                return new ObservableCreate<>(new WallpaperServiceTask(true, blurRequest2, this$04.getService()));
             default:
                 SplashyWallpaperService.WallpaperEngine this$05 = owner;
-                ActivityResultData activityResultData4 = (ActivityResultData) obj;
+                Pair activityResultData4 = (Pair) obj;
                 KotlinIntrinsics.checkNotNullParameter(this$05, "this$0");
-                Bitmap bitmap2 = (Bitmap) activityResultData4.bitmap;
-                BlurRequest blurRequest3 = (BlurRequest) activityResultData4.blurRequest;
+                Bitmap bitmap2 = (Bitmap) activityResultData4.getFirst();
+                BlurRequest blurRequest3 = (BlurRequest) activityResultData4.getSecond();
                 if (bitmap2 != null) {
                     this$05.lockScreenBitmap = Bitmap.createBitmap(bitmap2);
                 }
                 this$05.applyBitmap(bitmap2, blurRequest3, true);
                 // This value's type is what mode 9 consumes in accept().
-                return ActivityResultWrapper.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,15 +1,15 @@
 package views.sources.factory;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.t0_2;
 
 import app.registry.SubjectRegistry;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import extras.CreationArgs;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import runtime.KotlinIntrinsics;
 
@@ -20,19 +20,19 @@ import views.sources.item.model.SourceItem;
  * Builds SourceItemViewModel with the bus, live data and disposable bag given to this factory, so
  * every model it creates shares them.
  */
-public final class SourcesViewModelFactory implements s0_2.b_2 {
-    public final DisposableBag disposables;
+public final class SourcesViewModelFactory implements ViewModelProvider.Factory {
+    public final CompositeDisposable disposables;
     public final SubjectRegistry rxBus;
-    public final e0_2<SourceItem> sourcesData;
+    public final MutableLiveData<SourceItem> sourcesData;
 
-    public SourcesViewModelFactory(SubjectRegistry subjectRegistry, e0_2<SourceItem> sourcesData, DisposableBag disposableBag) {
+    public SourcesViewModelFactory(SubjectRegistry subjectRegistry, MutableLiveData<SourceItem> sourcesData, CompositeDisposable disposableBag) {
         this.rxBus = subjectRegistry;
         this.sourcesData = sourcesData;
         this.disposables = disposableBag;
     }
 
     @Override
-    public <T extends q0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         KotlinIntrinsics.checkParameterNotNull(cls, "modelClass");
         // Also true when cls is a supertype of SourceItemViewModel, so asking for a base class
         // still yields a SourceItemViewModel; any unrelated class throws.
@@ -43,7 +43,7 @@ public final class SourcesViewModelFactory implements s0_2.b_2 {
     }
 
     @Override
-    public q0_2 b(Class cls, CreationArgs creationArgs) {
+    public ViewModel create(Class cls, CreationExtras creationArgs) {
         return t0_2.b(this, cls, creationArgs);
     }
 }

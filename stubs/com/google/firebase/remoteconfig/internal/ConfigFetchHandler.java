@@ -12,10 +12,12 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the Remote Config fetcher (Firebase is not served): fetches the template (the settings seed under the
  * key "settings") into the fetched cache e_4 unless the cached values are younger than the minimum interval. i is the
- * default minimum interval in seconds, c the executor, g the metadata.
+ * default minimum interval in seconds, j the backoff durations, c the executor, g the metadata.
  */
 public final class ConfigFetchHandler {
     public static final long i = 43200L;
+    /** The backoff durations, in minutes, after throttled fetches. */
+    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
 
     public final Executor c;
     public final ConfigCacheClient e_4;

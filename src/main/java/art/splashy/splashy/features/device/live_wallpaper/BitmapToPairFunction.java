@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import app.wallpaper.state.BlurRequest;
 
 import io.l_2;
+import io.reactivex.ObservableEmitter;
+
+import kotlin.Pair;
 
 import jo.j_2;
 
-import ln.d_2;
 
 import xn.r_2;
 
@@ -17,20 +19,20 @@ import xn.r_2;
  * settings reach applyBitmap with the bitmap.
  */
 public final class BitmapToPairFunction extends j_2 implements l_2 {
-    public final an.j_2<xn.j_2<Bitmap, BlurRequest>> resultCallback;
+    public final ObservableEmitter<Pair<Bitmap, BlurRequest>> resultCallback;
     public final BlurRequest photoSource;
 
     @Override
     public Object l(Object object) {
         Bitmap bitmap = (Bitmap) object;
 
-        xn.j_2 pair = new xn.j_2<>(bitmap, photoSource);
-        ((d_2.a_2) resultCallback).c(pair);
+        Pair<Bitmap, BlurRequest> pair = new Pair<>(bitmap, photoSource);
+        resultCallback.onNext(pair);
 
         return r_2.a;
     }
 
-    public BitmapToPairFunction(an.j_2<xn.j_2<Bitmap, BlurRequest>> resultCallback, BlurRequest photoSource) {
+    public BitmapToPairFunction(ObservableEmitter<Pair<Bitmap, BlurRequest>> resultCallback, BlurRequest photoSource) {
         super(1);
         this.resultCallback = resultCallback;
         this.photoSource = photoSource;

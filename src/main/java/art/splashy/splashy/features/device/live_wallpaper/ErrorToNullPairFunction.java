@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import app.wallpaper.state.BlurRequest;
 
 import io.l_2;
+import io.reactivex.ObservableEmitter;
+
+import kotlin.Pair;
 
 import jo.j_2;
 
-import ln.d_2;
 
 import xn.r_2;
 
@@ -17,7 +19,7 @@ import xn.r_2;
  * stream continues; applyBitmap ignores the null bitmap.
  */
 public final class ErrorToNullPairFunction extends j_2 implements l_2 {
-    public final an.j_2<xn.j_2<Bitmap, BlurRequest>> resultCallback;
+    public final ObservableEmitter<Pair<Bitmap, BlurRequest>> resultCallback;
     public final BlurRequest photoSource;
 
     @Override
@@ -26,12 +28,12 @@ public final class ErrorToNullPairFunction extends j_2 implements l_2 {
 
         rr.a_2.c(it);
 
-        xn.j_2 pair = new xn.j_2<>(null, photoSource);
-        ((d_2.a_2) resultCallback).c(pair);
+        Pair<Bitmap, BlurRequest> pair = new Pair<>(null, photoSource);
+        resultCallback.onNext(pair);
         return r_2.a;
     }
 
-    public ErrorToNullPairFunction(an.j_2<xn.j_2<Bitmap, BlurRequest>> resultCallback, BlurRequest photoSource) {
+    public ErrorToNullPairFunction(ObservableEmitter<Pair<Bitmap, BlurRequest>> resultCallback, BlurRequest photoSource) {
         super(1);
         this.resultCallback = resultCallback;
         this.photoSource = photoSource;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.d_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -13,11 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Builds the intent that opens the system live wallpaper changer with this service's component
  * preselected, and logs the outcome.
  */
-public final class LiveWallpaperContract extends d.a_2 {
+public final class LiveWallpaperContract extends ActivityResultContract<LiveWallpaperContract.WallpaperSource, kotlin.Pair<Integer, LiveWallpaperContract.WallpaperSource>> {
     public WallpaperSource source;
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, WallpaperSource input) {
         // Kept only between building the intent and handling its result; c clears it, and a
         // missing value is reported as UNKNOWN.
         source = (WallpaperSource) input;
@@ -28,7 +29,7 @@ public final class LiveWallpaperContract extends d.a_2 {
     }
 
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public kotlin.Pair<Integer, WallpaperSource> parseResult(int resultCode, Intent intent) {
         if (source == null) {
             source = WallpaperSource.UNKNOWN;
         }
@@ -54,7 +55,7 @@ public final class LiveWallpaperContract extends d.a_2 {
             analytics.logEvent("live_wallpaper_start_cancel", (Bundle) params.u);
         }
 
-        xn.j_2 result = new xn.j_2<>(resultCode, source);
+        kotlin.Pair<Integer, WallpaperSource> result = new kotlin.Pair<>(resultCode, source);
         // Cleared so a later result without a fresh intent is reported as UNKNOWN, not the old
         // screen.
         source = null;

@@ -1,7 +1,13 @@
 package art.splashy.splashy.features.device.live_wallpaper;
 
-import an.n_2;
-import an.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 import android.app.Application;
 import android.app.WallpaperColors;
@@ -19,21 +25,19 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.actions.ActionErrorHandler;
+import app.base.TaskAdapter;
 import app.callback.MultiCallback;
-import app.display.ScreenSize;
+import app.display.ScreenUtils;
 import app.domain.history.HistoryPhotoLoader;
-import app.errors.EventErrorHandler;
-import app.errors.LoadErrorHandler;
-import app.events.BusErrorHandler;
-import app.events.PhotoEventErrorHandler;
+import app.dialog.BitmapMapper;
+import app.dialog.SourceMapper;
+import app.photo.feed.ResponseHandler;
+import app.support2.ResultCallback;
 import app.graphics.RectUtils;
 import app.images.BitmapBlur;
 import app.model.FeedPhoto;
-import app.preview.PreviewErrorHandler;
 import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
-import app.startup.StartupErrorHandler;
 import app.support.JwkAndPrefsUtils;
 import app.support.RxSubscribeUtils;
 import app.tasks.EngineStartTask;
@@ -42,10 +46,10 @@ import app.wallpaper.state.FirstSetChecker;
 import app.wallpaper.state.WallpaperCallable;
 import app.wallpaper.state.WallpaperCallback;
 import app.wallpaper.state.WallpaperMapper;
-import app.wallpaper3.EngineEvent;
+import app.wallpaper3.BlurIntensityEvent;
 import app.wallpaper3.PairFlags;
-import app.wallpaper3.RefreshEvent;
-import app.wallpaper3.UpdateEvent;
+import app.wallpaper3.ResetBlurEvent;
+import app.wallpaper3.CurrentPhotoEvent;
 import app.wallpaper4.GetCurrentWallpaperUseCase;
 import app.wallpaper4.SharedStateHolder;
 
@@ -54,12 +58,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jo.p_2;
-
-import ln.j_2;
-import ln.r_2;
-import ln.t_2;
-import ln.z_2;
+import support.TouchFlag;
 
 /**
  * Live wallpaper service. onCreate fills the injected fields; each getter below throws instead of
@@ -81,18 +80,20 @@ public final class SplashyWallpaperService extends WallpaperService {
      * is drawn until both are non-null.
      */
     public final class WallpaperEngine extends WallpaperService.Engine implements LifecycleOwner {
+        /** A constant the decompiled jumbles read where R8 placed this engine's lambdas; it has no other use. */
+        public static final int DEFAULT_VALUE = 0;
         public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
         /**
          * Period in seconds for scheduleWallpaperLoad's timer, so 50 seconds between ticks.
          */
         public final long durationSeconds = 50L;
-        public final vn.a_2<BlurRequest> stateSubject = vn.a_2.v();
+        public final BehaviorSubject<BlurRequest> stateSubject = BehaviorSubject.create();
         public FeedPhoto pendingPhoto;
         public Bitmap lockScreenBitmap;
         public Bitmap homeScreenBitmap;
         public boolean surfaceReady;
-        public bn.b_2 previewDisposables = new bn.b_2();
-        public final bn.b_2 surfaceDisposables = new bn.b_2();
+        public CompositeDisposable previewDisposables = new CompositeDisposable();
+        public final CompositeDisposable surfaceDisposables = new CompositeDisposable();
         /**
          * Stays -1 until applyBitmap first sees a non-null bitmap; afterwards it holds the blur
          * radius last chosen, which drawFrame reports to analytics.
@@ -127,23 +128,15 @@ public final class SplashyWallpaperService extends WallpaperService {
         }
 
         public final void observePhotoUpdates() {
-            an.i_2 stateEmitter = stateSubject.t(un.a_2.c);
+            Observable stateEmitter = stateSubject.subscribeOn(un.a_2.c);
             WallpaperCallback wallpaperCallback = new WallpaperCallback(this, 4);
-            int bufferSize = an.c_2.a;
-            fn.b_2.a(bufferSize, "bufferSize");
-            // switchMap: a scalar source is mapped directly, anything else is switched over
-            an.i_2 switched;
-            if (stateEmitter instanceof gn.f_2) {
-                Object value = ((gn.f_2) stateEmitter).get();
-                switched = value == null ? j_2.t : new ln.v_2.b_2<>(value, wallpaperCallback);
-            } else {
-                switched = new z_2<>(stateEmitter, wallpaperCallback, bufferSize, false);
-            }
-            an.i_2 prepared = switched.o(new WallpaperCallback(this, 5)).p(zm.b_2.a()).o(new WallpaperCallback(this, 6));
+            // switchMap: a new request replaces the load still running for the last one
+            Observable switched = stateEmitter.switchMap(wallpaperCallback);
+            Observable prepared = switched.map(new WallpaperCallback(this, 5)).observeOn(zm.b_2.a()).map(new WallpaperCallback(this, 6));
             // Kept in surfaceDisposables so onDestroy ends this chain along with the bus
             // subscriptions.
-            RxSubscribeUtils.addTo(prepared.p(un.a_2.c).m(new WallpaperCallback(this, 7)).o(new WallpaperCallback(this, 8)).p(zm.b_2.a())
-                    .r(new WallpaperCallback(this, 9), new WallpaperCallback(this, 10), fn.a_2.c), surfaceDisposables);
+            RxSubscribeUtils.addTo(prepared.observeOn(un.a_2.c).flatMap(new WallpaperCallback(this, 7)).map(new WallpaperCallback(this, 8)).observeOn(zm.b_2.a())
+                    .subscribe(new WallpaperCallback(this, 9), new WallpaperCallback(this, 10), fn.a_2.c), surfaceDisposables);
         }
 
         /**
@@ -189,44 +182,42 @@ public final class SplashyWallpaperService extends WallpaperService {
             // A preview engine loads once into previewDisposables and does not subscribe to any
             // bus events.
             if (this.isPreview()) {
-                o_2 single = new mn.i_2<>(new mn.e_2<>(new WallpaperCallable(SplashyWallpaperService.this, 0)), un.a_2.c).g(zm.b_2.a());
-                hn.e_2 observer = new hn.e_2<>(new WallpaperCallback(this, 0), PreviewErrorHandler.LOG);
-                single.a(observer);
+                Single single = Single.fromCallable(new WallpaperCallable(SplashyWallpaperService.this, 0)).subscribeOn(un.a_2.c).observeOn(zm.b_2.a());
+                Disposable observer = single.subscribe(new WallpaperCallback(this, 0), TaskAdapter.LOG_WALLPAPER_ERROR);
                 RxSubscribeUtils.addTo(observer, this.previewDisposables);
             } else {
                 // Source order: shared cached state first, then the periodic loader if auto-update
                 // is on, else a single load.
                 BlurRequest.PhotoBlur cache = SharedStateHolder.cache;
                 if (cache != null) {
-                    this.stateSubject.f(cache);
+                    this.stateSubject.onNext(cache);
                 } else if (SplashyWallpaperService.this.getPreferencesHelper().isAutoUpdatingWallpapers()) {
                     // Mask 1 forces photoSource false, so keepPhoto is true; keepBlur follows
                     // showCurrentWallpaperOnStart; skipBlur is true because bit 4 is clear.
                     scheduleWallpaperLoad(this, false, SplashyWallpaperService.this.showCurrentWallpaperOnStart, true, 1);
                 } else {
-                    o_2 single = new mn.i_2<>(new mn.e_2<>(new WallpaperCallable(SplashyWallpaperService.this, 1)), un.a_2.c).g(zm.b_2.a());
-                    hn.e_2 observer = new hn.e_2<>(new WallpaperCallback(this, 1), StartupErrorHandler.LOG);
-                    single.a(observer);
+                    Single single = Single.fromCallable(new WallpaperCallable(SplashyWallpaperService.this, 1)).subscribeOn(un.a_2.c).observeOn(zm.b_2.a());
+                    Disposable observer = single.subscribe(new WallpaperCallback(this, 1), SourceMapper.LOG_WALLPAPER_ERROR);
                     RxSubscribeUtils.addTo(observer, this.surfaceDisposables);
                 }
 
-                n_2 ioScheduler = un.a_2.c;
-                an.i_2 flagsEvents = SplashyWallpaperService.this.getRxBus().listen(PairFlags.class).t(ioScheduler);
-                RxSubscribeUtils.addTo(new t_2<>(flagsEvents, new WallpaperMapper(SplashyWallpaperService.this, 0)).p(zm.b_2.a())
-                        .r(new WallpaperCallback(this, 2), BusErrorHandler.LOG, fn.a_2.c), this.surfaceDisposables);
+                Scheduler ioScheduler = un.a_2.c;
+                Observable flagsEvents = SplashyWallpaperService.this.getRxBus().observeValue(BlurIntensityEvent.class).subscribeOn(ioScheduler);
+                RxSubscribeUtils.addTo(new ObservableMap<>(flagsEvents, new WallpaperMapper(SplashyWallpaperService.this, 0)).observeOn(zm.b_2.a())
+                        .subscribe(new WallpaperCallback(this, 2), ResponseHandler.WALLPAPER_ERROR, fn.a_2.c), this.surfaceDisposables);
 
-                an.i_2 refreshEvents = SplashyWallpaperService.this.getRxBus().listen(RefreshEvent.class).t(ioScheduler).p(ioScheduler);
-                RxSubscribeUtils.addTo(new t_2<>(refreshEvents, new WallpaperMapper(SplashyWallpaperService.this, 1)).p(zm.b_2.a())
-                        .r(new WallpaperCallback(this, 3), PhotoEventErrorHandler.LOG, fn.a_2.c), this.surfaceDisposables);
+                Observable refreshEvents = SplashyWallpaperService.this.getRxBus().observeValue(ResetBlurEvent.class).subscribeOn(ioScheduler).observeOn(ioScheduler);
+                RxSubscribeUtils.addTo(new ObservableMap<>(refreshEvents, new WallpaperMapper(SplashyWallpaperService.this, 1)).observeOn(zm.b_2.a())
+                        .subscribe(new WallpaperCallback(this, 3), BitmapMapper.LOG_ERROR_HANDLER_2, fn.a_2.c), this.surfaceDisposables);
 
-                an.i_2 updateEvents = SplashyWallpaperService.this.getRxBus().listen(UpdateEvent.class).t(ioScheduler).p(ioScheduler);
+                Observable updateEvents = SplashyWallpaperService.this.getRxBus().observeValue(CurrentPhotoEvent.class).subscribeOn(ioScheduler).observeOn(ioScheduler);
                 // Unlike the flag and refresh handlers, update results are delivered on the io
                 // scheduler, not the main thread.
-                RxSubscribeUtils.addTo(new t_2<>(updateEvents, new WallpaperMapper(SplashyWallpaperService.this, 2)).p(ioScheduler)
-                        .r(new WallpaperCallback(this, 11), EventErrorHandler.LOG, fn.a_2.c), this.surfaceDisposables);
+                RxSubscribeUtils.addTo(new ObservableMap<>(updateEvents, new WallpaperMapper(SplashyWallpaperService.this, 2)).observeOn(ioScheduler)
+                        .subscribe(new WallpaperCallback(this, 11), ResultCallback.FOUR, fn.a_2.c), this.surfaceDisposables);
 
-                an.i_2 engineEvents = SplashyWallpaperService.this.getRxBus().listen(EngineEvent.class).t(ioScheduler).p(ioScheduler);
-                engineEvents.r(new MultiCallback(SplashyWallpaperService.this, this), ActionErrorHandler.LOG, fn.a_2.c);
+                Observable engineEvents = SplashyWallpaperService.this.getRxBus().observeValue(PairFlags.class).subscribeOn(ioScheduler).observeOn(ioScheduler);
+                engineEvents.subscribe(new MultiCallback(SplashyWallpaperService.this, this), TaskAdapter.LOG_WALLPAPER_ERROR, fn.a_2.c);
             }
         }
 
@@ -248,8 +239,8 @@ public final class SplashyWallpaperService extends WallpaperService {
             rr.a_2.e("onDestroy " + this);
             // Both containers are ended before the main-thread task is posted; that task runs only
             // after super.onDestroy.
-            this.previewDisposables.e();
-            this.surfaceDisposables.e();
+            this.previewDisposables.dispose();
+            this.surfaceDisposables.dispose();
             (new Handler(Looper.getMainLooper())).post(new androidx.activity.c_2(this));
             super.onDestroy();
         }
@@ -296,8 +287,8 @@ public final class SplashyWallpaperService extends WallpaperService {
                     paint.setAntiAlias(true);
                     paint.setFilterBitmap(true);
                     paint.setDither(true);
-                    int screenWidth = ScreenSize.getWidth();
-                    int screenHeight = ScreenSize.getHeight(service);
+                    int screenWidth = ScreenUtils.getScreenWidth();
+                    int screenHeight = ScreenUtils.getScreenHeight(service);
                     Bitmap lockBitmap = this.lockScreenBitmap;
                     if (lockBitmap == null) {
                         return;
@@ -332,7 +323,7 @@ public final class SplashyWallpaperService extends WallpaperService {
                         // later redraws do not repeat it.
                         if (!this.isPreview() && this.pendingPhoto != null) {
                             androidx.activity.k_2.i(service.getRxBus(), this.pendingPhoto);
-                            bn.d_2 saving = service.getSaveLatestPhotoToHistoryUseCase().save(this.pendingPhoto);
+                            Disposable saving = service.getSaveLatestPhotoToHistoryUseCase().loadPhoto(this.pendingPhoto);
                             if (saving != null) {
                                 RxSubscribeUtils.addTo(saving, surfaceDisposables);
                             }
@@ -361,33 +352,33 @@ public final class SplashyWallpaperService extends WallpaperService {
 
             // Without bit 4 the photo argument becomes skipBlur; with it skipBlur is false.
             boolean skipBlur = (defaultsMask & 4) == 0 ? photo : false;
-            p_2 keepPhoto = new p_2();
+            TouchFlag keepPhoto = new TouchFlag();
             // keepPhoto is the inverse of photoSource.
-            keepPhoto.t = !photoSource;
+            keepPhoto.touched = !photoSource;
 
-            p_2 keepBlur = new p_2();
-            keepBlur.t = resultCallback;
+            TouchFlag keepBlur = new TouchFlag();
+            keepBlur.touched = resultCallback;
 
-            p_2 skipBlurFlag = new p_2();
-            skipBlurFlag.t = skipBlur;
+            TouchFlag skipBlurFlag = new TouchFlag();
+            skipBlurFlag.touched = skipBlur;
 
             // The timer goes into previewDisposables, not surfaceDisposables.
-            wallpaperEngine.previewDisposables.d();
+            wallpaperEngine.previewDisposables.clear();
             long delay = wallpaperEngine.durationSeconds;
             TimeUnit unit = TimeUnit.SECONDS;
-            n_2 computation = un.a_2.b;
+            Scheduler computation = un.a_2.b;
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(computation, "scheduler is null");
             // Both time arguments are clamped to at least zero: 0 and durationSeconds, i.e. 0 and
             // 50 seconds.
-            an.i_2<Long> interval = new r_2(Math.max(0L, 0L), Math.max(0L, delay), unit, computation);
-            an.i_2 ticks = interval.t(un.a_2.c);
+            Observable<Long> interval = new ObservableInterval(Math.max(0L, 0L), Math.max(0L, delay), unit, computation);
+            Observable ticks = interval.subscribeOn(un.a_2.c);
             SplashyWallpaperService service = wallpaperEngine.getService();
             FirstSetChecker checker = new FirstSetChecker(wallpaperEngine, keepPhoto, skipBlurFlag, keepBlur, service);
-            RxSubscribeUtils.addTo(new t_2<>(ticks, checker).p(zm.b_2.a()).r(new WallpaperCallback(wallpaperEngine, 12), LoadErrorHandler.LOG, fn.a_2.c), wallpaperEngine.previewDisposables);
+            RxSubscribeUtils.addTo(new ObservableMap<>(ticks, checker).observeOn(zm.b_2.a()).subscribe(new WallpaperCallback(wallpaperEngine, 12), SourceMapper.LOG_WALLPAPER_ERROR, fn.a_2.c), wallpaperEngine.previewDisposables);
         }
 
-        private SplashyWallpaperService getService() {
+        public SplashyWallpaperService getService() {
             return SplashyWallpaperService.this;
         }
 
@@ -422,18 +413,18 @@ public final class SplashyWallpaperService extends WallpaperService {
     public void onCreate() {
         Application app = getApplication();
 
-        // The application must implement im.c_2; any other application class stops the service
+        // The application must implement HasAndroidInjector; any other application class stops the service
         // with a RuntimeException.
-        if (app instanceof im.c_2) {
-            im.c_2 injector = (im.c_2) app;
+        if (app instanceof dagger.android.HasAndroidInjector) {
+            dagger.android.HasAndroidInjector injector = (dagger.android.HasAndroidInjector) app;
 
-            im.a_2<Object> injection = injector.g();
+            dagger.android.AndroidInjector<Object> injection = injector.androidInjector();
 
-            jm.a_2.a(injection, "%s.androidInjector() returned null", injector.getClass());
+            dagger.internal.Preconditions.checkNotNull(injection, "%s.androidInjector() returned null", injector.getClass());
 
-            injection.a(this);
+            injection.inject(this);
         } else {
-            throw new RuntimeException(String.format("%s does not implement %s", app.getClass().getCanonicalName(), im.c_2.class.getCanonicalName()));
+            throw new RuntimeException(String.format("%s does not implement %s", app.getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName()));
         }
 
         // Injection must come first, since getPreferencesHelper throws while its field is unset.

@@ -18,7 +18,7 @@ import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.ZenlaVanView;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 
-import app.viewmodel.ViewModelFactory;
+import app.blurpreviewfactory.ZenlaVanViewModelFactory;
 
 import app.zenlavan.ZenlaVanCallback;
 import app.zenlavan.ErrorHandler;
@@ -26,7 +26,7 @@ import app.zenlavan.SuccessHandler;
 
 import app.callbacks.CallbackDispatcher;
 
-import com.jakewharton.rxbinding4.widget.RxSeekBar;
+import com.jakewharton.rxbinding2.widget.RxSeekBar;
 
 import dagger.android.AndroidInjection;
 
@@ -35,12 +35,12 @@ import databinding.BlurPreviewBinding;
 import app.gallery.GalleryViewModel;
 
 import app.support2.CaseDispatcher;
-import handlers.RxErrors;
+import app.base.TaskAdapter;
 
 import app.images.BitmapBlur;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,11 +57,13 @@ import app.ui.ContextUtilsKt;
 import app.ui.ViewKt;
 
 public final class ZenlaVanActivity extends AppCompatActivity {
+    /** A constant the decompiled callbacks read where R8 placed this screen's lambdas; it has no other use. */
+    public static final int CLASS_INIT = 0;
 
     public EncryptedPrefsStore sharedPreferencesHelper;
     public GalleryViewModel viewModel;
     public SubjectRegistry imageHelper;
-    public ViewModelFactory factory;
+    public ZenlaVanViewModelFactory factory;
 
     public CompositeDisposable disposables;
     public final Lazy<BlurPreviewBinding> binding;
@@ -114,7 +116,7 @@ public final class ZenlaVanActivity extends AppCompatActivity {
 
         ContextUtilsKt.loadImage(
             this,
-            getViewModel().getUrl(),
+            getViewModel().randomImageUrl,
             new ErrorHandler(this),
             new SuccessHandler(this)
         );
@@ -132,10 +134,10 @@ public final class ZenlaVanActivity extends AppCompatActivity {
         // Progress is used directly as the blur radius, so 12 gives blur(raw, 12). At 0 the raw
         // bitmap is returned unchanged instead of calling blur.
         if (getBinding().blurSlider.getProgress() != 0) {
-            bitmap = BitmapBlur.blur(getViewModel().getRawBitmap(),getBinding().blurSlider.getProgress());
+            bitmap = BitmapBlur.blur(getViewModel().bitmap,getBinding().blurSlider.getProgress());
         }
         else {
-            bitmap = getViewModel().getRawBitmap();
+            bitmap = getViewModel().bitmap;
         }
 
         return bitmap;
@@ -171,7 +173,7 @@ public final class ZenlaVanActivity extends AppCompatActivity {
             )
             .subscribe(
                 new CallbackDispatcher(getBinding()),
-                RxErrors.LOG
+                TaskAdapter.LOG_ERROR
         );
     }
 

@@ -1,15 +1,14 @@
 package art.splashy.splashy.features.views.login.views;
 
-import fblogin.CodeChallengeMethod;
-import fblogin.DefaultAudience;
-import fblogin.FacebookCallback;
-import fblogin.LoginActivityResultHandler;
-import fblogin.LoginBehavior;
-import fblogin.LoginClient;
-import fblogin.LoginConfig;
-import fblogin.LoginLogger;
-import fblogin.LoginManager;
-import fblogin.LoginTargetApp;
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginConfiguration;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginTargetApp;
+import com.facebook.login.PKCEUtil;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -29,7 +28,9 @@ import android.widget.TextView;
 import androidx.activity.i_2;
 import androidx.activity.k_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,52 +40,38 @@ import art.splashy.splashy.commons.custom.views.SocialLoginButton;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 
-import analytics.AnalyticsAccess;
-
-import authapi.AuthApiClient;
-import authapi.FetchProvidersRequest;
-
-import authmodels.FirebaseAuthRequest;
-import authmodels.FirebaseCredentialInfo;
-import authmodels.UserCollisionException;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.OAuthProvider;
 
 import base.BaseActivity;
 
 import app.binding.LoginBinding;
 
-import collections.CollectionHelpers;
-
-import compat.ContextColors;
-
-import contracts.StartActivityForResult;
+import kotlin.collections.CollectionsKt;
 
 import app.dispatch.GridFunctionDispatcher;
 
-import extensions.ContextExtensions;
-import extensions.ViewExtensions;
+import app.ui.SnackbarUtilsKt;
+import app.ui.ViewKt;
 
-import fbcore.AppContext;
-import fbcore.CallbackManager;
-import fbcore.FacebookException;
-
-import fbinternal.CallbackManagerImpl;
-
-import firebase.FirebaseHub;
-
-import firebasecore.FirebaseApp;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.CallbackManagerImpl;
 
 import com.facebook.FacebookActivity;
 import com.google.common.collect.k0_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import io.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.PropertyReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.login.ui.LoginCallbacks;
 import app.login.ui.PrivacyPolicySpan;
@@ -95,34 +82,27 @@ import login.AuthProviderListener;
 import login.LoginCallback;
 import login.LoginViewModel;
 
-import navigation.ScreenArgs;
+import app.args.ScreenArgs;
+import app.delegates.ParcelableArgument;
 
 import adapters.PremiumFeaturesAdapter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import rxinternal.DefaultErrorHandler;
 
-import support.Preconditions;
-import support.PreferenceDelegates;
-
-import tasks.Task;
-import tasks.TaskExecutors;
-
-import text.StringHelpers;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.login.LoginViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
+import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Activity that handles having the user log in using various providers ie: Facebook, Google, etc
@@ -217,7 +197,7 @@ public final class LoginActivity extends BaseActivity {
         setContentView(getBinding().root);
 
         ((ConstraintLayout) getBinding().loaderView.u).setBackground(
-                new ColorDrawable(ContextColors.Api23Impl.getColor(this, R.color.black50pct)));
+                new ColorDrawable(ContextCompat.getColor(this, R.color.black50pct)));
 
         SplashyToolbar toolbar = getBinding().toolbar;
         toolbar.getTitle().setText(getString(R.string.login_activity_title));
@@ -248,9 +228,9 @@ public final class LoginActivity extends BaseActivity {
         // The legal string must contain "Terms", " and" and "Privacy", with " and" after "Terms".
         // A missing piece yields -1, and an " and" before "Terms" yields an end before the start;
         // setSpan rejects both.
-        final int tosIndex = StringHelpers.indexOf$default(legalText, "Terms", 0, false, 6);
-        final int pipIndex = StringHelpers.indexOf$default(legalText, " and", 0, false, 6);
-        final int ppIndex = StringHelpers.indexOf$default(legalText, "Privacy", 0, false, 6);
+        final int tosIndex = legalText.indexOf("Terms");
+        final int pipIndex = legalText.indexOf(" and");
+        final int ppIndex = legalText.indexOf("Privacy");
         final int legalTextLength = legalText.length();
         final TermsOfServiceSpan termsOfServiceSpan = new TermsOfServiceSpan(this);
         final PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
@@ -264,7 +244,7 @@ public final class LoginActivity extends BaseActivity {
         legalTextView.setText(spannableLegalText);
         // Without a link movement method the clickable spans draw but never receive taps.
         legalTextView.setMovementMethod(new LinkMovementMethod());
-        legalTextView.setHighlightColor(ContextExtensions.getColorCompat(this, R.color.white));
+        legalTextView.setHighlightColor(ContextCompat.getColor(this, R.color.white));
 
         final ViewPager2 premiumFeaturesViewPager = getBinding().viewPager;
         premiumFeaturesViewPager.setOffscreenPageLimit(3);
@@ -275,26 +255,26 @@ public final class LoginActivity extends BaseActivity {
 
         // The dots are attached after the adapter is set so they can read its page count.
         getBinding().dotsForViewPager.setViewPager2(premiumFeaturesViewPager);
-        ViewExtensions.startAutoScroll$default(premiumFeaturesViewPager, premiumFeaturesViewPagerAdapter, 0L, 2);
+        ViewKt.startAutoScroll(premiumFeaturesViewPager, premiumFeaturesViewPagerAdapter, 0L, 2);
 
         // Create the viewModel
         viewModel = new ViewModelProvider(this, this.factory).get(LoginViewModel.class);
 
         // Handle updates to the ui state dependent on the viewModel
-        getViewModel().uiState.observe(
+        getViewModel().data.observe(
                 this,
                 new LoginCallbacks(this, 1)
         );
 
         final LoginBinding binding = getBinding();
-        ViewExtensions.clicks(binding.toolbar.getBackButton())
+        ViewKt.clicks(binding.toolbar.getBackButton())
                 .subscribe(
                         new LoginCallbacks(this, 2),
                         DefaultErrorHandler.ON_ERROR_MISSING,
                         DefaultErrorHandler.EMPTY_ACTION
                 );
 
-        ViewExtensions.clicks(binding.toolbar.getConfirmButton())
+        ViewKt.clicks(binding.toolbar.getConfirmButton())
                 .subscribe(
                         new LoginCallbacks(this, 3),
                         DefaultErrorHandler.ON_ERROR_MISSING,
@@ -302,28 +282,28 @@ public final class LoginActivity extends BaseActivity {
                 );
 
         // Facebook clicks use a different error consumer from the other buttons.
-        ViewExtensions.clicks(binding.signInWithFacebookButton)
+        ViewKt.clicks(binding.signInWithFacebookButton)
                 .subscribe(
                         new LoginCallbacks(this, 4),
                         GridFunctionDispatcher.LOGIN_ERROR_LOGGER,
                         DefaultErrorHandler.EMPTY_ACTION
                 );
 
-        ViewExtensions.clicks(binding.signInWithGoogleButton)
+        ViewKt.clicks(binding.signInWithGoogleButton)
                 .subscribe(
                         new LoginCallbacks(this, 5),
                         DefaultErrorHandler.ON_ERROR_MISSING,
                         DefaultErrorHandler.EMPTY_ACTION
                 );
 
-        ViewExtensions.clicks(binding.signInWithAppleButton)
+        ViewKt.clicks(binding.signInWithAppleButton)
                 .subscribe(
                         new LoginCallbacks(this, 6),
                         DefaultErrorHandler.ON_ERROR_MISSING,
                         DefaultErrorHandler.EMPTY_ACTION
                 );
 
-        ViewExtensions.clicks(binding.signInWithTwitterButton)
+        ViewKt.clicks(binding.signInWithTwitterButton)
                 .subscribe(
                         new LoginCallbacks(this, 7),
                         DefaultErrorHandler.ON_ERROR_MISSING,
@@ -358,7 +338,7 @@ public final class LoginActivity extends BaseActivity {
 
         } else {
 
-            onBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
 
             // The slide-out-to-bottom exit mirrors the slide-in-from-bottom entry that Starter
             // uses by default.
@@ -372,22 +352,21 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        k_2.h(AnalyticsAccess.getAnalytics(FirebaseHub.INSTANCE), "Login", "Login");
+        k_2.h(wi.a_2.a(pk.a_2.a), "Login", "Login");
     }
 
     public final void signInWithApple() {
         final String providerId = "apple.com";
-        k_2.e(AnalyticsAccess.getAnalytics(FirebaseHub.INSTANCE),
+        k_2.e(wi.a_2.a(pk.a_2.a),
                 providerId,
                 getArgs().previousScreenType);
 
-        FirebaseAuthRequest.Builder providerBuilder = FirebaseAuthRequest.newBuilder(providerId);
+        OAuthProvider.Builder providerBuilder = OAuthProvider.newBuilder(providerId);
         // The scopes are passed as an ArrayList under the provider-scopes key. Apple sign-in asks
         // for email and name.
         List<String> scopes = k0_2.l(new String[]{"email", "name"});
 
-        providerBuilder.params.putStringArrayList(
-                "com.google.firebase.auth.KEY_PROVIDER_SCOPES",
+        providerBuilder.setScopes(
                 new ArrayList<>(scopes)
         );
 
@@ -404,8 +383,8 @@ public final class LoginActivity extends BaseActivity {
         } else {
 
             // There's no pending result so you need to start the sign-in flow.
-            Task<FirebaseCredentialInfo> signInTask =
-                    auth.startActivityForSignInWithProvider(this, new FirebaseAuthRequest(providerBuilder.params));
+            Task<AuthResult> signInTask =
+                    auth.startActivityForSignInWithProvider(this, providerBuilder.build());
             // Listeners for a freshly started flow are posted to the main thread so they can touch
             // views.
             signInTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LoginCallbacks(this, 10));
@@ -415,38 +394,38 @@ public final class LoginActivity extends BaseActivity {
 
     public final void signInWithFacebook() {
         final CallbackManagerImpl.RequestCodeOffset requestCodeOffset = CallbackManagerImpl.RequestCodeOffset.Login;
-        k_2.e(AnalyticsAccess.getAnalytics(FirebaseHub.INSTANCE),
+        k_2.e(wi.a_2.a(pk.a_2.a),
                 "facebook.com",
                 getArgs().previousScreenType);
 
         LoginViewModel vm = getViewModel();
-        LoginManager loginManager = LoginManager.COMPANION.getInstance();
+        LoginManager loginManager = LoginManager.getInstance();
         CallbackManager callbackManager = vm.callbackManager;
         LoginCallback callback = new LoginCallback(vm);
         // The Facebook callback can only be stored on the concrete implementation. Any other
         // CallbackManager aborts the sign-in before anything is started.
         if (callbackManager instanceof CallbackManagerImpl) {
-            ((CallbackManagerImpl) callbackManager).callbacks.put(
+            ((CallbackManagerImpl) callbackManager).registerCallback(
                     requestCodeOffset.toRequestCode(),
-                    new FacebookCallback(loginManager, callback)
+                    (resultCode, data) -> loginManager.onActivityResult(resultCode, data, callback)
             );
         } else {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
 
         // Build the read-permission login request and start FacebookActivity with it
-        LoginManager readLoginManager = LoginManager.COMPANION.getInstance();
+        LoginManager readLoginManager = LoginManager.getInstance();
         Collection<String> permissions = k0_2.k(new String[]{"public_profile", "email"});
         // Only read permissions may be requested here. A publish or manage permission throws
         // before any request is built.
         for (String permission : permissions) {
-            if (LoginManager.COMPANION.isPublishPermission(permission)) {
+            if (LoginManager.isPublishPermission(permission)) {
                 throw new FacebookException("Cannot pass a publish or manage permission (" + permission
                         + ") to a request for read authorization");
             }
         }
-        LoginConfig loginConfig = new LoginConfig(permissions, null, 2);
-        Log.w(LoginManager.TAG,
+        LoginConfiguration loginConfig = new LoginConfiguration(permissions);
+        Log.w(LoginManager.class.toString(),
                 "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
 
         CodeChallengeMethod codeChallengeMethod = CodeChallengeMethod.S256;
@@ -454,16 +433,16 @@ public final class LoginActivity extends BaseActivity {
         // Try the hashed S256 challenge first. If hashing throws, fall back to PLAIN and send the
         // verifier itself as the challenge.
         try {
-            codeChallenge = com.facebook.login.c_2.a(loginConfig.codeVerifier, codeChallengeMethod);
+            codeChallenge = PKCEUtil.generateCodeChallenge(loginConfig.getCodeVerifier(), codeChallengeMethod);
         } catch (FacebookException e) {
             codeChallengeMethod = CodeChallengeMethod.PLAIN;
-            codeChallenge = loginConfig.codeVerifier;
+            codeChallenge = loginConfig.getCodeVerifier();
         }
 
-        Set<String> permissionSet = CollectionHelpers.toSet(loginConfig.permissions);
-        String applicationId = AppContext.getApplicationId();
+        Set<String> permissionSet = CollectionsKt.toSet(loginConfig.getPermissions());
+        String applicationId = FacebookSdk.getApplicationId();
         String authId = UUID.randomUUID().toString();
-        LoginClient.LoginRequest request = new LoginClient.LoginRequest(
+        LoginClient.Request request = new LoginClient.Request(
                 LoginBehavior.NATIVE_WITH_FALLBACK,
                 permissionSet,
                 DefaultAudience.FRIENDS,
@@ -471,68 +450,43 @@ public final class LoginActivity extends BaseActivity {
                 applicationId,
                 authId,
                 LoginTargetApp.FACEBOOK,
-                loginConfig.nonce,
-                loginConfig.codeVerifier,
+                loginConfig.getNonce(),
+                loginConfig.getCodeVerifier(),
                 codeChallenge,
                 codeChallengeMethod);
-        request.isRerequest = com.facebook.a_2.E.c();
-        request.messengerPageId = null;
+        request.setRerequest(com.facebook.AccessToken.isCurrentAccessTokenActive());
+        request.setMessengerPageId(null);
         boolean started = false;
-        request.resetMessengerState = false;
-        request.isFamilyLogin = false;
-        request.shouldSkipAccountDeduplication = false;
+        request.setResetMessengerState(false);
+        request.setFamilyLogin(false);
+        request.setShouldSkipAccountDeduplication(false);
 
-        LoginLogger logger = LoginManager.LoggerHolder.INSTANCE.getLogger(this);
+        LoginLogger logger = new LoginLogger(this, applicationId);
         if (logger != null) {
             // isFamilyLogin was set to false just above, so this always logs the
             // "fb_mobile_login_start" event.
-            String eventName = request.isFamilyLogin ? "foa_mobile_login_start" : "fb_mobile_login_start";
-            Bundle loggingBundle = LoginLogger.Companion.newLoggingBundle(LoginLogger.COMPANION, request.authId);
-            try {
-                JSONObject extras = new JSONObject();
-                extras.put("login_behavior", request.loginBehavior.toString());
-                extras.put("request_code", requestCodeOffset.toRequestCode());
-                extras.put("permissions", TextUtils.join(",", request.permissions));
-                extras.put("default_audience", request.defaultAudience.toString());
-                extras.put("isReauthorize", request.isRerequest);
-                String facebookVersion = logger.facebookVersion;
-                if (facebookVersion != null) {
-                    extras.put("facebookVersion", facebookVersion);
-                }
-                LoginTargetApp loginTargetApp = request.loginTargetApp;
-                if (loginTargetApp != null) {
-                    extras.put("target_app", loginTargetApp.value);
-                }
-                // A JSON failure only drops the extras; the start event below is still logged.
-                loggingBundle.putString("6_extras", extras.toString());
-            } catch (JSONException ignored) {
-            }
-            logger.eventLogger.logEvent(eventName, loggingBundle);
+            String eventName = request.isFamilyLogin() ? "foa_mobile_login_start" : "fb_mobile_login_start";
+            // The logger adds the login behavior, request code, permissions, audience and target app.
+            logger.logStartLogin(request, eventName);
         }
 
-        CallbackManagerImpl.Companion callbackLock = CallbackManagerImpl.COMPANION;
         int staticRequestCode = requestCodeOffset.toRequestCode();
-        LoginActivityResultHandler resultHandler = new LoginActivityResultHandler(readLoginManager);
+        CallbackManagerImpl.Callback resultHandler = (resultCode, data) -> readLoginManager.onActivityResult(resultCode, data);
         // The static callback table is shared, so it is edited under the companion lock. An
         // existing entry for this request code is kept rather than replaced, so the first
         // registered handler wins.
-        synchronized (callbackLock) {
-            Map<Integer, CallbackManagerImpl.Callback> staticCallbacks = CallbackManagerImpl.staticCallbacks;
-            if (!staticCallbacks.containsKey(staticRequestCode)) {
-                staticCallbacks.put(staticRequestCode, resultHandler);
-            }
-        }
+        CallbackManagerImpl.registerStaticCallback(staticRequestCode, resultHandler);
 
         Intent intent = new Intent();
-        intent.setClass(AppContext.getApplicationContext(), FacebookActivity.class);
-        intent.setAction(request.loginBehavior.toString());
+        intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
+        intent.setAction(request.getLoginBehavior().toString());
         Bundle requestBundle = new Bundle();
         requestBundle.putParcelable("request", request);
         intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
         // Start only when FacebookActivity resolves. Either a failed resolve or
         // ActivityNotFoundException leaves started false, which logs an error completion and then
         // throws.
-        if (AppContext.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
+        if (FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
             try {
                 startActivityForResult(intent, requestCodeOffset.toRequestCode());
                 started = true;
@@ -541,18 +495,23 @@ public final class LoginActivity extends BaseActivity {
         }
         if (!started) {
             FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            readLoginManager.logCompleteLogin(this, LoginClient.LoginResult.Code.ERROR, null, exception, false, request);
+            if (logger != null) {
+                HashMap<String, String> loggingExtras = new HashMap<>();
+                loggingExtras.put("try_login_activity", "0");
+                logger.logCompleteLogin(request.getAuthId(), loggingExtras, LoginClient.Result.Code.ERROR, null, exception,
+                        request.isFamilyLogin() ? "foa_mobile_login_complete" : "fb_mobile_login_complete");
+            }
             throw exception;
         }
     }
 
     public final void signInWithTwitter() {
         final String providerId = "twitter.com";
-        k_2.e(AnalyticsAccess.getAnalytics(FirebaseHub.INSTANCE),
+        k_2.e(wi.a_2.a(pk.a_2.a),
                 providerId,
                 getArgs().previousScreenType);
 
-        FirebaseAuthRequest.Builder providerBuilder = FirebaseAuthRequest.newBuilder(providerId);
+        OAuthProvider.Builder providerBuilder = OAuthProvider.newBuilder(providerId);
 
         // Check for existing Twitter Sign In attempts
         Task pendingResultTask = auth.getPendingAuthResult();
@@ -567,8 +526,8 @@ public final class LoginActivity extends BaseActivity {
         } else {
 
             // There's no pending result so you need to start the sign-in flow.
-            Task<FirebaseCredentialInfo> signInTask =
-                    auth.startActivityForSignInWithProvider(this, new FirebaseAuthRequest(providerBuilder.params));
+            Task<AuthResult> signInTask =
+                    auth.startActivityForSignInWithProvider(this, providerBuilder.build());
             signInTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LoginCallbacks(this, 14));
             signInTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new LoginCallbacks(this, 15));
         }
@@ -577,40 +536,34 @@ public final class LoginActivity extends BaseActivity {
     public final void handleLoginError(final Throwable error) {
         ((ConstraintLayout) getBinding().loaderView.u).setVisibility(View.GONE);
 
-        if (error instanceof UserCollisionException) {
-            final UserCollisionException collisionException = (UserCollisionException) error;
+        if (error instanceof FirebaseAuthUserCollisionException) {
+            final FirebaseAuthUserCollisionException collisionException = (FirebaseAuthUserCollisionException) error;
             // A collision without an email gets only the generic error.
-            if (collisionException.email != null) {
-                ContextExtensions.showSnackbar$default(this, R.string.login_activity_email_exists_error,
+            if (collisionException.getEmail() != null) {
+                SnackbarUtilsKt.showSnackbar(this, R.string.login_activity_email_exists_error,
                         null, 0, null, null, 30);
                 ((ConstraintLayout) getBinding().loaderView.u).setVisibility(View.VISIBLE);
                 LoginViewModel viewModel = getViewModel();
-                String email = collisionException.email;
+                String email = collisionException.getEmail();
 
                 // Look up the sign-in methods already registered for this email
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                Preconditions.checkNotEmpty(email);
-                AuthApiClient apiClient = firebaseAuth.e_4;
-                FirebaseApp firebaseApp = firebaseAuth.a;
-                String tenantId = firebaseAuth.i;
-                FetchProvidersRequest providersRequest = new FetchProvidersRequest(email, tenantId);
-                providersRequest.setFirebaseApp(firebaseApp);
-                apiClient.getConnection().api.doRead(0, providersRequest.toApiCall()).addOnCompleteListener(
+                firebaseAuth.fetchSignInMethodsForEmail(email).addOnCompleteListener(
                         new AuthProviderListener(viewModel, 0));
             } else {
-                ContextExtensions.showSnackbar$default(this, R.string.generic_error_text,
+                SnackbarUtilsKt.showSnackbar(this, R.string.generic_error_text,
                         null, 0, null, null, 30);
             }
 
         } else if (Objects.equals(error != null ? error.getLocalizedMessage() : null,
                 "Max devices number reached")) {
 
-            ContextExtensions.showSnackbar$default(this, R.string.login_activity_max_devices_reached,
+            SnackbarUtilsKt.showSnackbar(this, R.string.login_activity_max_devices_reached,
                     null, 0, null, null, 30);
 
         } else {
 
-            ContextExtensions.showSnackbar$default(this, R.string.generic_error_text,
+            SnackbarUtilsKt.showSnackbar(this, R.string.generic_error_text,
                     null, 0, null, null, 30);
 
         }
@@ -797,7 +750,7 @@ public final class LoginActivity extends BaseActivity {
         // initializer passes it to provideDelegate. Static initialization runs first, which
         // ensures this.
         properties[0] =
-                new PropertyReference(
+                new PropertyReference1Impl(
                         LoginActivity.class,
                         "args",
                         "getArgs()Lart/splashy/splashy/features/views/login/views/LoginActivity$Args;",
@@ -814,10 +767,9 @@ public final class LoginActivity extends BaseActivity {
         this.auth = auth;
 
         // The key must match the extra key Starter writes; otherwise the args cannot be read.
-        this.argsProperty = PreferenceDelegates.argsDelegate$default(
+        this.argsProperty = new ParcelableArgument<Args>(
                 "LoginActivity::args",
-                null,
-                2
+                null
                 )
                 .provideDelegate(this, LoginActivity.delegatedProperties[0]);
 
@@ -825,7 +777,7 @@ public final class LoginActivity extends BaseActivity {
         // Registering in the instance initializer guarantees that.
         final ActivityResultLauncher<Intent> l =
                 registerForActivityResult(
-                        new StartActivityForResult(),
+                        new ActivityResultContracts.StartActivityForResult(),
                         new LoginCallbacks(this, 0)
                 );
 

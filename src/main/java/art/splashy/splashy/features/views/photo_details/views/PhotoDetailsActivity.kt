@@ -1,6 +1,6 @@
 package art.splashy.splashy.features.views.photo_details.views
 
-import ads.RewardedAdLoaderUseCase
+import app.ads.RewardedAdManager as RewardedAdLoaderUseCase
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -30,20 +30,20 @@ import app.animation.ShowViewAction
 import art.splashy.splashy.R
 import art.splashy.splashy.data.models.cells.ZalvoroScreenType
 import art.splashy.splashy.data.models.helper.SourceType
-import art.splashy.splashy.databinding.ActivityPhotoDetailsBinding
+import app.binding.GalleryBinding as ActivityPhotoDetailsBinding
 import art.splashy.splashy.features.device.live_wallpaper.LiveWallpaperContract
-import bus.RxBus
-import callbacks.PurchaseErrorHandler
-import callbacks.PurchaseStateFilter
-import callbacks.UnlockCallbacks
-import dialogs.BlurErrorHandler
-import dialogs.InfoDialog
-import dialogs.PremiumDialog
-import dialogs.WallpaperTaskMapper
-import errors.AdStateErrorHandler
-import errors.UnlockErrorHandler
-import events.AdPurchaseEvent
-import events.PurchaseEvent
+import androidx.appcompat.app.AppCompatActivity
+import app.base.TaskAdapter
+import app.user.ResultHandler
+import app.support2.CaseDispatcher as UnlockCallbacks
+import app.dialog.SourceMapper
+import app.dialog.RateUsDialogFragment as InfoDialog
+import app.dialog.ScreenSelectionDialogFragment as PremiumDialog
+import app.dialog.BitmapMapper
+import app.photo.feed.ResponseHandler
+import com.bumptech.glide.request.FutureTarget
+import app.wallpaper3.WallpaperEvent as AdPurchaseEvent
+import app.rxevents.GridRefreshEvent as PurchaseEvent
 import extensions.doOnAnimation
 import extensions.onLayoutReady
 import extensions.showInfoSnackbar
@@ -51,50 +51,50 @@ import extensions.toClicksObs
 import extensions.toDisplayName
 import extensions.toggleOverlay
 import factory.PhotoDetailsViewModelFactory
-import favorites.FavoriteErrorHandler
-import helpers.GalleryHelper
+import com.jakewharton.rxbinding2.widget.RxSeekBar
+import io.reactivex.Single
 import app.images.MediaSaver
 import app.images.PermissionHelper
-import loaders.WallpaperTask
+import favorites.FavoritePhotoTask as WallpaperTask
 import app.model.FeedPhoto
-import navigation.ArgsHolder
+import android.os.Parcelable as ArgsHolder
 import app.photodetails.DelayedBlurSliderAction
 import app.photodetails.LoadPhotoImageAction
-import photodetails.PhotoDetailsCallback
+import app.photodetails.PhotoDetailsCallback
 import app.photodetails.PhotoDetailsResultConsumer
 import app.photodetails.PhotoSharedElementCallback
 import app.photodetails.ToggleOverlayAction
-import preferences.SharedPreferencesHelper
-import review.LaunchReviewFlowUseCase
-import review.ReviewUseCase
+import app.security.EncryptedPrefsStore as SharedPreferencesHelper
+import app.review.ReviewFlow as LaunchReviewFlowUseCase
+import app.review.PreferencesHolder as ReviewUseCase
 import storage.SaveUnlockedPhotoFunction
-import unlock.UnlockFunctions
+import io.reactivex.internal.functions.Functions
 import utils.addTo
 import utils.appendSuffix
-import viewmodel.OnPremiumEventsListener
+import app.photodetails3.PhotoDetailsCallback as OnPremiumEventsListener
 import app.photodetails3.PhotoDetailsViewModel
-import wallpaper.WallpaperErrorHandler
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCase.Listener, PremiumDialog.Listener {
+class PhotoDetailsActivity : AppCompatActivity(), InfoDialog.RateUsListener, RewardedAdLoaderUseCase.AdCallback, PremiumDialog.ScreenSelectionListener {
 
     @Inject lateinit var factory: PhotoDetailsViewModelFactory
     lateinit var viewModel: PhotoDetailsViewModel
     @Inject lateinit var photoDetailsAdapter: PhotoDetailsAdapter
     @Inject lateinit var permissionHelper: PermissionHelper
     @Inject lateinit var sharedPreferencesHelper: SharedPreferencesHelper
-    var downloadDisposable: bn.d_2? = null
+    @JvmField var downloadDisposable: io.reactivex.disposables.Disposable? = null
     @Inject lateinit var launchReviewFlowUseCase: LaunchReviewFlowUseCase
     @Inject lateinit var reviewUseCase: ReviewUseCase
     @Inject lateinit var rewardedAdLoaderUseCase: RewardedAdLoaderUseCase
-    @Inject lateinit var disposables: bn.b_2
+    @Inject lateinit var disposables: CompositeDisposable
 
-    var isLoaderActive: Boolean = false
-    var pendingBitmapRequest: pb.b_2<Bitmap>? = null
+    @JvmField var isLoaderActive: Boolean = false
+    @JvmField var pendingBitmapRequest: FutureTarget<Bitmap>? = null
 
     val binding: ActivityPhotoDetailsBinding by lazy {
         ActivityPhotoDetailsBinding.inflate(layoutInflater)
@@ -116,22 +116,22 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
      * Activity result launchers must be registered before the activity is created, hence a field
      * initializer.
      */
-    val liveWallpaperLauncher: ActivityResultLauncher<LiveWallpaperContract.Input> =
+    val liveWallpaperLauncher: ActivityResultLauncher<LiveWallpaperContract.WallpaperSource> =
         registerForActivityResult(LiveWallpaperContract(), PhotoDetailsCallback(this, 12))
 
-    var initialized: Boolean = true
+    @JvmField var initialized: Boolean = true
 
     /**
      * The crop event is sent even when there is no current photo. The selection and wallpaper are
      * applied only when there is one.
      */
     override fun onScreensSelected(vararg types: ZalvoroScreenType) {
-        viewModel.events.i(
-            PhotoDetailsViewModel.PhotoDetailsEvent.CropWallpaperClickEvent
+        viewModel.eventSource.setValue(
+            PhotoDetailsViewModel.Event.Retry.INSTANCE
         )
         val photo = currentPhoto ?: return
         val blurProgress = currentBlurProgress
-        viewModel.selectedScreens.o(arrayOf(*types))
+        viewModel.sharedPreferences.setSelectedScreenIds(*types)
         viewModel.setWallpaper(photo, blurProgress)
     }
 
@@ -145,14 +145,14 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
         val photo = currentPhoto
         if (photo != null) {
             viewModel.isPremium = true
-            val repository = viewModel.photosRepository
-            mn.e_2(photo)
-                .k(un.a_2.c)
-                .f(UnlockFunctions.MAP_PHOTO)
-                .f(UnlockCallbacks(repository, photo))
-                .f(SaveUnlockedPhotoFunction(repository))
-                .g(zm.b_2.a())
-                .i(UnlockFunctions.ON_UNLOCKED, UnlockErrorHandler.INSTANCE)
+            val repository = viewModel.unlockPremiumPhoto
+            Single.just(photo)
+                .subscribeOn(un.a_2.c)
+                .map(ResponseHandler.UNLOCKED_PHOTO)
+                .map(UnlockCallbacks(repository.unlockedPhotoDataProvider, photo))
+                .map(SaveUnlockedPhotoFunction(repository))
+                .observeOn(zm.b_2.a())
+                .subscribe(Functions.emptyConsumer(), SourceMapper.LOG_PHOTO_ERROR)
         }
     }
 
@@ -160,7 +160,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
      * Matched by url against viewModel.photoUrl. This is null when no adapter cell has that url.
      */
     val currentPhoto: FeedPhoto?
-        get() = photoDetailsAdapter.cells.firstOrNull { it.url == viewModel.photoUrl }
+        get() = photoDetailsAdapter.cells.firstOrNull { it.photoUrl == viewModel.photoId }
 
     // The blur slider only counts while it is shown; -1 means no blur.
     val currentBlurProgress: Int
@@ -189,9 +189,9 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
             // The first child of a ViewPager2 is its internal RecyclerView. photoView is null when
             // the current page has no bound holder.
             val recyclerView = binding.photosViewPager.getChildAt(0) as RecyclerView
-            val photoView = recyclerView.G(binding.photosViewPager.currentItem)?.itemView
+            val photoView = recyclerView.findViewHolderForAdapterPosition(binding.photosViewPager.currentItem)?.itemView
                 ?.findViewById<ImageView>(R.id.photoImageView)
-            ActivityCompat.setExitSharedElementCallback(this, PhotoSharedElementCallback(photoView))
+            setExitSharedElementCallback(androidx.core.app.a_2.e_2(PhotoSharedElementCallback(photoView)))
             finishAfterTransition()
         }
     }
@@ -207,22 +207,22 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, factory).get(PhotoDetailsViewModel::class.java)
 
-        viewModel.state.d(this, PhotoDetailsCallback(this, 0))
+        viewModel.state.observe(this, PhotoDetailsCallback(this, 0))
 
-        viewModel.isPremiumObs.d(this, PhotoDetailsCallback(this, 1))
+        viewModel.events.observe(this, PhotoDetailsCallback(this, 1))
 
         window.sharedElementEnterTransition.duration = 150L
 
         // A stored radius of 0 shows the inactive blur icon; any other value shows the active one.
         // The slider starts at the stored value.
-        val progress = sharedPreferencesHelper.blurRadius()
+        val progress = sharedPreferencesHelper.blurRadius
         binding.actions.blurButton.setImageResource(
             if (progress == 0) R.drawable.ic_blur else R.drawable.ic_blur_active
         )
         binding.blurSlider.progress = progress
 
-        val loadPhotoImageAction = LoadPhotoImageAction(this)
-        onLayoutReady(DelayedBlurSliderAction(this, loadPhotoImageAction))
+        val loadPhotoImageAction = LoadPhotoImageAction(this, DelayedBlurSliderAction(this))
+        onLayoutReady(loadPhotoImageAction)
 
         binding.photosViewPager.apply {
             adapter = photoDetailsAdapter
@@ -233,8 +233,8 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
             setCurrentItem(photoDetailsAdapter.cells.indexOf(currentPhoto ?: 0), false)
 
             sl.a_2(this)
-                .t(zm.b_2.a())
-                .r(
+                .subscribeOn(zm.b_2.a())
+                .subscribe(
                     PhotoDetailsCallback(this@PhotoDetailsActivity, 2),
                     PhotoDetailsCallback(this@PhotoDetailsActivity, 3),
                     fn.a_2.c
@@ -246,54 +246,54 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
         binding.overlayView.toggleOverlay(true, 250L)
 
         binding.actions.setAsWallpaperButton.toClicksObs()
-            .r(PhotoDetailsCallback(this, 4), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 4), fn.a_2.e, fn.a_2.c)
 
         binding.actions.shareButton.toClicksObs()
-            .r(PhotoDetailsCallback(this, 6), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 6), fn.a_2.e, fn.a_2.c)
 
         binding.actions.favoriteButton.toClicksObs()
-            .r(PhotoDetailsCallback(this, 7), FavoriteErrorHandler.INSTANCE, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 7), TaskAdapter.LOG_PHOTO_ERROR, fn.a_2.c)
 
         binding.actions.blurButton.toClicksObs()
-            .r(PhotoDetailsCallback(this, 8), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 8), fn.a_2.e, fn.a_2.c)
 
         binding.actions.downloadButton.toClicksObs()
-            .r(PhotoDetailsCallback(this, 9), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 9), fn.a_2.e, fn.a_2.c)
 
         binding.topBar.backButton.toClicksObs()
-            .r(PhotoDetailsCallback(this, 10), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 10), fn.a_2.e, fn.a_2.c)
 
         binding.topBar.infoButton.toClicksObs()
-            .r(PhotoDetailsResultConsumer(this, binding, 1), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsResultConsumer(this, binding, 1), fn.a_2.e, fn.a_2.c)
 
         photoDetailsAdapter.onItemClick = ToggleOverlayAction(binding, this)
 
-        tl.b_2(binding.blurSlider).a_3()
-            .i(200L, TimeUnit.MILLISECONDS)
-            .p(zm.b_2.a())
-            .r(PhotoDetailsCallback(this, 11), BlurErrorHandler.INSTANCE, fn.a_2.c)
+        RxSeekBar.changeEvents(binding.blurSlider).skipInitialValue()
+            .debounce(200L, TimeUnit.MILLISECONDS)
+            .observeOn(zm.b_2.a())
+            .subscribe(PhotoDetailsCallback(this, 11), SourceMapper.LOG_PHOTO_ERROR, fn.a_2.c)
 
         binding.premiumLayout.buyPremium.toClicksObs()
-            .r(PhotoDetailsCallback(this, 5), fn.a_2.e, fn.a_2.c)
+            .subscribe(PhotoDetailsCallback(this, 5), fn.a_2.e, fn.a_2.c)
 
         // Cleared in onDestroy so the use case keeps no reference to a destroyed screen.
-        rewardedAdLoaderUseCase.rxBus = this
+        rewardedAdLoaderUseCase.adCallback = this
         // Added to disposables, which onDestroy disposes.
-        rewardedAdLoaderUseCase.adStates
-            .t(un.a_2.c)
-            .p(zm.b_2.a())
-            .r(PhotoDetailsResultConsumer(this, binding, 0), AdStateErrorHandler.INSTANCE, fn.a_2.c)
+        rewardedAdLoaderUseCase.adState
+            .subscribeOn(un.a_2.c)
+            .observeOn(zm.b_2.a())
+            .subscribe(PhotoDetailsResultConsumer(this, binding, 0), TaskAdapter.LOG_PHOTO_ERROR, fn.a_2.c)
             .addTo(disposables)
 
         binding.premiumLayout.watchAd.toClicksObs()
-            .r(UnlockCallbacks(this, binding), fn.a_2.e, fn.a_2.c)
+            .subscribe(UnlockCallbacks(this, binding), fn.a_2.e, fn.a_2.c)
     }
 
     override fun onDestroy() {
         // downloadDisposable holds the task started by showRewardedAd.
-        downloadDisposable?.e()
-        disposables.d()
-        rewardedAdLoaderUseCase.rxBus = null
+        downloadDisposable?.dispose()
+        disposables.clear()
+        rewardedAdLoaderUseCase.adCallback = null
         super.onDestroy()
     }
 
@@ -302,37 +302,37 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
      */
     override fun onPause() {
         super.onPause()
-        viewModel.subscription?.e()
+        viewModel.subscription?.dispose()
     }
 
     override fun onResume() {
         super.onResume()
         val analytics = wi.a_2.a(pk.a_2.a)
-        androidx.activity.k_2.h(analytics, viewModel.eventSource.analyticsName, "PhotoDetails")
+        androidx.activity.k_2.h(analytics, viewModel.sourceType.analyticsName, "PhotoDetails")
         val model = viewModel
         // A reward earned while the ad was on screen is published once the screen is back.
         if (model.isPremium) {
-            model.rxBus.post(PurchaseEvent(), PurchaseEvent::class.java)
+            model.rxBus.postValue(PurchaseEvent(), PurchaseEvent::class.java)
             model.isPremium = false
         }
 
         model.subscription = model.rxBus
-            .observe(AdPurchaseEvent::class.java)
-            .t(un.a_2.c)
-            .p(zm.b_2.a())
-            .r(
+            .observeValue(AdPurchaseEvent::class.java)
+            .subscribeOn(un.a_2.c)
+            .observeOn(zm.b_2.a())
+            .subscribe(
                 OnPremiumEventsListener(model, 0),
                 OnPremiumEventsListener(model, 1),
                 fn.a_2.c
             )
         androidx.activity.i_2.g(model.rxBus)
-            .t(un.a_2.c)
-            .j()
-            .o(PurchaseStateFilter.INSTANCE)
-            .p(zm.b_2.a())
-            .r(
+            .subscribeOn(un.a_2.c)
+            .distinctUntilChanged()
+            .map(ResultHandler.UNWRAP_RESULT)
+            .observeOn(zm.b_2.a())
+            .subscribe(
                 OnPremiumEventsListener(model, 2),
-                PurchaseErrorHandler.INSTANCE,
+                TaskAdapter.LOG_PHOTO_ERROR,
                 fn.a_2.c
             ).addTo(model.disposables)
     }
@@ -341,16 +341,16 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
      * Dismissing the info dialog starts the review flow.
      */
     override fun onDismiss() {
-        launchReviewFlowUseCase.launch(this)
+        launchReviewFlowUseCase.launchReviewFlow(this)
     }
 
-    fun showRewardedAd() {
-        downloadDisposable = mn.e_2(WallpaperTask(this))
-            .k(un.a_2.c)
-            .f(WallpaperTaskMapper.INSTANCE)
-            .f(PhotoDetailsCallback(this, 13))
-            .g(zm.b_2.a())
-            .i(PhotoDetailsCallback(this, 14), WallpaperErrorHandler.INSTANCE)
+    fun loadCurrentBitmap() {
+        downloadDisposable = Single.fromCallable(WallpaperTask(this))
+            .subscribeOn(un.a_2.c)
+            .map(BitmapMapper.BITMAP_MAPPER)
+            .map(PhotoDetailsCallback(this, 13))
+            .observeOn(zm.b_2.a())
+            .subscribe(PhotoDetailsCallback(this, 14), TaskAdapter.LOG_PHOTO_ERROR)
     }
 
     fun downloadPhoto() {
@@ -358,7 +358,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
         // calls this again under code 3.
         if (!permissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", 3)) return
         val bitmap = (binding.photoImageView.drawable as? BitmapDrawable)?.bitmap
-        val photoTitle = photoDetailsAdapter.cells[binding.photosViewPager.currentItem].url
+        val photoTitle = photoDetailsAdapter.cells[binding.photosViewPager.currentItem].photoUrl
         val saver = MediaSaver(this)
         val contentResolver = saver.context.contentResolver
         try {
@@ -379,7 +379,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
                 // Failures are only logged.
                 stream = output as FileOutputStream
             } else {
-                val directory = File(GalleryHelper.insertImage(contentResolver, bitmap, photoTitle, photoTitle).toString())
+                val directory = File(MediaSaver.saveImageToGallery(contentResolver, bitmap, photoTitle, photoTitle).toString())
                 stream = FileOutputStream(File(directory, "$saver${saver.format}"))
             }
             // With no decoded bitmap nothing is written, but the stream is still closed.
@@ -401,7 +401,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
         val photo = currentPhoto
         if (photo != null) {
             val analytics = wi.a_2.a(pk.a_2.a)
-            val analyticsName = viewModel.eventSource.analyticsName
+            val analyticsName = viewModel.sourceType.analyticsName
             val params = androidx.appcompat.app.d_2(27)
             androidx.activity.j_2.a(params, "imageId", photo.id, photo, "sourceUrl")
             params.F("listType", analyticsName)
@@ -413,7 +413,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
             // Slashes are dropped so the alias is a single file name in cache/images. A null alias
             // gives an empty name. fileName stays null when there is no bitmap, and then nothing
             // is shared.
-            fileName = currentPhoto?.alias?.replace("/", "") ?: ""
+            fileName = currentPhoto?.photoIdFromSource?.replace("/", "") ?: ""
             val directory = File(cacheDir, "images")
             directory.mkdirs()
             val stream = FileOutputStream("$directory/$fileName.jpg")
@@ -464,7 +464,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
                 return
             }
             val animator: ViewPropertyAnimator
-            if (feedPhoto.premiumContent) {
+            if (feedPhoto.isPremium) {
                 androidx.activity.i_2.b(actions.root, false)
                 premiumLayout.root.isEnabled = true
                 val show: View = premiumLayout.root
@@ -530,7 +530,7 @@ class PhotoDetailsActivity : f.e_2(), InfoDialog.Listener, RewardedAdLoaderUseCa
      * Parcel layout is photoUrl, then the SourceType constant name; createFromParcel reads the
      * same order. Renaming a SourceType constant makes valueOf throw on parcels written before.
      */
-    class Args(val photoUrl: String, val sourceType: SourceType)
+    class Args(@JvmField val photoUrl: String, @JvmField val sourceType: SourceType)
         : ArgsHolder {
 
         override fun describeContents(): Int {

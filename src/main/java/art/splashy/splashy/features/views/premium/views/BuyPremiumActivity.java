@@ -11,13 +11,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actions.BuyPremiumActions;
+import app.premium.callbacks.PremiumEventHandler;
 import adapters.PremiumFeaturesAdapter;
 import analytics.AnalyticsProvider;
 import appcontext.AppContextHolder;
@@ -34,11 +35,12 @@ import art.splashy.splashy.features.views.purchase_successful.views.PurchaseSucc
 
 import base.BaseActivity;
 
-import billing.BillingClientWrapper;
+import app.di2.BillingClientWrapper;
 
-import callbacks.Action;
-import callbacks.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.common.collect.k0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -49,53 +51,51 @@ import databinding.ActivityBuyPremiumBinding;
 
 import defaults.DefaultErrorHandler;
 
-import delegates.Lazy;
-import delegates.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
-import extensions.DisposableKt;
-import extensions.ExtrasDelegateKt;
-import extensions.StreamKt;
+import app.delegates.ParcelableArgument;
+import app.support.RxSubscribeUtils;
+import app.support.SubjectUtils;
 
-import factory.BuyPremiumViewModelFactory;
+import app.premium.BuyPremiumViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import insets.WindowInsetsListener;
 
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mappers.StreamMappers;
+import app.photo.feed.ResponseHandler;
 
-import navigation.ActivityArgs;
+import app.args.ScreenArgs;
 
 import app.network.BillingApi;
 
 import app.dialog.PaymentMethodDialogFragment;
 
-import purchase.PlanPurchaseConsumer;
+import app.callback.MultiCallback;
 
-import reactive.EventStream;
-import reactive.TaskScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import resultcontracts.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import schedulers.TaskSchedulers;
+import schedulers.SchedulerPool;
 
-import settings.SettingsRepository;
-
-import ui.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.ui.ViewKt;
 
 import app.premium.purchase.BuyPremiumViewModel;
-import viewmodel.ViewModelActions;
+import app.premium.purchase.PremiumPurchaseHandler;
 
 /**
  * Purchase screen, opened through Companion.launch with Args. It ends by moving to
@@ -106,7 +106,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
      * previousScreenType must be non-null because hashCode and writeToParcel dereference it.
      * backgroundImageRes may be null.
      */
-    public static final class Args implements ActivityArgs {
+    public static final class Args implements ScreenArgs {
         public static final Parcelable.Creator<Args> CREATOR = new ArgsCreator();
         public final AnalyticsPreviousScreenType previousScreenType;
         public final Integer backgroundImageRes;
@@ -227,15 +227,16 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
     public static final Companion Companion;
     public BuyPremiumViewModelFactory factory;
     public PremiumFeaturesAdapter premiumFeaturesAdapter;
-    public SettingsRepository settingsRepository;
+    public BillingClientWrapper settingsRepository;
     public BillingApi billingApi;
     public BillingClientWrapper billingClient;
     public BuyPremiumViewModel viewModel;
-    public final Lazy binding;
-    public final Lazy args;
-    public final Lazy paymentSheet;
+    private final Lazy binding;
+    private final Lazy args;
+    public final Lazy<PaymentMethodDialogFragment> paymentSheet;
     public final ActivityResultLauncher<PurchaseErrorActivity.Args> purchaseErrorLauncher;
     public final ActivityResultLauncher<Intent> intentLauncher;
+    public AppEventsLogger facebookAnalyticsLogger;
 
     static {
         // This property reference exists only so the args delegate below can be bound to getArgs.
@@ -303,7 +304,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         });
         // Reads the Args extra put under this key by Companion.launch. It is resolved on the first
         // getArgs call.
-        this.args = ExtrasDelegateKt.extra$default("BuyPremiumActivity::args", null, 2).provideDelegate(this, $$delegatedProperties[0]);
+        this.args = new ParcelableArgument<Args>("BuyPremiumActivity::args", null).provideDelegate(this, $$delegatedProperties[0]);
         // Created once, on first use. The dialog reports the chosen payment method back to this
         // activity through the listener.
         this.paymentSheet = LazyKt.lazy(new Function0() {
@@ -316,9 +317,9 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         });
         // Launchers are registered at construction because registration must happen before the
         // activity reaches STARTED. Indices 7 and 8 select their result handlers in
-        // BuyPremiumActions.
-        this.purchaseErrorLauncher = this.registerForActivityResult(new PurchaseErrorContract(), new BuyPremiumActions(this, 7));
-        this.intentLauncher = this.registerForActivityResult(new StartActivityForResultContract(), new BuyPremiumActions(this, 8));
+        // PremiumEventHandler.
+        this.purchaseErrorLauncher = this.registerForActivityResult(new PurchaseErrorContract(), (ActivityResultCallback) new PremiumEventHandler(this, 7));
+        this.intentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new PremiumEventHandler(this, 8));
     }
 
     public final Args getArgs() {
@@ -368,17 +369,20 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
     public void onCreate(Bundle savedInstanceState) {
         k0_2.i(this);
         super.onCreate(savedInstanceState);
-        this.billingClient = new BillingClientWrapper(this, null, null, null);
+        // The screen launches the store's purchase flow on the app's billing client, whose purchases the view model
+        // receives.
+        this.billingClient = this.settingsRepository;
+        this.facebookAnalyticsLogger = AppEventsLogger.newLogger(this);
         this.setContentView(this.getBinding().root);
         // factory and premiumFeaturesAdapter are read in this method and must already be assigned.
         this.viewModel = new ViewModelProvider(this, this.factory).get(BuyPremiumViewModel.class);
-        this.viewModel.state.observe(this, new BuyPremiumActions(this, 9));
+        this.viewModel.state.observe(this, new PremiumEventHandler(this, 9));
         View loaderRoot = (ConstraintLayout) this.getBinding().loaderView.u;
         // The loader starts visible over the black50pct color. It stays up until
         // navigateToPurchaseSuccess hides it.
         loaderRoot.setVisibility(0);
         ViewGroup loaderGroup = (ConstraintLayout) this.getBinding().loaderView.u;
-        int backgroundColor = ColorUtils.getColor(this, R.color.black50pct);
+        int backgroundColor = ContextCompat.getColor(this, R.color.black50pct);
         loaderGroup.setBackground(new ColorDrawable(backgroundColor));
         ViewPager2 viewPager = this.getBinding().viewPager;
         // Three pages on each side of the current one stay attached.
@@ -386,7 +390,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         viewPager.setAdapter(this.premiumFeaturesAdapter);
         viewPager.setCurrentItem(0);
         this.getBinding().dotsForViewPager.setViewPager2(viewPager);
-        ViewKt.startAutoScroll$default(viewPager, this.premiumFeaturesAdapter, 0L, 2);
+        ViewKt.startAutoScroll(viewPager, this.premiumFeaturesAdapter, 0L, 2);
         SplashyToolbar toolbar = this.getBinding().toolbar;
         toolbar.getBackButton().setImageResource(R.drawable.close);
         View backButton = toolbar.getBackButton();
@@ -402,23 +406,23 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         this.getBinding().root.setOnApplyWindowInsetsListener(new WindowInsetsListener(this));
         ActivityBuyPremiumBinding views = this.getBinding();
         TextView termsAndConditionsTextView = views.termsAndConditionsTextView;
-        EventStream termsClicks = ViewKt.clicks(termsAndConditionsTextView);
-        // BuyPremiumActions picks its handler by index. 0–6 are the click handlers below, 7–8 the
+        Observable termsClicks = ViewKt.clicks(termsAndConditionsTextView);
+        // PremiumEventHandler picks its handler by index. 0–6 are the click handlers below, 7–8 the
         // result launchers and 9 the state observer, so the indices must stay distinct.
-        BuyPremiumActions termsAction = new BuyPremiumActions(this, 0);
+        PremiumEventHandler termsAction = new PremiumEventHandler(this, 0);
         Consumer<Throwable> errorConsumer = DefaultErrorHandler.ERROR_CONSUMER;
         Action emptyAction = DefaultErrorHandler.EMPTY_ACTION;
         termsClicks.subscribe(termsAction, errorConsumer, emptyAction);
         TextView privacyPolicyTextView = views.privacyPolicyTextView;
-        ViewKt.clicks(privacyPolicyTextView).subscribe(new BuyPremiumActions(this, 1), errorConsumer, emptyAction);
-        ViewKt.clicks(views.toolbar.getBackButton()).subscribe(new BuyPremiumActions(this, 2), errorConsumer, emptyAction);
-        ViewKt.clicks(views.toolbar.getConfirmButton()).subscribe(new BuyPremiumActions(this, 3), errorConsumer, emptyAction);
+        ViewKt.clicks(privacyPolicyTextView).subscribe(new PremiumEventHandler(this, 1), errorConsumer, emptyAction);
+        ViewKt.clicks(views.toolbar.getBackButton()).subscribe(new PremiumEventHandler(this, 2), errorConsumer, emptyAction);
+        ViewKt.clicks(views.toolbar.getConfirmButton()).subscribe(new PremiumEventHandler(this, 3), errorConsumer, emptyAction);
         Button buySubscriptionButton = views.buySubscriptionButton;
-        ViewKt.clicks(buySubscriptionButton).subscribe(new BuyPremiumActions(this, 4), errorConsumer, emptyAction);
+        ViewKt.clicks(buySubscriptionButton).subscribe(new PremiumEventHandler(this, 4), errorConsumer, emptyAction);
         Button applyCouponButton = views.applyCouponButton;
-        ViewKt.clicks(applyCouponButton).subscribe(new BuyPremiumActions(this, 5), errorConsumer, emptyAction);
+        ViewKt.clicks(applyCouponButton).subscribe(new PremiumEventHandler(this, 5), errorConsumer, emptyAction);
         Button restoreButton = views.restoreButton;
-        ViewKt.clicks(restoreButton).subscribe(new BuyPremiumActions(this, 6), errorConsumer, emptyAction);
+        ViewKt.clicks(restoreButton).subscribe(new PremiumEventHandler(this, 6), errorConsumer, emptyAction);
     }
 
     @Override
@@ -432,14 +436,14 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         BuyPremiumViewModel buyPremiumViewModel = this.viewModel;
         // The token is fetched on the IO scheduler, then mapped and delivered on the main thread.
         // Handler 12 takes the result and 13 the error.
-        EventStream clientToken = buyPremiumViewModel.braintreeRepository.clientToken;
-        TaskScheduler io = TaskSchedulers.IO;
+        Observable clientToken = buyPremiumViewModel.purchasePremiumWithBraintreeUseCase.tokenSubject;
+        Scheduler io = SchedulerPool.IO;
         // The subscription is tracked in the view model's disposables.
-        DisposableKt.addTo(clientToken.subscribeOn(io).observeOn(MainThreadScheduler.get()).map(StreamMappers.BRAINTREE_MAPPER).subscribe(new ViewModelActions(buyPremiumViewModel, 12), new ViewModelActions(buyPremiumViewModel, 13), DefaultErrorHandler.EMPTY_ACTION), buyPremiumViewModel.disposables);
+        RxSubscribeUtils.addTo(clientToken.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).map(ResponseHandler.BRAINTREE_TOKEN).subscribe(new PremiumPurchaseHandler(buyPremiumViewModel, 12), new PremiumPurchaseHandler(buyPremiumViewModel, 13), DefaultErrorHandler.EMPTY_ACTION), buyPremiumViewModel.disposables);
     }
 
     @Override
-    public void startPurchase() {
+    public void onGoogleSelected() {
         BuyPremiumViewModel buyPremiumViewModel = this.viewModel;
         String planId = null;
         PremiumOptionType selectedPlan = this.getBinding().buyPremiumPickerLayout.getSelectedPlan();
@@ -484,7 +488,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
                 }
                 default: {
                     // Any other plan type is treated as an impossible state.
-                    throw new UnexpectedStateException(1);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             // Missing settings, premium settings or plan id end the purchase silently, with
@@ -493,8 +497,8 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
                 return;
             }
         }
-        // take(1) acts only on the first connection state, so later reconnections do not start
+        // take(1) acts only on the store's SKU details as they stand, so later updates do not start
         // another purchase. Errors go to handler 11.
-        DisposableKt.addTo(StreamKt.asStream(buyPremiumViewModel.billingRepository.billingClient.connectionState).take(1L).subscribe(new PlanPurchaseConsumer(planId, buyPremiumViewModel), new ViewModelActions(buyPremiumViewModel, 11), DefaultErrorHandler.EMPTY_ACTION), buyPremiumViewModel.disposables);
+        RxSubscribeUtils.addTo(SubjectUtils.asObservable(buyPremiumViewModel.purchasePremiumWithGoogleUseCase.billingClientWrapper.getSkuDetailsSubject()).take(1L).subscribe(new MultiCallback(planId, buyPremiumViewModel), new PremiumPurchaseHandler(buyPremiumViewModel, 11), DefaultErrorHandler.EMPTY_ACTION), buyPremiumViewModel.disposables);
     }
 }

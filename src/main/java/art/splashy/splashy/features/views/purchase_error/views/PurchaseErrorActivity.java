@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,17 +22,19 @@ import com.google.common.collect.k0_2;
 
 import databinding.PurchaseErrorBinding;
 
-import media.analytics.t51;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.support.p_2;
+import app.delegates.ParcelableArgument;
 
 import app.viewmodel2.ViewModelFactory;
 
 import melrero.PurchaseErrorObserver;
 
-import errorviewmodel.PurchaseErrorViewModel;
+import art.splashy.splashy.features.views.purchase_error.viewmodels.PurchaseErrorViewModel;
 
-import f.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,11 +47,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import screenargs.ScreenArgs;
+import app.args.ScreenArgs;
 
-import viewclicks.ViewClicks;
+import app.ui.ViewKt;
 
-public final class PurchaseErrorActivity extends e_2 {
+public final class PurchaseErrorActivity extends AppCompatActivity {
 
     /**
      * Holds the property reference for args. Entry 0 is passed to the args delegate below, so this
@@ -64,7 +67,7 @@ public final class PurchaseErrorActivity extends e_2 {
      * onCreate. A missing view throws from there.
      */
     public final Lazy binding = LazyKt.lazy(new PurchaseErrorBindingFactory());
-    public final Lazy args = p_2.d("PurchaseErrorActivity::args", null, 2).a(this, argsProperties[0]);
+    public final Lazy args = new ParcelableArgument<Args>("PurchaseErrorActivity::args", null).provideDelegate(this, argsProperties[0]);
 
     /**
      * Must be assigned before onCreate reaches the view model step, or onCreate throws an
@@ -77,9 +80,9 @@ public final class PurchaseErrorActivity extends e_2 {
     @Override public void onBackPressed() {
         // Reports purchase_failed_close on every system back press. The toolbar close button goes
         // through click observer 3 instead of this path.
-        wi.a_2.a(pk.a_2.a).a("purchase_failed_close", null);
+        wi.a_2.a(pk.a_2.a).logEvent("purchase_failed_close", null);
         // default back handling of the activity
-        z.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -112,7 +115,7 @@ public final class PurchaseErrorActivity extends e_2 {
                 paymentName = R.string.card_pay_pal;
             break;
             default:
-                throw new t51(1);
+                throw new NoWhenBranchMatchedException();
         }
 
         String paymentLabel = getString(paymentName);
@@ -139,7 +142,7 @@ public final class PurchaseErrorActivity extends e_2 {
                 tryAgainLabel = R.string.try_with_google_pay;
             break;
             default:
-                throw new t51(1);
+                throw new NoWhenBranchMatchedException();
         }
 
         tryAgainButton.setText(getString(tryAgainLabel));
@@ -159,23 +162,23 @@ public final class PurchaseErrorActivity extends e_2 {
         // The state observer and the three button observers are the same class, told apart only by
         // the second argument. Here 0 is state, 1 is contact us, 2 is try again and 3 is the
         // toolbar close button.
-        model.state.d(this, new PurchaseErrorObserver(this, 0));
+        model.state.observe(this, new PurchaseErrorObserver(this, 0));
 
         PurchaseErrorBinding views = getBinding();
         Button contactUs = views.contactUs;
         Intrinsics.checkNotNullExpressionValue(contactUs, "contactUs");
-        an.i_2 contactUsClicks = ViewClicks.clicks(contactUs);
+        Observable contactUsClicks = ViewKt.clicks(contactUs);
         PurchaseErrorObserver contactUsObserver = new PurchaseErrorObserver(this, 1);
         // All three click subscriptions share this error handler and completion action.
-        dn.d_2<Throwable> onError = fn.a_2.e;
-        dn.a_2 onComplete = fn.a_2.c;
-        contactUsClicks.r(contactUsObserver, onError, onComplete);
+        Consumer<Throwable> onError = fn.a_2.e;
+        Action onComplete = fn.a_2.c;
+        contactUsClicks.subscribe(contactUsObserver, onError, onComplete);
 
         Button retryButton = views.tryAgain;
         Intrinsics.checkNotNullExpressionValue(retryButton, "tryAgain");
-        ViewClicks.clicks(retryButton).r(new PurchaseErrorObserver(this, 2), onError, onComplete);
+        ViewKt.clicks(retryButton).subscribe(new PurchaseErrorObserver(this, 2), onError, onComplete);
 
-        ViewClicks.clicks(views.toolbar.getBackButton()).r(new PurchaseErrorObserver(this, 3), onError, onComplete);
+        ViewKt.clicks(views.toolbar.getBackButton()).subscribe(new PurchaseErrorObserver(this, 3), onError, onComplete);
     }
 
 

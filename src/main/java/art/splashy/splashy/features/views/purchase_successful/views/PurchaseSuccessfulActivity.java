@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.i_2;
 import androidx.activity.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,9 +22,11 @@ import com.google.common.collect.k0_2;
 
 import app.binding.ScreenBinding;
 
-import app.support.p_2;
+import app.delegates.ParcelableArgument;
 
-import f.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,17 +38,17 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import screenargs.ScreenArgs;
+import app.args.ScreenArgs;
 
 import views.sources.factory.SourcesViewModelFactory;
 
 import app.purchase.success.PurchaseSuccessHandler;
 
-import successviewmodel.SourcesViewModel;
+import views.sources.item.SourceItemViewModel;
 
-import viewclicks.ViewClicks;
+import app.ui.ViewKt;
 
-public final class PurchaseSuccessfulActivity extends e_2 {
+public final class PurchaseSuccessfulActivity extends AppCompatActivity {
 
     public static final KProperty[] argsProperties = {Reflection.property1(new PropertyReference1Impl(PurchaseSuccessfulActivity.class, "args",
             "getArgs()Lart/splashy/splashy/features/views/purchase_successful/views/PurchaseSuccessfulActivity$Args;", 0)) };
@@ -53,7 +56,7 @@ public final class PurchaseSuccessfulActivity extends e_2 {
     public static final Companion Companion = new Companion(null);
 
     public final Lazy binding = LazyKt.lazy(new PurchaseSuccessfulBindingFactory());
-    public final Lazy args = p_2.d("PurchaseSuccessfulActivity::args", null, 2).a(this, argsProperties[0]);
+    public final Lazy args = new ParcelableArgument<Args>("PurchaseSuccessfulActivity::args", null).provideDelegate(this, argsProperties[0]);
 
     /**
      * Must be set before onCreate. Otherwise onCreate throws an uninitialized-property error named
@@ -112,7 +115,7 @@ public final class PurchaseSuccessfulActivity extends e_2 {
             startActivity(intent);
         } else {
             // default back handling of the activity
-            z.b();
+            super.onBackPressed();
             // Overrides the transition started by the call just above, so the screen slides down
             // instead of using the default animation.
             overridePendingTransition(R.anim.no_animation, R.anim.slide_out_to_bottom);
@@ -134,14 +137,14 @@ public final class PurchaseSuccessfulActivity extends e_2 {
 
             final ViewModelProvider provider = new ViewModelProvider(this, factory);
 
-            final SourcesViewModel viewModel = provider.get(SourcesViewModel.class);
+            final SourceItemViewModel viewModel = provider.get(SourceItemViewModel.class);
 
 
                 if (viewModel != null) {
 
                     // Handler 2 handles state, 0 handles the enjoy-premium button and 1 handles
                     // the close button.
-                    viewModel.state.d(this, new PurchaseSuccessHandler(this, 2));
+                    viewModel.state.observe(this, new PurchaseSuccessHandler(this, 2));
 
                     SplashyToolbar toolbar = getBinding().toolbar;
                     toolbar.getBackButton().setImageResource(R.drawable.close);
@@ -153,15 +156,15 @@ public final class PurchaseSuccessfulActivity extends e_2 {
                     toolbar.getTitle().setText(getString(R.string.purchase_successful_activity_title));
 
                     ScreenBinding views = getBinding();
-                    Button enjoyPremiumButton = views.enjoyPremiumButton;
+                    Button enjoyPremiumButton = views.primaryButton;
                     Intrinsics.checkNotNullExpressionValue(enjoyPremiumButton, "enjoyPremiumButton");
-                    an.i_2 enjoyPremiumClicks = ViewClicks.clicks(enjoyPremiumButton);
+                    Observable enjoyPremiumClicks = ViewKt.clicks(enjoyPremiumButton);
                     PurchaseSuccessHandler enjoyPremiumHandler = new PurchaseSuccessHandler(this, 0);
-                    dn.d_2<Throwable> onError = fn.a_2.e;
-                    dn.a_2 onComplete = fn.a_2.c;
-                    enjoyPremiumClicks.r(enjoyPremiumHandler, onError, onComplete);
+                    Consumer<Throwable> onError = fn.a_2.e;
+                    Action onComplete = fn.a_2.c;
+                    enjoyPremiumClicks.subscribe(enjoyPremiumHandler, onError, onComplete);
 
-                    ViewClicks.clicks(views.toolbar.getBackButton()).r(new PurchaseSuccessHandler(this, 1),
+                    ViewKt.clicks(views.toolbar.getBackButton()).subscribe(new PurchaseSuccessHandler(this, 1),
                             onError,
                             onComplete);
 

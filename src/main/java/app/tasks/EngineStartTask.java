@@ -1,0 +1,30 @@
+package app.tasks;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
+
+/**
+ * Starts a new wallpaper engine on the main thread: it takes the current lock state, starts its lifecycle and lets
+ * its lock-screen observer listen from then on.
+ */
+public final class EngineStartTask implements Runnable {
+    public final SplashyWallpaperService.WallpaperEngine engine;
+    public final SplashyWallpaperService service;
+
+    public EngineStartTask(SplashyWallpaperService.WallpaperEngine engine, SplashyWallpaperService service) {
+        this.engine = engine;
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        KeyguardManager keyguard = (KeyguardManager) service.getSystemService(Context.KEYGUARD_SERVICE);
+        engine.lockScreenLocked = keyguard != null && keyguard.isKeyguardLocked();
+        engine.lifecycleRegistry.addObserver(engine.lockScreenObserver);
+        engine.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+}

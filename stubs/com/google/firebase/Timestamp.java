@@ -1,0 +1,20 @@
+package com.google.firebase;
+
+/** Stand-in for Firebase's Timestamp (Firebase is not served): seconds and nanoseconds since the epoch. */
+public final class Timestamp {
+    private final long seconds;
+    private final int nanoseconds;
+
+    public Timestamp(long seconds, int nanoseconds) {
+        this.seconds = seconds;
+        this.nanoseconds = nanoseconds;
+    }
+
+    public long getSeconds() {
+        return seconds;
+    }
+
+    public int getNanoseconds() {
+        return nanoseconds;
+    }
+}
