@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.KotlinIntrinsics;
 
-import ui.ViewUtilsKt;
+import app.ui.ContextUtilsKt;
 
 /**
  * Adds 16 dp below every row, including the last. The other sides of outRect are left as passed
@@ -18,6 +18,6 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         KotlinIntrinsics.checkNotNullParameter(outRect, "outRect");
         KotlinIntrinsics.checkNotNullParameter(state, "state");
-        outRect.bottom = ViewUtilsKt.dpToPx(view, 16.0f);
+        outRect.bottom = ContextUtilsKt.dpToPx(view.getContext(), 16.0f);
     }
 }

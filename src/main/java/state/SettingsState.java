@@ -8,7 +8,7 @@ import intrinsics.KotlinIntrinsics;
 
 import java.util.List;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of settings screen states. The ConstructorMarker constructor just delegates, and
@@ -20,7 +20,7 @@ public abstract class SettingsState {
   }
 
   public SettingsState(
-      ConstructorMarker defaultConstructorMarker) {
+      DefaultConstructorMarker defaultConstructorMarker) {
     this();
   }
 

@@ -2,15 +2,15 @@ package viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
 import app.tutorial.TutorialViewModel;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import events.LiveWallpaperEvent;
+import wallpaper.LiveWallpaperEvent;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -18,12 +18,12 @@ import intrinsics.KotlinIntrinsics;
  * Each call builds a new TutorialViewModel over the same four shared dependencies.
  */
 public final class GridViewModelFactory implements ViewModelProvider.Factory {
-    public final e0_2<LiveWallpaperEvent> stateLiveData;
+    public final MutableLiveData<LiveWallpaperEvent> stateLiveData;
     public final SubjectRegistry rxBus;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final EncryptedPrefsStore preferences;
 
-    public GridViewModelFactory(e0_2<LiveWallpaperEvent> stateLiveData, SubjectRegistry subjectRegistry, DisposableBag disposableBag, EncryptedPrefsStore encryptedPrefsStore) {
+    public GridViewModelFactory(MutableLiveData<LiveWallpaperEvent> stateLiveData, SubjectRegistry subjectRegistry, CompositeDisposable disposableBag, EncryptedPrefsStore encryptedPrefsStore) {
         this.stateLiveData = stateLiveData;
         this.rxBus = subjectRegistry;
         this.disposables = disposableBag;

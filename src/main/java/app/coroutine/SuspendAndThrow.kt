@@ -3,7 +3,7 @@ package app.coroutine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import so.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspends, dispatches a task on the context of the caller and resumes the caller with [u] as failure.
@@ -11,5 +11,5 @@ import so.o0_2
 suspend fun suspendAndThrow(u: Exception): Nothing {
     // Returning COROUTINE_SUSPENDED makes the caller wait; the exception reaches it only when the
     // dispatched task resumes it.
-    suspendCoroutineUninterceptedOrReturn<Nothing> { o0_2.b.R0(it.context) { it.intercepted().resumeWith(Result.failure(u)) }; COROUTINE_SUSPENDED }
+    suspendCoroutineUninterceptedOrReturn<Nothing> { Dispatchers.Default.dispatch(it.context) { it.intercepted().resumeWith(Result.failure(u)) }; COROUTINE_SUSPENDED }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import app.analytics.AnalyticsEventLogger;
 
-import appservice.AppContextService;
-import appservice.AppContextServiceManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import art.splashy.splashy.data.database.SplashyDatabase;
 
@@ -14,8 +13,8 @@ import app.db.dao.UnlockedPhotoDao;
 
 import intrinsics.KotlinIntrinsics;
 
-import localdb.DatabaseFactory;
-import localdb.LocalDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.db.migrations.Migration10To11;
 import app.db.migrations.Migration11To12;
@@ -24,7 +23,7 @@ import app.db.migrations.Migration7To8;
 import app.db.migrations.Migration8To9;
 import app.db.migrations.Migration9To10;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import app.di3.SourceList;
 
@@ -34,15 +33,15 @@ import java.util.Objects;
  * One class serves several bindings. providerId picks the binding, and the provider supplies a
  * tracker, database or context to match.
  */
-public final class DatabaseModuleProvider implements InstanceProvider {
-    public final InstanceProvider<AnalyticsEventLogger> contextProvider;
+public final class DatabaseModuleProvider implements Provider {
+    public final Provider<AnalyticsEventLogger> contextProvider;
     public final int providerId;
     public final AppModule module;
 
     /**
      * Every case assigns the same fields, so providerId only changes behaviour in get().
      */
-    public DatabaseModuleProvider(AppModule module, InstanceProvider contextProvider, int providerId) {
+    public DatabaseModuleProvider(AppModule module, Provider contextProvider, int providerId) {
         this.providerId = providerId;
         switch (providerId) {
             case 0:
@@ -82,7 +81,7 @@ public final class DatabaseModuleProvider implements InstanceProvider {
                 module.getClass();
                 KotlinIntrinsics.checkNotNullParameter(analyticsEventLogger, "firebaseTracker");
                 // The single tracker is wrapped into a SourceList.
-                return new SourceList(com.google.common.collect.k0_2.j(analyticsEventLogger));
+                return new SourceList(java.util.Collections.singletonList(analyticsEventLogger));
             case 1:
                 AppModule module2 = this.module;
                 SplashyDatabase splashyDatabase = (SplashyDatabase) (Object) this.contextProvider.get();
@@ -103,7 +102,7 @@ public final class DatabaseModuleProvider implements InstanceProvider {
                 if (context2 != null) {
                     context = context2;
                 }
-                return new AppContextServiceManager(new AppContextService(context));
+                return ReviewManagerFactory.create(context);
             case 3:
                 AppModule module4 = this.module;
                 Context context3 = (Context) (Object) this.contextProvider.get();
@@ -117,11 +116,11 @@ public final class DatabaseModuleProvider implements InstanceProvider {
                     synchronized (companion) {
                         splashyDatabase2 = SplashyDatabase.instance;
                         if (splashyDatabase2 == null) {
-                            LocalDatabase.Builder builder = DatabaseFactory.databaseBuilder(context3.getApplicationContext(), SplashyDatabase.class, "splashy.db");
+                            RoomDatabase.Builder builder = Room.databaseBuilder(context3.getApplicationContext(), SplashyDatabase.class, "splashy.db");
                             // Migrations chain each version from 7 up to 13. An upgrade from a
                             // version below 7 has no migration listed here.
                             builder.addMigrations(Migration7To8.INSTANCE, Migration8To9.INSTANCE, Migration9To10.INSTANCE, Migration10To11.INSTANCE, Migration11To12.INSTANCE, Migration12To13.INSTANCE);
-                            builder.assetFilePath = "splashy_init.db";
+                            builder.createFromAsset("splashy_init.db");
                             splashyDatabase2 = (SplashyDatabase) builder.build();
                             SplashyDatabase.instance = splashyDatabase2;
                         }

@@ -1,26 +1,27 @@
 package app.di;
 
-import api.SplashyApiService;
-import api.SplashyAppApiService;
-import api.UnsplashService;
+import app.network.AlbumApi;
+import app.network.BillingApi;
+import app.network.ServerAddress;
+import app.network.UnsplashApi;
 
 import art.splashy.splashy.data.database.SplashyDatabase;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.db.dao.AlbumDao;
 import app.db.dao.FavoritePhotoDao;
 import app.db.dao.PhotoOrderManager;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import intrinsics.KotlinIntrinsics;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import text.StringExtensions;
 
@@ -30,15 +31,15 @@ import java.util.Objects;
  * One class serves several bindings. providerId, fixed at construction, picks the binding get()
  * returns.
  */
-public final class NetworkModuleProvider implements InstanceProvider {
-    public final InstanceProvider<SplashyDatabase> databaseProvider;
+public final class NetworkModuleProvider implements Provider {
+    public final Provider<SplashyDatabase> databaseProvider;
     public final int providerId;
     public final AppModule module;
 
     /**
      * Every case assigns the same fields, so providerId only changes behaviour in get().
      */
-    public NetworkModuleProvider(AppModule module, InstanceProvider databaseProvider, int providerId) {
+    public NetworkModuleProvider(AppModule module, Provider databaseProvider, int providerId) {
         this.providerId = providerId;
         switch (providerId) {
             case 0:
@@ -108,56 +109,56 @@ public final class NetworkModuleProvider implements InstanceProvider {
             // here.
             case 3:
                 AppModule module4 = this.module;
-                HttpClient okHttpClient = (HttpClient) (Object) this.databaseProvider.get();
+                OkHttpClient okHttpClient = (OkHttpClient) (Object) this.databaseProvider.get();
                 module4.getClass();
                 KotlinIntrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 String baseUrl = StringExtensions.contains("production", "prod", false, 2) ? "https://wallpapers.example/api/v1/" : "https://dev.wallpapers.example/api/v1/";
-                RestClient.Builder builder = new RestClient.Builder();
-                RxCallAdapterFactory callAdapterFactory = RxCallAdapterFactory.create();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
                 // Call adapter and converter factories are added before build(), so the built
                 // client has them.
-                builder.callAdapterFactories.add(callAdapterFactory);
-                JsonConverterFactory converterFactory = JsonConverterFactory.create();
-                builder.converterFactories.add(converterFactory);
-                builder.baseUrl(baseUrl);
+                builder.addCallAdapterFactory(callAdapterFactory);
+                GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                builder.addConverterFactory(converterFactory);
+                builder.baseUrl(ServerAddress.rebase(baseUrl));
                 // The supplied HTTP client is set as the transport before build().
-                builder.client = okHttpClient;
-                Object service = builder.build().create(SplashyAppApiService.class);
+                builder.client(okHttpClient);
+                Object service = builder.build().create(AlbumApi.class);
                 KotlinIntrinsics.checkNotNullExpressionValue(service, "retrofit.create(SplashyAppApiService::class.java)");
-                return (SplashyAppApiService) service;
+                return (AlbumApi) service;
             case 4:
                 AppModule module5 = this.module;
-                HttpClient okHttpClient2 = (HttpClient) (Object) this.databaseProvider.get();
+                OkHttpClient okHttpClient2 = (OkHttpClient) (Object) this.databaseProvider.get();
                 module5.getClass();
                 KotlinIntrinsics.checkNotNullParameter(okHttpClient2, "okHttpClient");
                 String baseUrl2 = StringExtensions.contains("production", "prod", false, 2) ? "https://api.gallery.example/api/" : "https://api-dev.gallery.example/api/";
-                RestClient.Builder builder2 = new RestClient.Builder();
-                RxCallAdapterFactory callAdapterFactory2 = RxCallAdapterFactory.create();
-                builder2.callAdapterFactories.add(callAdapterFactory2);
-                JsonConverterFactory converterFactory2 = JsonConverterFactory.create();
-                builder2.converterFactories.add(converterFactory2);
-                builder2.baseUrl(baseUrl2);
-                builder2.client = okHttpClient2;
-                RestClient retrofit = builder2.build();
-                Object service2 = retrofit.create(SplashyApiService.class);
+                Retrofit.Builder builder2 = new Retrofit.Builder();
+                RxJava2CallAdapterFactory callAdapterFactory2 = RxJava2CallAdapterFactory.create();
+                builder2.addCallAdapterFactory(callAdapterFactory2);
+                GsonConverterFactory converterFactory2 = GsonConverterFactory.create();
+                builder2.addConverterFactory(converterFactory2);
+                builder2.baseUrl(ServerAddress.rebase(baseUrl2));
+                builder2.client(okHttpClient2);
+                Retrofit retrofit = builder2.build();
+                Object service2 = retrofit.create(BillingApi.class);
                 KotlinIntrinsics.checkNotNullExpressionValue(service2, "retrofit.create(SplashyApiService::class.java)");
-                return (SplashyApiService) service2;
+                return (BillingApi) service2;
             // Any providerId other than 0–4 yields UnsplashService at a fixed base URL.
             default:
                 AppModule module6 = this.module;
-                HttpClient okHttpClient3 = (HttpClient) (Object) this.databaseProvider.get();
+                OkHttpClient okHttpClient3 = (OkHttpClient) (Object) this.databaseProvider.get();
                 module6.getClass();
                 KotlinIntrinsics.checkNotNullParameter(okHttpClient3, "okHttpClient");
-                RestClient.Builder builder3 = new RestClient.Builder();
-                RxCallAdapterFactory callAdapterFactory3 = RxCallAdapterFactory.create();
-                builder3.callAdapterFactories.add(callAdapterFactory3);
-                JsonConverterFactory converterFactory3 = JsonConverterFactory.create();
-                builder3.converterFactories.add(converterFactory3);
-                builder3.baseUrl("https://api.unsplash.com/");
-                builder3.client = okHttpClient3;
-                Object service3 = builder3.build().create(UnsplashService.class);
+                Retrofit.Builder builder3 = new Retrofit.Builder();
+                RxJava2CallAdapterFactory callAdapterFactory3 = RxJava2CallAdapterFactory.create();
+                builder3.addCallAdapterFactory(callAdapterFactory3);
+                GsonConverterFactory converterFactory3 = GsonConverterFactory.create();
+                builder3.addConverterFactory(converterFactory3);
+                builder3.baseUrl(ServerAddress.rebase("https://api.unsplash.com/"));
+                builder3.client(okHttpClient3);
+                Object service3 = builder3.build().create(UnsplashApi.class);
                 KotlinIntrinsics.checkNotNullExpressionValue(service3, "retrofit.create(UnsplashService::class.java)");
-                return (UnsplashService) service3;
+                return (UnsplashApi) service3;
         }
     }
 }

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.http.HttpClient;
-import app.json.JsonConverter;
-import app.rx.DisposableBag;
+import com.google.gson.Gson;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds the binding selected by providerId. Ids 0 to 5 have their own branch, and any
@@ -30,8 +30,8 @@ public final class SingletonProvider implements Provider {
     this.providerId = providerId;
   }
 
-  public static DisposableBag provideBus(AppModule module) {
-    return new DisposableBag();
+  public static CompositeDisposable provideBus(AppModule module) {
+    return new CompositeDisposable();
   }
 
   @Override
@@ -52,9 +52,9 @@ public final class SingletonProvider implements Provider {
 
       case 3: return FirebaseFirestore.getInstance();
 
-      case 4: return new JsonConverter();
+      case 4: return new Gson();
 
-      case 5: return new HttpClient(new HttpClient.Builder());
+      case 5: return new OkHttpClient();
 
       // Reached for id 6 and for any id without a case. It needs module.app to be set.
       default: return WallpaperManager.getInstance(module.app);

@@ -3,42 +3,42 @@ package app.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlinsupport.KotlinIntrinsics;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-public final class MessageDialogFragment extends n_2 {
+public final class MessageDialogFragment extends DialogFragment {
     @Override
-    public Dialog o0(Bundle bundle) {
-        Bundle arguments = this.y;
+    public Dialog onCreateDialog(Bundle bundle) {
+        Bundle arguments = getArguments();
         CharSequence message = "";
         if (arguments == null || (message = arguments.getString("DIALOG_MESSAGE_ARGUMENT")) == null) {
             message = "";
         }
-        Bundle resArguments = this.y;
+        Bundle resArguments = getArguments();
         int messageRes = 0;
         if (resArguments != null) {
             messageRes = resArguments.getInt("DIALOG_MESSAGE_RES_ARGUMENT");
         }
         // Without message text, fall back to the message string resource
-        if (TextChecks.isBlank(message) && message.length() <= 0) {
+        if (StringsKt.isBlank(message) && message.length() <= 0) {
             if (messageRes != 0) {
-                message = this.v(messageRes);
+                message = getString(messageRes);
                 KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(stringRes)");
             }
         }
-        t_2 activity = this.j();
-        b_2 dialog = null;
+        FragmentActivity activity = getActivity();
+        AlertDialog dialog = null;
         if (activity != null) {
-            b_2.a_2 builder = new b_2.a_2(activity);
-            builder.a.f = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
             // The OK button has no listener of its own.
-            builder.c(art.splashy.splashy.R.string.OK, null);
-            dialog = builder.a();
+            builder.setPositiveButton(art.splashy.splashy.R.string.OK, null);
+            dialog = builder.create();
         }
         if (dialog != null) {
             return dialog;

@@ -2,7 +2,7 @@ package app.state2;
 
 import bf.i_2;
 
-import jo.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses are Loading, Idle and Error; only Error carries data.
@@ -62,7 +62,7 @@ public abstract class Result {
     /**
      * The marker is ignored; every subclass passes null.
      */
-    public Result(e_2 marker) {
+    public Result(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,16 +1,16 @@
 package app.wallpaper4;
 
-import logging.Logger;
-import streams.CompletionAction;
+import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared INSTANCE serves; completing only writes a log line.
  */
-public final class RemoveDuplicatesAction implements CompletionAction {
+public final class RemoveDuplicatesAction implements Action {
     public static final RemoveDuplicatesAction INSTANCE = new RemoveDuplicatesAction();
 
     @Override
     public final void run() {
-        Logger.logMessage("Finished removing duplicates");
+        Timber.d("Finished removing duplicates");
     }
 }

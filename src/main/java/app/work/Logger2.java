@@ -32,7 +32,7 @@ public abstract class Logger2 {
      */
     public static String createTag(String name) {
         int length = name.length();
-        return androidx.fragment.app.a_2.a(23, "WM-").append(length >= 20 ? name.substring(0, 20) : name).toString();
+        return new StringBuilder(23).append("WM-").append(length >= 20 ? name.substring(0, 20) : name).toString();
     }
 
     /**

@@ -2,8 +2,6 @@ package view.animation;
 
 import android.view.animation.Interpolator;
 
-import app.support.FloatMath;
-
 public abstract class PiecewiseInterpolator implements Interpolator {
         public final float[] values;
         public final float step;
@@ -30,7 +28,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
                 float quantized = (float)position * this.step;
                 float diff = input - quantized;
                 float weight = diff / this.step;
-                return FloatMath.lerp(this.values[position + 1], this.values[position], weight, this.values[position]);
+                return (this.values[position + 1] - this.values[position]) * weight + this.values[position];
             }
         }
     }

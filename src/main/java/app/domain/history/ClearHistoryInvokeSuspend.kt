@@ -1,6 +1,6 @@
 package app.domain.history
 
-import repository.HistoryRepository
+import app.db.dao.PhotoDao as HistoryRepository
 
 /**
  * Returns true only if rows were deleted, so an empty history gives false.

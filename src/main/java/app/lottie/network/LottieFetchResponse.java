@@ -56,7 +56,7 @@ public class LottieFetchResponse implements Closeable {
 
                 return errorStringBuilder.toString();
             } catch (IOException e) {
-                ca.c_2.b("get error failed ", e);
+                com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
                 // The exception message, which may be null, is returned in place of the
                 // description.
                 return e.getMessage();

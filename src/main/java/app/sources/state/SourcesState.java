@@ -6,7 +6,7 @@ import checks.KotlinIntrinsics;
 
 import java.util.List;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of sources states: Idle, SourcesFetched or Error.
@@ -18,7 +18,7 @@ public abstract class SourcesState {
     /**
      * The marker is ignored. Subclasses pass null.
      */
-    public SourcesState(ConstructorMarker marker) {
+    public SourcesState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -29,7 +29,7 @@ public abstract class SourcesState {
         public static final Idle INSTANCE = new Idle();
 
         public Idle() {
-            super((ConstructorMarker) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class SourcesState {
         public final List<SourcesRecyclerViewCell> sources;
 
         public SourcesFetched(List<? extends SourcesRecyclerViewCell> sources2) {
-            super((ConstructorMarker) null);
+            super((DefaultConstructorMarker) null);
             // The list is stored as given, not copied. Later edits to it change equality and
             // hashCode.
             this.sources = (List<SourcesRecyclerViewCell>) sources2;
@@ -74,7 +74,7 @@ public abstract class SourcesState {
         public final Throwable error;
 
         public Error(Throwable error2) {
-            super((ConstructorMarker) null);
+            super((DefaultConstructorMarker) null);
             this.error = error2;
         }
 

@@ -1,10 +1,10 @@
 package app.wallpaper.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.kotlin.KotlinIntrinsics;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.security.EncryptedPrefsStore;
 import app.support.JwkAndPrefsUtils;
 import app.tutorial.TutorialState;
@@ -13,12 +13,12 @@ import app.tutorial.TutorialState;
  * Persists tutorial and auto-update choices into localPrefs and owns the disposables bag it is
  * given.
  */
-public final class LiveWallpaperViewModel extends q0_2 {
-    public final e0_2<TutorialState> data;
-    public final DisposableBag disposables;
+public final class LiveWallpaperViewModel extends ViewModel {
+    public final MutableLiveData<TutorialState> data;
+    public final CompositeDisposable disposables;
     public final EncryptedPrefsStore sharedPreferences;
 
-    public LiveWallpaperViewModel(e0_2<TutorialState> data, DisposableBag disposables, EncryptedPrefsStore sharedPreferencesHelper) {
+    public LiveWallpaperViewModel(MutableLiveData<TutorialState> data, CompositeDisposable disposables, EncryptedPrefsStore sharedPreferencesHelper) {
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         KotlinIntrinsics.checkNotNullParameter(disposables, "disposables");
         KotlinIntrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
@@ -38,7 +38,7 @@ public final class LiveWallpaperViewModel extends q0_2 {
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         // The bag is cleared before it is disposed. Since it comes from the constructor, any other
         // holder of the same bag is affected too.
         this.disposables.clear();

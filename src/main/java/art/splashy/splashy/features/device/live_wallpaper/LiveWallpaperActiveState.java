@@ -24,7 +24,7 @@ public final class LiveWallpaperActiveState implements DefaultLifecycleObserver 
             WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
             // True only when the current live wallpaper belongs to this app; a static wallpaper
             // has null info, giving false.
-            WallpaperFlags.enabledSubject.f(Objects.equals(
+            WallpaperFlags.enabledSubject.onNext(Objects.equals(
                     wallpaperInfo != null ? wallpaperInfo.getPackageName() : null,
                     context.getPackageName()));
             WallpaperFlags.enabled = true;
@@ -34,15 +34,15 @@ public final class LiveWallpaperActiveState implements DefaultLifecycleObserver 
     @Override
     public void onStart(LifecycleOwner owner) {
         FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
-        analytics.a("live_wallpaper_service_started", null);
+        analytics.logEvent("live_wallpaper_service_started", null);
         // Start and stop then overwrite the seeded value with true and false.
-        WallpaperFlags.enabledSubject.f(Boolean.TRUE);
+        WallpaperFlags.enabledSubject.onNext(Boolean.TRUE);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
-        analytics.a("live_wallpaper_service_ended", null);
-        WallpaperFlags.enabledSubject.f(Boolean.FALSE);
+        analytics.logEvent("live_wallpaper_service_ended", null);
+        WallpaperFlags.enabledSubject.onNext(Boolean.FALSE);
     }
 }
