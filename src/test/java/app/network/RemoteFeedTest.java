@@ -39,8 +39,8 @@ public class RemoteFeedTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ApiServer.start(0);
-        albumApi = Services.create(server, "https://wallpapers.example/api/v1/", AlbumApi.class);
-        unsplashApi = Services.create(server, "https://api.unsplash.com/", UnsplashApi.class);
+        albumApi = Services.create(server, AlbumApi.class);
+        unsplashApi = Services.create(server, UnsplashApi.class);
     }
 
     @AfterClass

@@ -1,26 +1,20 @@
 package app.network;
 
-import okhttp3.OkHttpClient;
+import app.di.AppModule;
+import app.di.NetworkModuleProvider;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
 
 import server.ApiServer;
 
-/** Test helper: the Retrofit services as the network module builds them, pointed at a running server replacement. */
+/** Test helper: the Retrofit services as the network module builds them, with the setting pointed at a running server replacement. */
 public final class Services {
     private Services() {
     }
 
-    public static <T> T create(ApiServer server, String baseUrl, Class<T> service) {
+    public static <T> T create(ApiServer server, Class<T> service) {
         System.setProperty(ServerAddress.SETTING, server.url());
-        return new Retrofit.Builder()
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(ServerAddress.rebase(baseUrl))
-                .client(new OkHttpClient())
-                .build()
-                .create(service);
+        int binding = service == AlbumApi.class ? 3 : service == BillingApi.class ? 4 : 5;
+        return service.cast(new NetworkModuleProvider(new AppModule(null), OkHttpClient::new, binding).get());
     }
 }

@@ -66,7 +66,7 @@ public class RemoteSettingsTest {
         assertSame(settings, repository.cachedSettings);
         assertEquals("local-team", settings.getApiSettings().getTeamId());
         SplashySettingsHelper helper = new SplashySettingsHelper(repository, prefs);
-        AlbumApi api = Services.create(server, "https://wallpapers.example/api/v1/", AlbumApi.class);
+        AlbumApi api = Services.create(server, AlbumApi.class);
         FeedImagesResponse page = api.getFeedImages(helper.getTeamId(), helper.getAuthorizationHeader(), 30, 1,
                 helper.joinIds(Arrays.asList(11, 12)), "mobile").blockingGet();
         assertEquals(9, page.getImages().size());

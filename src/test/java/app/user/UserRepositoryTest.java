@@ -56,7 +56,7 @@ public class UserRepositoryTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start(0);
-        billingApi = Services.create(server, "https://api.gallery.example/api/", BillingApi.class);
+        billingApi = Services.create(server, BillingApi.class);
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         bus = new SubjectRegistry();
         repository = new UserRepository(bus, new FirestoreHolder(FirebaseFirestore.getInstance()), billingApi);
