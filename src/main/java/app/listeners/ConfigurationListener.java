@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.res.Configuration;
 
-import app.util.Callback;
+import androidx.core.util.Consumer;
 
 /**
  * Callbacks registered here receive Configuration values; to unregister one, pass the same
@@ -10,7 +10,7 @@ import app.util.Callback;
  */
 public interface ConfigurationListener {
 
-    void addConfigurationListener(Callback<Configuration> listener);
+    void addConfigurationListener(Consumer<Configuration> listener);
 
-    void removeConfigurationListener(Callback<Configuration> listener);
+    void removeConfigurationListener(Consumer<Configuration> listener);
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.Callback;
+import androidx.core.util.Consumer;
 
 /**
  * Callbacks registered here receive Integer values; to unregister one, pass the same callback
@@ -8,7 +8,7 @@ import app.util.Callback;
  */
 public interface IntegerListener {
 
-    void addListener(Callback<Integer> listener);
+    void addListener(Consumer<Integer> listener);
 
-    void removeListener(Callback<Integer> listener);
+    void removeListener(Consumer<Integer> listener);
 }
