@@ -5,6 +5,7 @@ package androidx.activity;
  * body. From dd.o_2 (favorites.FavoritePhotoTask kind 7): flush the Facebook app-event queue for that reason. From
  * RedeemCouponBottomSheet (posted on its code input once the sheet is shown): focus the input and open the keyboard.
  * From a live wallpaper engine (posted from its onDestroy): end its lifecycle, so its lock-screen observer stops.
+ * From the existing users' live wallpaper tutorial (posted once the live wallpaper is on): close it, sliding down.
  */
 public final class c_2 implements Runnable {
     private final int kind;
@@ -25,9 +26,20 @@ public final class c_2 implements Runnable {
         this.target = engine;
     }
 
+    public c_2(art.splashy.splashy.features.views.tutorial.live_wallpaper_existing_users.views.LiveWallpaperForExistingUsersActivity activity) {
+        this.kind = 3;
+        this.target = activity;
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 3: {
+                android.app.Activity activity = (android.app.Activity) target;
+                activity.finish();
+                activity.overridePendingTransition(art.splashy.splashy.R.anim.no_animation, art.splashy.splashy.R.anim.slide_out_to_bottom);
+                break;
+            }
             case 2:
                 ((art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService.WallpaperEngine) target).lifecycleRegistry
                         .handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);

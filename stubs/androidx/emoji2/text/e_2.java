@@ -32,7 +32,7 @@ public final class e_2 implements Runnable {
     }
 
     public e_2(PhotoDetailsActivity activity, List<FeedPhoto> photos, DiffUtil.DiffResult diffResult) {
-        this(null, null, null);
+        this((BiConsumer<String, ConfigContainer>) null, null, null);
         this.activity = activity;
         this.photos = photos;
         this.diffResult = diffResult;

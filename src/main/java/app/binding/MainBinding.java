@@ -10,22 +10,25 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import art.splashy.splashy.R;
+import art.splashy.splashy.commons.custom.views.CustomNavBar;
 
-/** View binding of activity_main, the home screen: the section pager and the shuffle button with its icon and loader. */
+/** View binding of activity_main, the home screen: the section pager, its nav bar and the shuffle button with its icon and loader. */
 public final class MainBinding {
     public final ConstraintLayout root;
     public final ViewPager2 viewPager;
     public final ImageButton shuffleButton;
     public final ImageView shuffleIcon;
     public final View shuffleLoader;
+    public final CustomNavBar navBar;
 
     public MainBinding(ConstraintLayout root, ViewPager2 viewPager, ImageButton shuffleButton, ImageView shuffleIcon,
-            View shuffleLoader) {
+            View shuffleLoader, CustomNavBar navBar) {
         this.root = root;
         this.viewPager = viewPager;
         this.shuffleButton = shuffleButton;
         this.shuffleIcon = shuffleIcon;
         this.shuffleLoader = shuffleLoader;
+        this.navBar = navBar;
     }
 
     public ConstraintLayout getRoot() {
@@ -46,7 +49,11 @@ public final class MainBinding {
                     id = R.id.shuffleLoader;
                     View shuffleLoader = ViewBindings.findChildViewById(view, id);
                     if (shuffleLoader != null) {
-                        return new MainBinding((ConstraintLayout) view, viewPager, shuffleButton, shuffleIcon, shuffleLoader);
+                        id = R.id.navBar;
+                        CustomNavBar navBar = ViewBindings.findChildViewById(view, id);
+                        if (navBar != null) {
+                            return new MainBinding((ConstraintLayout) view, viewPager, shuffleButton, shuffleIcon, shuffleLoader, navBar);
+                        }
                     }
                 }
             }

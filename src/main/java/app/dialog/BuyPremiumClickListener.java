@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 import art.splashy.splashy.features.views.login.views.LoginActivity;
@@ -15,11 +15,11 @@ import app.settings2.LogoutUseCase;
  */
 public final class BuyPremiumClickListener implements DialogInterface.OnClickListener {
     public final SignOutDialogFragment fragment;
-    public final t_2 activity;
+    public final FragmentActivity activity;
     public final AnalyticsPreviousScreenType previousScreenType;
     public final Integer previousScreenId;
 
-    public BuyPremiumClickListener(SignOutDialogFragment signOutDialogFragment, t_2 activity, AnalyticsPreviousScreenType previousScreenType, Integer previousScreenId) {
+    public BuyPremiumClickListener(SignOutDialogFragment signOutDialogFragment, FragmentActivity activity, AnalyticsPreviousScreenType previousScreenType, Integer previousScreenId) {
         this.fragment = signOutDialogFragment;
         this.activity = activity;
         this.previousScreenType = previousScreenType;
@@ -29,7 +29,7 @@ public final class BuyPremiumClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SignOutDialogFragment fragment = this.fragment;
-        t_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         AnalyticsPreviousScreenType previousScreenType = this.previousScreenType;
         Integer previousScreenId = this.previousScreenId;
         bf.i_2.f(fragment, "this$0");
@@ -42,9 +42,9 @@ public final class BuyPremiumClickListener implements DialogInterface.OnClickLis
             bf.i_2.o("signOutUseCase");
             throw null;
         }
-        signOutUseCase.signOut(LogoutUseCase.SignOutReason.BUY_PREMIUM);
+        signOutUseCase.logout(LogoutUseCase.LogoutOrigin.BUY_PREMIUM);
         // a screen id of 0 is passed on as no screen id
-        LoginActivity.Companion.start(activity, new LoginActivity.Args(previousScreenType, previousScreenId != null && previousScreenId.intValue() == 0 ? null : previousScreenId), false);
+        LoginActivity.starter.start(activity, new LoginActivity.Args(previousScreenType, previousScreenId != null && previousScreenId.intValue() == 0 ? null : previousScreenId), false);
         // The activity is finished only after the login screen has been started from it.
         activity.finish();
     }

@@ -9,12 +9,12 @@ import art.splashy.splashy.R
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import signout.SignOutHandler
+import app.settings2.LogoutUseCase
 
 class SignOutDialogFragment : DialogFragment() {
 
     @Inject
-    lateinit var signOutHandler: SignOutHandler
+    lateinit var signOutUseCase: LogoutUseCase
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogMessage = arguments?.getString("DIALOG_MESSAGE_ARGUMENT") ?: ""
@@ -31,15 +31,14 @@ class SignOutDialogFragment : DialogFragment() {
             val builder = AlertDialog.Builder(act)
             builder.setMessage(dialogMessage)
                 .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.sign_out_confirmation_activity_confirm_button) { _, _ ->
-                    signOutHandler.signOut(act, backgroundImagePreviousScreen, backgroundImageId)
-                }
+                .setPositiveButton(R.string.sign_out_confirmation_activity_confirm_button,
+                    BuyPremiumClickListener(this, act, backgroundImagePreviousScreen, backgroundImageId))
             builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 
     override fun onAttach(context: Context) {
-        // Injection runs before super.onAttach so signOutHandler is set before onCreateDialog uses
+        // Injection runs before super.onAttach so signOutUseCase is set before onCreateDialog uses
         // it.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)

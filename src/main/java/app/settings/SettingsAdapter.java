@@ -26,10 +26,8 @@ import art.splashy.splashy.data.models.cells.SettingsRecyclerViewCellType;
 
 import bf.Intrinsics;
 
-import fn.Functions;
-
-import io.Function1;
-import io.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import settings.cells.CardViewHolder;
 import settings.cells.ConstraintViewHolder;
@@ -42,7 +40,7 @@ import ui.SelectableOption;
 
 import java.util.ArrayList;
 
-import xn.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter for the settings list. View-type codes from getItemViewType decide which holder
@@ -125,13 +123,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((TextView) rootViewHolder.binding.versionTextView).setText("v3.2.1");
                 Button button = (Button) rootViewHolder.binding.fireflyButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.fireflyButton");
-                ViewKt.clicks(button).r(new LinkClickListener(rootViewHolder, getFirebaseSettingsUseCase, 0), Functions.e, Functions.c);
+                ViewKt.clicks(button).subscribe(new LinkClickListener(rootViewHolder, getFirebaseSettingsUseCase, 0), fn.a_2.e, fn.a_2.c);
                 TextView textView = (TextView) rootViewHolder.binding.termsAndConditionsTextView;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.termsAndConditionsTextView");
-                ViewKt.clicks(textView).r(new MultiCallback(rootViewHolder, getFirebaseSettingsUseCase), Functions.e, Functions.c);
+                ViewKt.clicks(textView).subscribe(new MultiCallback(rootViewHolder, getFirebaseSettingsUseCase), fn.a_2.e, fn.a_2.c);
                 TextView textView2 = (TextView) rootViewHolder.binding.privacyPolicyTextView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.privacyPolicyTextView");
-                ViewKt.clicks(textView2).r(new LinkClickListener(rootViewHolder, getFirebaseSettingsUseCase, 1), Functions.e, Functions.c);
+                ViewKt.clicks(textView2).subscribe(new LinkClickListener(rootViewHolder, getFirebaseSettingsUseCase, 1), fn.a_2.e, fn.a_2.c);
                 return;
             case SCREENS:
                 DisclaimerCellViewHolder disclaimerCellViewHolder = (DisclaimerCellViewHolder) viewHolder;
@@ -196,7 +194,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     CardView cardView = (CardView) cardViewHolder.binding.root;
                     Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
-                    ViewKt.clicks(cardView).r(new MultiCallback(listener3, settingsRecyclerViewCell), Functions.e, Functions.c);
+                    ViewKt.clicks(cardView).subscribe(new MultiCallback(listener3, settingsRecyclerViewCell), fn.a_2.e, fn.a_2.c);
                     return;
                 }
         }

@@ -21,15 +21,12 @@ import app.user.FavoritesRepository;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import completables.CallableCompletable;
-import completables.ObserveOnCompletable;
-import completables.SubscribeOnCompletable;
-
-import mainthread.MainThreadScheduler;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.security.EncryptedPrefsStore;
 
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 
 import schedulers.SchedulerPool;
 
@@ -50,7 +47,7 @@ public final class LogoutUseCase {
 		// Matched by ordinal; only SETTINGS logs the confirm event, BUY_PREMIUM logs nothing.
 		if (origin.ordinal() == LogoutOrigin.SETTINGS.ordinal()) {
 			FirebaseAnalytics analytics = AnalyticsProvider.get(AppContextHolder.instance);
-			analytics.a("settings_confirm_logout", (Bundle) null);
+			analytics.logEvent("settings_confirm_logout", (Bundle) null);
 		}
 
 		EncryptedPrefsStore prefsStore = this.sharedPreferencesHelper;
@@ -62,13 +59,13 @@ public final class LogoutUseCase {
 		// The clear runs on io and completes on main; the subscription is registered with the
 		// repository's disposables.
 		FavoritesCallable callable = new FavoritesCallable(repository, 0);
-		CallableCompletable fromCallable = new CallableCompletable(callable);
-		TaskScheduler ioScheduler = SchedulerPool.ioScheduler;
+		Completable fromCallable = Completable.fromCallable(callable);
+		Scheduler ioScheduler = SchedulerPool.ioScheduler;
 		KotlinIntrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
-		SubscribeOnCompletable onIo = new SubscribeOnCompletable(fromCallable, ioScheduler);
-		TaskScheduler mainScheduler = MainThreadScheduler.get();
-		RxSubscribeUtils.subscribe(
-				new ObserveOnCompletable(onIo, mainScheduler).subscribe(ClearFavoritesAction.INSTANCE, ResultCallback.TWO),
+		Completable onIo = fromCallable.subscribeOn(ioScheduler);
+		Scheduler mainScheduler = AndroidSchedulers.mainThread();
+		RxSubscribeUtils.addTo(
+				onIo.observeOn(mainScheduler).subscribe(ClearFavoritesAction.INSTANCE, ResultCallback.TWO),
 				repository.disposables
 		);
 	}

@@ -1,14 +1,14 @@
 package app.splash;
 
-import an.n_2;
+import io.reactivex.Scheduler;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import albums.AlbumSyncDependencies;
 import app.di4.AppDependencies;
 import app.dialog.BitmapMapper;
-import app.main.MainEvent;
+import views.main.events.MainEvent;
 import app.registry.SubjectRegistry;
 import app.review.PreferencesHolder;
 import app.security.EncryptedPrefsStore;
@@ -22,30 +22,30 @@ import art.splashy.splashy.data.models.firebase.SplashyUser;
 
 import bf.i_2;
 
-import bn.d_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ln.f_2;
+import io.reactivex.internal.operators.observable.ObservableDelay;
 
 /**
  * Startup screen state. It loads the user, then settings, watches resume events, and posts
  * MainEvents to state.
  */
-public final class StartupViewModel extends q0_2 {
+public final class StartupViewModel extends ViewModel {
     public final AlbumSyncDependencies fetchAlbums;
     public final AppDependencies firebaseSettings;
     public final EncryptedPrefsStore preferences;
     public final PreferencesHolder rateUsDialog;
     public final WallpaperStateStream randomWallpaper;
     public final SubjectRegistry rxBus;
-    public d_2 subscription;
+    public Disposable subscription;
     public final UserProvider userUseCase;
-    public final e0_2<MainEvent> state;
-    public final bn.b_2 disposables;
+    public final MutableLiveData<MainEvent> state;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public StartupViewModel(SubjectRegistry rxBus, UserProvider getUserUseCase, AppDependencies getFirebaseSettingsUseCase, e0_2<MainEvent> data, bn.b_2 disposables, EncryptedPrefsStore sharedPreferencesHelper, AlbumSyncDependencies fetchAlbumsUseCase, PreferencesHolder showRateUsDialogUseCase, WallpaperStateStream setRandomWallpaperUseCase) {
+    public StartupViewModel(SubjectRegistry rxBus, UserProvider getUserUseCase, AppDependencies getFirebaseSettingsUseCase, MutableLiveData<MainEvent> data, io.reactivex.disposables.CompositeDisposable disposables, EncryptedPrefsStore sharedPreferencesHelper, AlbumSyncDependencies fetchAlbumsUseCase, PreferencesHolder showRateUsDialogUseCase, WallpaperStateStream setRandomWallpaperUseCase) {
         i_2.f(rxBus, "rxBus");
         i_2.f(getUserUseCase, "getUserUseCase");
         i_2.f(getFirebaseSettingsUseCase, "getFirebaseSettingsUseCase");
@@ -66,51 +66,51 @@ public final class StartupViewModel extends q0_2 {
         this.randomWallpaper = setRandomWallpaperUseCase;
         // Runs once per view model, before any subscription is made.
         sharedPreferencesHelper.resetFavoritesLastPage();
-        an.i_2<SplashyUser> currentUser = getUserUseCase.observeCurrentUser();
-        n_2 io = un.a_2.c;
+        io.reactivex.Observable<SplashyUser> currentUser = getUserUseCase.observeCurrentUser();
+        Scheduler io = un.a_2.c;
         i_2.e(io, "io()");
-        an.i_2<SplashyUser> currentUserOnIo = currentUser.t(io);
+        io.reactivex.Observable<SplashyUser> currentUserOnIo = currentUser.subscribeOn(io);
         SubscriberAction onUser = new SubscriberAction(this, 2);
         SubscriberAction onUserError = new SubscriberAction(this, 3);
-        dn.a_2 emptyAction = fn.a_2.c;
+        io.reactivex.functions.Action emptyAction = fn.a_2.c;
         // Every user emission or error calls observeSettings, so settings are observed only after
         // the user stream has answered.
-        RxSubscribeUtils.addTo(currentUserOnIo.r(onUser, onUserError, emptyAction), disposables);
+        RxSubscribeUtils.addTo(currentUserOnIo.subscribe(onUser, onUserError, emptyAction), disposables);
         i_2.f(rxBus, "<this>");
-        an.i_2 resumeEvents = rxBus.observeSubject(ResumeEvent.class);
+        io.reactivex.Observable resumeEvents = rxBus.observeSubject(ResumeEvent.class);
         i_2.e(io, "io()");
-        an.i_2 resumeEventsOnIo = resumeEvents.t(io);
+        io.reactivex.Observable resumeEventsOnIo = resumeEvents.subscribeOn(io);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        n_2 computation = un.a_2.b;
+        Scheduler computation = un.a_2.b;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(computation, "scheduler is null");
         // Resume events pass a 700 ms timed step on the computation scheduler, then move to the
         // main thread. Kinds 0 and 1 handle values and errors.
-        RxSubscribeUtils.addTo(new f_2<>(resumeEventsOnIo, 700L, unit, computation, false).p(zm.b_2.a()).r(new SubscriberAction(this, 0), new SubscriberAction(this, 1), emptyAction),
+        RxSubscribeUtils.addTo(new ObservableDelay<>(resumeEventsOnIo, 700L, unit, computation, false).observeOn(zm.b_2.a()).subscribe(new SubscriberAction(this, 0), new SubscriberAction(this, 1), emptyAction),
                 disposables);
         // A pending rate-us flag is posted once, at construction only; a missing key counts as
         // false.
         if (JwkAndPrefsUtils.getBooleanPref(showRateUsDialogUseCase.sharedPreferencesHelper.prefs, "RATE_US_PENDING_RATE", false)) {
-            data.i(MainEvent.ShowRateUs.INSTANCE);
+            data.setValue(MainEvent.ShowDialog.INSTANCE);
         }
     }
 
     public final void observeSettings() {
-        an.i_2 settings = firebaseSettings.firebaseSettings.settingsStream;
-        n_2 io = un.a_2.c;
+        io.reactivex.Observable settings = firebaseSettings.firebaseSettings.settingsSubject;
+        Scheduler io = un.a_2.c;
         i_2.e(io, "io()");
         // Each settings value goes to SubscriberAction kind 7, which is its default branch.
-        RxSubscribeUtils.addTo(settings.t(io).p(zm.b_2.a()).r(new SubscriberAction(this, 7), BitmapMapper.CURSOR_MAPPER, fn.a_2.c), disposables);
+        RxSubscribeUtils.addTo(settings.subscribeOn(io).observeOn(zm.b_2.a()).subscribe(new SubscriberAction(this, 7), BitmapMapper.CURSOR_MAPPER, fn.a_2.c), disposables);
     }
 
     // Disposes every subscription when the view model is cleared.
     @Override
-    public void c() {
-        disposables.d();
-        disposables.e();
+    public void onCleared() {
+        disposables.clear();
+        disposables.dispose();
     }
 
     public final void emitError(Throwable error) {
-        state.i(new MainEvent.ErrorEvent(null));
+        state.setValue(new MainEvent.Failure(null));
     }
 }

@@ -1,16 +1,16 @@
 package app.splash;
 
-import an.e_2;
-import an.n_2;
-import an.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import albums.AlbumSyncDependencies;
 import app.callbacks.CallbackDispatcher;
 import app.firestore.SendEventTask;
-import app.main.MainEvent;
+import views.main.events.MainEvent;
 import app.support.JwkAndPrefsUtils;
 import app.support.RxSubscribeUtils;
-import app.support2.LogErrorHandler;
+import app.support2.ResultCallback;
 import app.user.ResultHandler;
 import app.wallpaper3.SyncEvent;
 import app.wallpaper4.WallpaperLoadState;
@@ -21,7 +21,10 @@ import art.splashy.splashy.data.models.firebase.SplashyUser;
 
 import bf.i_2;
 
-import dn.d_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import java.util.Objects;
 
@@ -29,7 +32,7 @@ import java.util.Objects;
  * One callback type serves every StartupViewModel subscription. The kind picks the branch, and any
  * kind above 6 runs the settings handler.
  */
-public final class SubscriberAction implements d_2 {
+public final class SubscriberAction implements Consumer {
     public final int kind;
     public final StartupViewModel owner;
 
@@ -42,7 +45,7 @@ public final class SubscriberAction implements d_2 {
                 // The tutorial event is posted only while this flag is unset; a missing key counts
                 // as unset.
                 if (!JwkAndPrefsUtils.getBooleanPref(viewModel.preferences.localPrefs, "LIVE_WALLPAPER_FOR_EXISTING_USERS_TUTORIAL_KEY", false)) {
-                    viewModel.state.i(MainEvent.ShowTutorial.INSTANCE);
+                    viewModel.state.setValue(MainEvent.LiveWallpaperTutorial.INSTANCE);
                 }
                 return;
             }
@@ -52,7 +55,7 @@ public final class SubscriberAction implements d_2 {
                 Throwable error = (Throwable) result;
                 i_2.f(viewModel, "this$0");
                 i_2.e(error, "it");
-                viewModel.state.i(new MainEvent.ErrorEvent(error));
+                viewModel.state.setValue(new MainEvent.Failure(error));
                 return;
             }
             // A user result and a user failure both go on to observeSettings, so a failed user
@@ -75,7 +78,7 @@ public final class SubscriberAction implements d_2 {
                 StartupViewModel viewModel = owner;
                 SyncEvent event = (SyncEvent) result;
                 i_2.f(viewModel, "this$0");
-                viewModel.state.i(MainEvent.SyncDone.INSTANCE);
+                viewModel.state.setValue(MainEvent.WallpaperSet.INSTANCE);
                 return;
             }
             case 5: {
@@ -83,7 +86,7 @@ public final class SubscriberAction implements d_2 {
                 Throwable error = (Throwable) result;
                 i_2.f(viewModel, "this$0");
                 i_2.e(error, "it");
-                viewModel.state.i(new MainEvent.ErrorEvent(error));
+                viewModel.state.setValue(new MainEvent.Failure(error));
                 return;
             }
             case 6: {
@@ -95,13 +98,13 @@ public final class SubscriberAction implements d_2 {
                     Objects.requireNonNull((WallpaperLoadState.ErrorState) loadState);
                     viewModel.emitError(null);
                 } else if (i_2.a(loadState, WallpaperLoadState.EmptyState.INSTANCE)) {
-                    viewModel.state.i(MainEvent.ShowEmpty.INSTANCE);
+                    viewModel.state.setValue(MainEvent.NoAvailablePhotos.INSTANCE);
                 } else if (i_2.a(loadState, WallpaperLoadState.LoadingState.INSTANCE)) {
                     // Loading posts nothing, and a state matching none of these branches also
                     // posts nothing.
                     return;
                 } else if (i_2.a(loadState, WallpaperLoadState.ReadyState.INSTANCE)) {
-                    viewModel.state.i(MainEvent.ShowReady.INSTANCE);
+                    viewModel.state.setValue(MainEvent.LaunchLiveWallpaper.INSTANCE);
                 }
                 return;
             }
@@ -113,42 +116,37 @@ public final class SubscriberAction implements d_2 {
                 AppVersions minAppVersions = settings.getMinAppVersions();
                 // A required minimum above this build's version asks for an update.
                 if (minAppVersions != null && 3020100 < minAppVersions.getAndroid()) {
-                    viewModel.state.i(MainEvent.UpdateRequired.INSTANCE);
+                    viewModel.state.setValue(MainEvent.MandatoryUpdate.INSTANCE);
                 }
                 AlbumSyncDependencies fetchAlbums = viewModel.fetchAlbums;
-                String primary = fetchAlbums.apiParametersUseCase.primaryParameter();
-                String secondary = fetchAlbums.apiParametersUseCase.secondaryParameter();
+                String primary = fetchAlbums.apiParametersUseCase.getTeamId();
+                String secondary = fetchAlbums.apiParametersUseCase.getAuthorizationHeader();
                 // This chain is built for every settings value received, so each emission clears
                 // the album table and fetches again.
-                o_2 clearTable = fetchAlbums.albumDao.rxClearTable();
-                n_2 io = un.a_2.c;
+                Single clearTable = fetchAlbums.albumDao.rxClearTable();
+                Scheduler io = un.a_2.c;
                 i_2.e(io, "io()");
                 Objects.requireNonNull(clearTable);
-                mn.i_2 subscribedOn = new mn.i_2<>(clearTable, io);
+                Single subscribedOn = clearTable.subscribeOn(io);
                 SendEventTask sendEventTask = new SendEventTask(fetchAlbums, secondary, primary);
-                mn.f_2 flatMapped = new mn.f_2<>(subscribedOn, sendEventTask);
+                Single flatMapped = subscribedOn.flatMap(sendEventTask);
                 CallbackDispatcher callback = new CallbackDispatcher(fetchAlbums);
-                mn.g_2 withCallback = new mn.g_2<>(flatMapped, callback);
-                e_2 maybe;
-                if ((Object) withCallback instanceof gn.b_2) {
-                    maybe = ((gn.b_2) (Object) withCallback).a();
-                } else {
-                    maybe = new kn.c_2<>(withCallback);
-                }
+                Single withCallback = flatMapped.map(callback);
+                Maybe maybe = withCallback.toMaybe();
                 i_2.e(maybe, "albumDao.rxClearTable()\n\u2026 }\n            .toMaybe()");
-                n_2 mainThread = zm.b_2.a();
+                Scheduler mainThread = zm.b_2.a();
                 ResultHandler onSuccess = ResultHandler.ALBUMS_LOG;
-                LogErrorHandler onError = LogErrorHandler.INSTANCE;
-                dn.a_2 onComplete = fn.a_2.c;
-                kn.a_2 observer = new kn.a_2<>(onSuccess, onError, onComplete);
+                ResultCallback onError = ResultCallback.INSTANCE;
+                Action onComplete = fn.a_2.c;
+                MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
                 // A NullPointerException from subscribing is rethrown as is. Any other failure is
                 // wrapped in a new NullPointerException that keeps the original as its cause.
                 try {
-                    maybe.a(new kn.d_2<>(observer, mainThread));
+                    maybe.observeOn(mainThread).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    wh.g_2.i(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;

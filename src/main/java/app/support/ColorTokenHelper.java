@@ -5,23 +5,17 @@ import android.util.Base64;
 
 import art.splashy.splashy.features.device.live_wallpaper.LiveWallpaperContract.WallpaperSource;
 
-import authtoken.SeparatorMatcher;
-import authtoken.SplitStrategy;
-import authtoken.TokenClaims;
-import authtoken.TokenSplitter;
-
-import colorspace.ColorModelKind;
-import colorspace.ColorModelSpace;
-import colorspace.ColorSpaceRegistry;
-import colorspace.IdentityConnector;
-import colorspace.RgbSpace;
-import colorspace.SpaceConnector;
+import android.graphics.Color;
+import android.graphics.ColorSpace;
+import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import graphics.PackedColor;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlinsupport.NullChecks;
@@ -44,22 +38,20 @@ public class ColorTokenHelper {
     }
 
     public static final int toArgb(long value) {
-        PackedColor.Companion companion = PackedColor.COMPANION;
-        ColorSpaceRegistry registry = ColorSpaceRegistry.INSTANCE;
         // The low 6 bits of the packed value index the colour space table, so the index is always
         // in 0..63.
-        ColorModelSpace source = ColorSpaceRegistry.SPACES[(int) (value & 63)];
+        ColorSpace source = Color.colorSpace(value);
         // Such colors already hold the ARGB int in their upper 32 bits.
-        if (source.isDirectArgb()) {
+        if (source == ColorSpace.get(ColorSpace.Named.SRGB)) {
             return (int) (value >>> 32);
         }
         // The order is red, green, blue, alpha, and transform() overwrites the array in place.
-        float[] components = {PackedColor.red(value), PackedColor.green(value), PackedColor.blue(value), PackedColor.alpha(value)};
-        RgbSpace destination = ColorSpaceRegistry.DEFAULT_RGB;
+        float[] components = {Color.red(value), Color.green(value), Color.blue(value), Color.alpha(value)};
+        ColorSpace destination = ColorSpace.get(ColorSpace.Named.SRGB);
         NullChecks.checkParameterNotNull(destination, "destination");
         // Same space uses an identity connector; two RGB-model spaces get the RGB-specific
         // connector; any other pair uses the general connector.
-        SpaceConnector connector = source == destination ? new IdentityConnector(source, 1) : ColorModelKind.equalsModel(source.modelId, ColorModelKind.RGB) && ColorModelKind.equalsModel(destination.modelId, ColorModelKind.RGB) ? new SpaceConnector.RgbConnector((RgbSpace) source, destination, 0, null) : new SpaceConnector(source, destination, 0, null);
+        ColorSpace.Connector connector = ColorSpace.connect(source, destination);
         connector.transform(components);
         // Each channel is scaled from 0..1 to 0..255 and rounded half up, for example 0.5f gives
         // 128. Alpha goes in bits 24-31, red in 16-23, green in 8-15 and blue in 0-7.
@@ -67,7 +59,6 @@ public class ColorTokenHelper {
     }
 
     public static final long shiftLowBitsToHigh(long value) {
-        PackedColor.Companion companion = PackedColor.COMPANION;
         // The upper 32 bits are dropped, for example 0x12345678 becomes 0x1234567800000000.
         return (value & 4294967295L) << 32;
     }
@@ -77,19 +68,18 @@ public class ColorTokenHelper {
      * the claims use.
      */
     public static long getTokenDuration(String str) {
-        StringChecks.checkNotEmpty(str);
-        SeparatorMatcher matcher = new SeparatorMatcher();
-        List parts = new TokenSplitter(new SplitStrategy(matcher)).splitToList(str);
+        if (TextUtils.isEmpty(str)) throw new IllegalArgumentException("Given String is empty or null");
+        List parts = Arrays.asList(str.split("\\.", -1));
         // With fewer than two parts the token is rejected, and the exception message includes the
         // token text.
         if (parts.size() >= 2) {
             String str2 = (String) parts.get(1);
             try {
                 // Base64 flag 11 is URL_SAFE | NO_WRAP | NO_PADDING.
-                TokenClaims claims = TokenClaims.fromJson(new String(str2 == null ? null : Base64.decode(str2, 11), "UTF-8"));
+                JSONObject claims = new JSONObject(new String(str2 == null ? null : Base64.decode(str2, 11), "UTF-8"));
                 // For example, issued-at 1000 and expiration 4600 give 3600.
-                return ((Long) claims.expirationTime).longValue() - ((Long) claims.issuedAtTime).longValue();
-            } catch (UnsupportedEncodingException e) {
+                return claims.getLong("exp") - claims.getLong("iat");
+            } catch (UnsupportedEncodingException | JSONException e) {
                 throw new RuntimeException("Unable to decode token", e);
             }
         }

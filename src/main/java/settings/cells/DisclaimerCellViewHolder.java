@@ -10,14 +10,12 @@ import art.splashy.splashy.data.models.cells.SettingsRecyclerViewCell;
 
 import ui.SelectableOption;
 
-import io.BinaryFunction;
-import io.UnaryFunction;
-
-import ro.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.ExpandableCellBinding;
 
-import xn.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Expandable cell whose body is a disclaimer text view instead of the options picker.
@@ -32,8 +30,8 @@ public final class DisclaimerCellViewHolder extends SettingsCellViewHolder {
 
     @Override
     public void bind(SettingsRecyclerViewCell settingsCell,
-            UnaryFunction<? super SettingsRecyclerViewCell, ActivityResultWrapper> cellClicked,
-            BinaryFunction<? super SettingsRecyclerViewCell, ? super SelectableOption, ActivityResultWrapper> optionSelected,
+            Function1<? super SettingsRecyclerViewCell, Unit> cellClicked,
+            Function2<? super SettingsRecyclerViewCell, ? super SelectableOption, Unit> optionSelected,
             boolean isPremium) {
         // The base bind sets the title, icon, arrow and picker first; the disclaimer view is
         // switched after it.
@@ -47,8 +45,8 @@ public final class DisclaimerCellViewHolder extends SettingsCellViewHolder {
         }
         // The disclaimer text is only shown on Xiaomi devices
         String manufacturer = Build.MANUFACTURER;
-        if (StringUtils.equals(manufacturer, "Xiaomi", true)) {
-            ((TextView) this.disclaimerBinding.disclaimerTextView).setText(((CardView) this.disclaimerBinding.rootView).getContext().getString(R.string.settings_screen_xiaomi_disclaimer));
+        if (ro.i_2.u(manufacturer, "Xiaomi", true)) {
+            ((TextView) this.disclaimerBinding.disclaimerTextView).setText(((CardView) this.disclaimerBinding.root).getContext().getString(R.string.settings_screen_xiaomi_disclaimer));
             return;
         }
         // On other devices the text stays hidden even while the cell is expanded.

@@ -5,20 +5,20 @@ import android.content.Context;
 import art.splashy.splashy.data.models.firebase.SplashyLinks;
 import art.splashy.splashy.data.models.firebase.SplashySettings;
 
-import dn.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.ui.ContextUtilsKt;
 
-import pk.AppContextHolder;
+import core.AppContextHolder;
 
-import wi.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 import app.di4.AppDependencies;
 
 /**
  * Opens a link chosen by type when the settings row is clicked.
  */
-public final class LinkClickListener implements ResultConsumer {
+public final class LinkClickListener implements Consumer {
     public final int type;
     public final RootViewHolder viewHolder;
     public final AppDependencies getFirebaseSettingsUseCase;
@@ -37,7 +37,7 @@ public final class LinkClickListener implements ResultConsumer {
                 // The analytics event is logged before the browser opens.
                 AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE).logEvent("settings_app_website", null);
                 Context context = this.viewHolder.binding.getRoot().getContext();
-                SplashySettings splashySettings = this.getFirebaseSettingsUseCase.repository.settings;
+                SplashySettings splashySettings = this.getFirebaseSettingsUseCase.firebaseSettings.cachedSettings;
                 SplashyLinks links;
                 String web;
                 // Uses a fixed address when remote settings are not loaded yet or have no web
@@ -51,7 +51,7 @@ public final class LinkClickListener implements ResultConsumer {
             default: {
                 AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE).logEvent("settings_privacy_policy", null);
                 Context context2 = this.viewHolder.binding.getRoot().getContext();
-                SplashySettings splashySettings2 = this.getFirebaseSettingsUseCase.repository.settings;
+                SplashySettings splashySettings2 = this.getFirebaseSettingsUseCase.firebaseSettings.cachedSettings;
                 SplashyLinks links2;
                 String privacy;
                 // Uses a fixed privacy address when settings, links or the privacy entry are null.

@@ -14,12 +14,12 @@ import bf.KotlinIntrinsics;
 
 import ui.SelectableOption;
 
-import fn.DefaultErrorHandler;
+import functions.DefaultErrorHandler;
 
 import app.ui.ViewKt;
 
-import io.BinaryFunction;
-import io.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,9 +28,9 @@ import app.firestore.SendEventTask;
 
 import app.binding.ExpandableCellBinding;
 
-import xn.ActivityResultWrapper;
+import kotlin.Unit;
 
-import yn.CollectionUtils;
+import app.collections.CollectionUtils;
 
 /**
  * Binds one settings row: title, icon, expand arrow, option picker and click handling. Subclasses
@@ -41,13 +41,13 @@ public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
     public final ExpandableCellBinding binding;
 
     public SettingsCellViewHolder(ExpandableCellBinding binding) {
-        super((CardView) binding.rootView);
+        super((CardView) binding.root);
         this.binding = binding;
     }
 
     public void bind(final SettingsRecyclerViewCell settingsCell,
-            UnaryFunction<? super SettingsRecyclerViewCell, ActivityResultWrapper> cellClicked,
-            final BinaryFunction<? super SettingsRecyclerViewCell, ? super SelectableOption, ActivityResultWrapper> optionSelected,
+            Function1<? super SettingsRecyclerViewCell, Unit> cellClicked,
+            final Function2<? super SettingsRecyclerViewCell, ? super SelectableOption, Unit> optionSelected,
             final boolean isPremium) {
         ((TextView) this.binding.titleTextView).setText(settingsCell.getTitle());
         ((TextView) this.binding.subtitleTextView).setText(settingsCell.getSubtitle());
@@ -57,15 +57,15 @@ public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
         int expanded = ((settingsCell.isSelected() && settingsCell.getType().isExpandable()) ? 1 : 0);
         CustomMultipleChoicesPicker customMultipleChoicesPicker = (CustomMultipleChoicesPicker) this.binding.pickerRecyclerView;
         customMultipleChoicesPicker.setVisibility(expanded != 0 ? 0 : 8);
-        ((ImageView) this.binding.expandArrowImageView).setImageResource(expanded != 0 ? R.drawable.up : R.drawable.down);
+        ((ImageView) this.binding.arrowImageView).setImageResource(expanded != 0 ? R.drawable.up : R.drawable.down);
         // Transparent-background rows are drawn at half opacity; their click handling is not
         // changed.
         final boolean hasOpaqueBackground = !settingsCell.isBackgroundTransparent();
-        ((CardView) this.binding.rootView).setAlpha(hasOpaqueBackground ? 1.0f : 0.5f);
+        ((CardView) this.binding.root).setAlpha(hasOpaqueBackground ? 1.0f : 0.5f);
         ((CustomMultipleChoicesPicker) this.binding.pickerRecyclerView).setOptionsTapListener(option ->
                 onOptionTapped(optionSelected, settingsCell, this, isPremium, (SelectableOption) option));
         ((CustomMultipleChoicesPicker) this.binding.pickerRecyclerView).updateModels(settingsCell.getOptions(), isPremium);
-        CardView cardView = (CardView) this.binding.rootView;
+        CardView cardView = (CardView) this.binding.root;
         // Every bind subscribes a new click stream on the card and forwards clicks with
         // cellClicked through SendEventTask.
         ViewKt.clicks(cardView).subscribe(new SendEventTask(this, settingsCell, cellClicked), DefaultErrorHandler.ON_ERROR, DefaultErrorHandler.EMPTY_ACTION);
@@ -75,7 +75,7 @@ public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
      * Changes the selection only if the user is premium or the option is not premium.
      * optionSelected is called in both cases.
      */
-    private static ActivityResultWrapper onOptionTapped(BinaryFunction<? super SettingsRecyclerViewCell, ? super SelectableOption, ActivityResultWrapper> optionSelected,
+    private static Unit onOptionTapped(Function2<? super SettingsRecyclerViewCell, ? super SelectableOption, Unit> optionSelected,
             SettingsRecyclerViewCell settingsCell, SettingsCellViewHolder viewHolder, boolean isPremium, SelectableOption selectedOption) {
         // Premium options can only be changed by premium users
         if (isPremium || !selectedOption.isPremiumOption()) {
@@ -120,6 +120,6 @@ public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
             ((CustomMultipleChoicesPicker) viewHolder.binding.pickerRecyclerView).updateModels(settingsCell.getOptions(), isPremium);
         }
         optionSelected.invoke(settingsCell, selectedOption);
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import bf.KotlinIntrinsics;
 
 import media.analytics.UnexpectedStateException;
 
-import dn.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.support.ColorTokenHelper;
 
@@ -24,19 +24,19 @@ import app.ui.SnackbarUtilsKt;
 
 import app.tutorial.TutorialViewModel;
 
-import i9.LiveWallpaperEvent;
+import wallpaper.LiveWallpaperEvent;
 
-import pk.AppContextHolder;
+import core.AppContextHolder;
 
-import wi.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
-import xn.ActivityResultData;
+import kotlin.Pair;
 
 /**
  * A single object serves as the event observer, launcher callback and click consumer for the
  * activity. type chooses what accept does.
  */
-public final class LiveWallpaperExistingUsersObserver implements Observer, ActivityResultCallback, ResultConsumer {
+public final class LiveWallpaperExistingUsersObserver implements Observer, ActivityResultCallback, Consumer {
     public final int type;
     public final LiveWallpaperForExistingUsersActivity activity;
 
@@ -54,20 +54,20 @@ public final class LiveWallpaperExistingUsersObserver implements Observer, Activ
                 LiveWallpaperForExistingUsersActivity liveWallpaperForExistingUsersActivity = this.activity;
                 AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE).logEvent("live_wallpaper_existing_user_dismiss", null);
                 TutorialViewModel viewModel = liveWallpaperForExistingUsersActivity.getViewModel();
-                viewModel.preferences.setLiveWallpaperEnabled(false);
-                viewModel.events.setValue(LiveWallpaperEvent.Dismissed.INSTANCE);
+                viewModel.sharedPreferencesHelper.setAutoUpdatingWallpapers(false);
+                viewModel.data.setValue(LiveWallpaperEvent.Dismissed.INSTANCE);
                 return;
             }
             // Any other type is enable. It launches the live wallpaper preview.
             default: {
                 LiveWallpaperForExistingUsersActivity liveWallpaperForExistingUsersActivity = this.activity;
                 LiveWallpaperContract.WallpaperSource wallpaperSource = LiveWallpaperContract.WallpaperSource.EXISTING_USER_TUTORIAL;
-                AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
+                com.google.firebase.ktx.Firebase appContextHolder = AppContextHolder.INSTANCE;
                 AnalyticsProvider.getAnalytics(appContextHolder).logEvent("live_wallpaper_existing_user_enable", null);
                 try {
-                    // The pending tutorial flag is cleared before the launch, so it stays cleared
-                    // even if the launch fails.
-                    liveWallpaperForExistingUsersActivity.getViewModel().preferences.setTutorialPending(false);
+                    // Auto-change is off before the launch, so it stays off if the launch fails;
+                    // a confirmed result turns it on.
+                    liveWallpaperForExistingUsersActivity.getViewModel().sharedPreferencesHelper.setAutoUpdatingWallpapers(false);
                     liveWallpaperForExistingUsersActivity.liveWallpaperLauncher.launch(wallpaperSource, null);
                     ColorTokenHelper.logPreviewLaunchSuccess(AnalyticsProvider.getAnalytics(appContextHolder), wallpaperSource);
                 } catch (ActivityNotFoundException exception) {
@@ -81,17 +81,17 @@ public final class LiveWallpaperExistingUsersObserver implements Observer, Activ
     @Override
     public void onActivityResult(Object obj) {
         LiveWallpaperForExistingUsersActivity liveWallpaperForExistingUsersActivity = this.activity;
-        ActivityResultData activityResultData = (ActivityResultData) obj;
+        Pair activityResultData = (Pair) obj;
         // first holds the result code.
-        int resultCode = ((Number) activityResultData.first).intValue();
+        int resultCode = ((Number) activityResultData.getFirst()).intValue();
         TutorialViewModel viewModel = liveWallpaperForExistingUsersActivity.getViewModel();
         // -1 is Activity.RESULT_OK
         if (resultCode == -1) {
-            viewModel.preferences.setLiveWallpaperEnabled(true);
-            viewModel.events.setValue(LiveWallpaperEvent.Enabled.INSTANCE);
+            viewModel.sharedPreferencesHelper.setAutoUpdatingWallpapers(true);
+            viewModel.data.setValue(LiveWallpaperEvent.Enabled.INSTANCE);
         } else {
-            viewModel.preferences.setLiveWallpaperEnabled(false);
-            viewModel.events.setValue(LiveWallpaperEvent.NotEnabled.INSTANCE);
+            viewModel.sharedPreferencesHelper.setAutoUpdatingWallpapers(false);
+            viewModel.data.setValue(LiveWallpaperEvent.NotEnabled.INSTANCE);
         }
     }
 

@@ -6,7 +6,7 @@ import functions.NoArgFunction;
 
 import lambdas.BaseLambda;
 
-import lang.ActivityResultWrapper;
+import results.ActivityResultWrapper;
 
 /**
  * Hides the activity's loader when invoked; MainActivityListener.c() runs it after its one-second

@@ -9,7 +9,8 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.lifecycle.f0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
 import app.base.TaskAdapter;
 import app.binding.MainBinding;
@@ -18,7 +19,6 @@ import app.splash.StartupViewModel;
 import app.splash.SubscriberAction;
 import app.support.JwkAndPrefsUtils;
 import app.support.RxSubscribeUtils;
-import app.ui.ActionRunnable;
 import app.ui.SnackbarUtilsKt;
 import app.ui.ViewKt;
 
@@ -28,29 +28,29 @@ import art.splashy.splashy.features.views.main.views.MainActivity;
 import art.splashy.splashy.features.views.mandatory_update.views.MandatoryUpdateActivity;
 import art.splashy.splashy.features.views.tutorial.live_wallpaper_existing_users.views.LiveWallpaperForExistingUsersActivity;
 
-import completables.TimerCompletable;
+import io.reactivex.internal.operators.completable.CompletableTimer;
 
 import core.AppContextHolder;
 
 import defaults.DefaultErrorHandler;
 
-import lang.ActivityResultData;
-import lang.ActivityResultWrapper;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import logging.ErrorLogger;
+import logging.Logger;
 
 import media.analytics.UnexpectedStateException;
 
 import runtime.KotlinIntrinsics;
 
-import rx.Completion;
-import rx.WorkScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import views.main.events.MainEvent;
 
@@ -58,11 +58,11 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One listener type serves three MainActivity callbacks: accept() for Rx values, c() for an
- * activity result and d() for MainEvent values. Each casts its argument to the type it expects, so
+ * One listener type serves three MainActivity callbacks: accept() for Rx values, onActivityResult() for an
+ * activity result and onChanged() for MainEvent values. Each casts its argument to the type it expects, so
  * a wrong pairing throws ClassCastException.
  */
-public final class MainActivityListener implements f0_2, ResultConsumer, androidx.activity.result.b_2 {
+public final class MainActivityListener implements Observer, Consumer, ActivityResultCallback {
     // Selects which body accept() runs: 1 starts a shuffle, anything else handles an error.
     public final int caseId;
 
@@ -80,7 +80,7 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
         switch (caseId) {
             case 1: {
                 MainActivity mainActivity = this.activity;
-                ActivityResultWrapper result = (ActivityResultWrapper) obj;
+                Unit result = (Unit) obj;
                 KotlinIntrinsics.checkParameterNotNull(mainActivity, "this$0");
                 AnalyticsProvider.get(AppContextHolder.instance).logEvent("shuffle", null);
                 MainBinding binding = mainActivity.getBinding();
@@ -98,7 +98,7 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
                 ImageView imageView = binding.shuffleIcon;
                 KotlinIntrinsics.checkExpressionNotNull(imageView, "shuffleIcon");
                 // The icon shrinks to 10% on both axes alongside the button fade.
-                ViewPropertyAnimator scaleY = ViewKt.animateView(imageView, false, 0L, null, 6).scaleX(0.1f).scaleY(0.1f);
+                ViewPropertyAnimator scaleY = ViewKt.animateAlpha(imageView, false, 0L, null, 6).scaleX(0.1f).scaleY(0.1f);
                 KotlinIntrinsics.checkExpressionNotNull(scaleY, "with(binding) {\n        …      .scaleY(0.1f)\n    }");
                 StartupViewModel startupViewModel = mainActivity.viewModel;
                 // If viewModel was never assigned, this throws instead of subscribing, so accept()
@@ -106,7 +106,7 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
                 if (startupViewModel != null) {
                     // Results arrive on the main thread, and the subscription belongs to the view
                     // model's disposables rather than the activity's.
-                    RxSubscribeUtils.addTo(startupViewModel.shuffleUseCase.execute().observeOn(UiSchedulers.mainThread()).subscribe(new SubscriberAction(startupViewModel, 6), DefaultErrorHandler.ERROR_CONSUMER, DefaultErrorHandler.EMPTY_ACTION), startupViewModel.disposables);
+                    RxSubscribeUtils.addTo(startupViewModel.randomWallpaper.observeWallpaperState().observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberAction(startupViewModel, 6), DefaultErrorHandler.ERROR_CONSUMER, DefaultErrorHandler.EMPTY_ACTION), startupViewModel.disposables);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitialized("viewModel");
@@ -120,23 +120,23 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
                 // Loading is hidden before logging so a failed shuffle never leaves the loader on
                 // screen.
                 mainActivity.hideLoading();
-                ErrorLogger.log(error);
+                Logger.logError(error);
                 return;
             }
         }
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
-        ActivityResultData activityResultData = (ActivityResultData) obj;
+        Pair activityResultData = (Pair) obj;
         KotlinIntrinsics.checkParameterNotNull(mainActivity, "this$0");
         // -1 is Activity.RESULT_OK; only a confirmed result turns off the auto-updating wallpapers
         // pref, while any other code leaves it unchanged.
-        if (((Number) activityResultData.resultCode).intValue() == -1) {
+        if (((Number) activityResultData.getFirst()).intValue() == -1) {
             StartupViewModel startupViewModel = mainActivity.viewModel;
             if (startupViewModel != null) {
-                JwkAndPrefsUtils.commitBoolean(startupViewModel.prefsHelper.localPrefs, "is_auto_updating_wallpapers_on", false);
+                JwkAndPrefsUtils.commitBoolean(startupViewModel.preferences.localPrefs, "is_auto_updating_wallpapers_on", false);
             } else {
                 KotlinIntrinsics.throwUninitialized("viewModel");
                 throw null;
@@ -147,18 +147,18 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         KotlinIntrinsics.checkParameterNotNull(timeUnit, "timeUnit");
         KotlinIntrinsics.checkParameterNotNull(hideLoadingAction, "action");
-        WorkScheduler computation = WorkerSchedulers.COMPUTATION;
+        Scheduler computation = Schedulers.computation();
         Objects.requireNonNull(computation, "scheduler is null");
-        Completion timer = new TimerCompletable(1000L, timeUnit, computation);
-        WorkScheduler io = WorkerSchedulers.IO;
+        Completable timer = new CompletableTimer(1000L, timeUnit, computation);
+        Scheduler io = Schedulers.io();
         KotlinIntrinsics.checkExpressionNotNull(io, "io()");
         // The timer belongs to the activity's disposables, so disposing them before the second is
         // up means this path never hides the loader.
-        RxSubscribeUtils.addTo(timer.subscribeOn(io).observeOn(UiSchedulers.mainThread()).subscribe(new ActionRunnable(hideLoadingAction), TaskAdapter.LOG_ERROR), mainActivity.getDisposables());
+        RxSubscribeUtils.addTo(timer.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(hideLoadingAction::invoke, TaskAdapter.LOG_ERROR), mainActivity.getDisposables());
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         MainEvent mainEvent = (MainEvent) obj;
         KotlinIntrinsics.checkParameterNotNull(mainActivity, "this$0");
@@ -185,9 +185,9 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
             return;
         } else if (KotlinIntrinsics.areEqual(mainEvent, MainEvent.PromotePremium.INSTANCE)) {
             PromotePremiumDialogFragment dialog = new PromotePremiumDialogFragment();
-            dialog.i0(new Bundle());
-            dialog.q0(false);
-            dialog.s0(mainActivity.f0(), "PromoteBuyPremiumDialogTag");
+            dialog.setArguments(new Bundle());
+            dialog.setCancelable(false);
+            dialog.show(mainActivity.getSupportFragmentManager(), "PromoteBuyPremiumDialogTag");
             return;
         } else if (KotlinIntrinsics.areEqual(mainEvent, MainEvent.LiveWallpaperTutorial.INSTANCE)) {
             KotlinIntrinsics.checkParameterNotNull(mainActivity, "activity");
@@ -196,13 +196,13 @@ public final class MainActivityListener implements f0_2, ResultConsumer, android
             return;
         } else if (KotlinIntrinsics.areEqual(mainEvent, MainEvent.LaunchLiveWallpaper.INSTANCE)) {
             // The launch is tagged with SHUFFLE_BUTTON as its source.
-            mainActivity.liveWallpaperLauncher.a(LiveWallpaperContract.WallpaperSource.SHUFFLE_BUTTON, null);
+            mainActivity.liveWallpaperLauncher.launch(LiveWallpaperContract.WallpaperSource.SHUFFLE_BUTTON, null);
             return;
         } else if (KotlinIntrinsics.areEqual(mainEvent, MainEvent.ShowDialog.INSTANCE)) {
             // The dialog is shown only when both D() and A() return false; otherwise the event is
             // ignored.
-            if (!mainActivity.getDialogFragment().D() && !mainActivity.getDialogFragment().A()) {
-                mainActivity.getDialogFragment().s0(mainActivity.f0(), null);
+            if (!mainActivity.getDialogFragment().isVisible() && !mainActivity.getDialogFragment().isAdded()) {
+                mainActivity.getDialogFragment().show(mainActivity.getSupportFragmentManager(), null);
                 return;
             }
             return;

@@ -7,7 +7,7 @@ import functions.OneArgFunction;
 
 import lambdas.BaseLambda;
 
-import lang.ActivityResultWrapper;
+import results.ActivityResultWrapper;
 
 import runtime.KotlinIntrinsics;
 
@@ -39,19 +39,19 @@ public final class TabSelectAction extends BaseLambda implements OneArgFunction 
                     page = 3;
                     if (ordinal == 3) {
                         MainActivity mainActivity = this.activity;
-                        mainActivity.getBinding().viewPager.c(page, false);
+                        mainActivity.getBinding().viewPager.setCurrentItem(page, false);
                     }
                 } else {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.getBinding().viewPager.c(page, false);
+                    mainActivity.getBinding().viewPager.setCurrentItem(page, false);
                 }
             } else {
                 MainActivity mainActivity = this.activity;
-                mainActivity.getBinding().viewPager.c(page, false);
+                mainActivity.getBinding().viewPager.setCurrentItem(page, false);
             }
         } else {
             MainActivity mainActivity = this.activity;
-            mainActivity.getBinding().viewPager.c(0, false);
+            mainActivity.getBinding().viewPager.setCurrentItem(0, false);
         }
         return ActivityResultWrapper.INSTANCE;
     }

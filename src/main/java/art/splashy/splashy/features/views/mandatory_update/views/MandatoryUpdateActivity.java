@@ -21,12 +21,12 @@ import databinding.ActivityMandatoryUpdateBinding;
 
 import defaults.DefaultErrorHandler;
 
-import delegates.Lazy;
-import delegates.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.callbacks.CallbackDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.ViewKt;
 

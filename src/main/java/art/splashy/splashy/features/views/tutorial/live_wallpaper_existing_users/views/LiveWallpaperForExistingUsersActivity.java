@@ -20,26 +20,27 @@ import com.google.common.collect.k0_2;
 
 import app.binding.OnboardingBinding;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.o_2;
+import app.ui.ViewKt;
 
 import jo.j_2;
 
 import viewmodel2.GridViewModelFactory;
 import app.tutorial.TutorialViewModel;
 
-import xn.f_2;
+import kotlin.LazyKt;
+import wallpaper.existing.LiveWallpaperExistingUsersObserver;
 
 /**
  * Back is ignored on this screen, so leaving it depends on the handlers wired to the two buttons
  * in onCreate.
  */
-public final class LiveWallpaperForExistingUsersActivity extends e_2 {
-    public final xn.e_2 binding;
+public final class LiveWallpaperForExistingUsersActivity extends AppCompatActivity {
+    public final kotlin.Lazy binding;
     public GridViewModelFactory factory;
     public TutorialViewModel viewModel;
-    public final ActivityResultLauncher<LiveWallpaperContract.Input> wallpaperLauncher;
+    public final ActivityResultLauncher<LiveWallpaperContract.WallpaperSource> liveWallpaperLauncher;
 
     public LiveWallpaperForExistingUsersActivity() {
         // Inflates the layout and binds its views; fails when a required view is missing
@@ -117,10 +118,10 @@ public final class LiveWallpaperForExistingUsersActivity extends e_2 {
                 super(0);
             }
         }
-        this.binding = f_2.a(new InflateBinding());
+        this.binding = LazyKt.lazy(new InflateBinding());
         // Activity result launchers must be registered before the activity reaches STARTED, which
         // is why this happens at construction and not on a click.
-        this.wallpaperLauncher = registerForActivityResult(new LiveWallpaperContract(), new j9.a_2(this, 1));
+        this.liveWallpaperLauncher = registerForActivityResult(new LiveWallpaperContract(), new LiveWallpaperExistingUsersObserver(this, 1));
     }
 
     public final OnboardingBinding getBinding() {
@@ -144,9 +145,9 @@ public final class LiveWallpaperForExistingUsersActivity extends e_2 {
         setContentView(constraintLayout);
         // factory must already be assigned when onCreate runs.
         this.viewModel = new ViewModelProvider(this, this.factory).get(TutorialViewModel.class);
-        // j9.a_2 serves four callbacks in this class, told apart by its int: 0 here for state, 1
+        // The observer serves four callbacks in this class, told apart by its int: 0 here for state, 1
         // for the wallpaper result, 2 for dismiss and 3 for confirm.
-        getViewModel().state.observe(this, new j9.a_2(this, 0));
+        getViewModel().data.observe(this, new LiveWallpaperExistingUsersObserver(this, 0));
         // Xiaomi devices get an extra disclaimer below the buttons
         String disclaimer = null;
         if (ro.i_2.u(Build.MANUFACTURER, "Xiaomi", true)) {
@@ -159,12 +160,12 @@ public final class LiveWallpaperForExistingUsersActivity extends e_2 {
         if (disclaimer != null) {
             ((OnboardingBinding) this.binding.getValue()).titleText.setText(disclaimer);
         }
-        ((OnboardingBinding) this.binding.getValue()).footerLayout.setOnApplyWindowInsetsListener(new p6.a_2(this));
+        ((OnboardingBinding) this.binding.getValue()).footerLayout.setOnApplyWindowInsetsListener(new insets.WindowInsetsListener(this));
         OnboardingBinding onboardingBinding = (OnboardingBinding) this.binding.getValue();
         Button dismissButton = onboardingBinding.secondaryButton;
-        o_2.d(dismissButton).r(new j9.a_2(this, 2), u4.r_2.z, fn.a_2.c);
+        ViewKt.clicks(dismissButton).subscribe(new LiveWallpaperExistingUsersObserver(this, 2), fn.a_2.e, fn.a_2.c);
         Button confirmButton = onboardingBinding.actionButton;
-        o_2.d(confirmButton).r(new j9.a_2(this, 3), l2.d_2.A, fn.a_2.c);
+        ViewKt.clicks(confirmButton).subscribe(new LiveWallpaperExistingUsersObserver(this, 3), fn.a_2.e, fn.a_2.c);
     }
 
     @Override
