@@ -19,6 +19,9 @@ import app.model.FeedPhoto;
 import app.model.HistoryPhoto;
 import app.ui.ContextUtilsKt;
 import app.ui.DialogLogger;
+import app.wallpaper.state.WallpaperFlags;
+import app.wallpaper3.ResetBlurEvent;
+import app.wallpaper3.WallpaperChangedEvent;
 import app.wallpaper4.WallpaperController;
 import app.wallpaper4.WallpaperLoadState;
 import app.wallpaper4.WallpaperStateStream;
@@ -47,8 +50,10 @@ import timber.log.Timber;
  * app's store page; 8 a blurred bitmap is shown in the preview; 9 a click on the back button leaves the screen.
  * Observer: 3 the coupon sheet shows its loader while a code is checked, closes once it is redeemed and tells a refused one.
  * Functions: 5 the photo read for history replaces its earlier entries there; 10 the albums fetched are stored;
- * 11 the stored albums are read; 12 a manually set wallpaper's feed position becomes the current one; 13 the wallpaper
- * state is Ready when a current wallpaper is stored, else Empty.
+ * 11 the stored albums are read; 12 a manually set wallpaper's feed position becomes the current one; 13 the shuffle:
+ * the next photo of the feed is recorded as the wallpaper (Empty when there is none); a running live wallpaper redraws it
+ * and the home screen hears that it is set (Loading, the loader stays until then), else Ready opens the live wallpaper
+ * picker.
  */
 public final class CallbackDispatcher implements Consumer<Object>, Function<Object, Object>, Observer<Object> {
     public final int kind;
@@ -197,9 +202,19 @@ public final class CallbackDispatcher implements Consumer<Object>, Function<Obje
             case 12:
                 ((WallpaperController) target).sharedPreferencesHelper.setCurrentFeedPosition((Long) value);
                 return Unit.INSTANCE;
-            default:
-                return ((WallpaperStateStream) target).sharedPreferencesHelper.getCurrentWallpaper() != null
-                        ? WallpaperLoadState.ReadyState.INSTANCE : WallpaperLoadState.EmptyState.INSTANCE;
+            default: {
+                WallpaperStateStream stream = (WallpaperStateStream) target;
+                FeedPhoto photo = stream.getNextWallpaperPhotoUseCase.getCurrentPhoto();
+                if (photo == null) {
+                    return WallpaperLoadState.EmptyState.INSTANCE;
+                }
+                if (Boolean.TRUE.equals(WallpaperFlags.enabledSubject.getValue())) {
+                    stream.rxBus.postValue(new ResetBlurEvent(), ResetBlurEvent.class);
+                    stream.rxBus.postValue(new WallpaperChangedEvent(photo), WallpaperChangedEvent.class);
+                    return WallpaperLoadState.LoadingState.INSTANCE;
+                }
+                return WallpaperLoadState.ReadyState.INSTANCE;
+            }
         }
     }
 }

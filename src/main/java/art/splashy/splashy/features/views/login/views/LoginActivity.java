@@ -76,7 +76,7 @@ import kotlin.LazyKt;
 import app.login.ui.LoginCallbacks;
 import app.login.ui.PrivacyPolicySpan;
 import app.login.ui.TermsOfServiceSpan;
-import loginui.WindowInsetsListener;
+import insets.WindowInsetsListener;
 
 import login.AuthProviderListener;
 import login.LoginCallback;
