@@ -78,8 +78,8 @@ public class FeedFetchTest {
 
     /** The feed's repository as the app builds it, its services on the given server. */
     private PhotoRepository feed(ApiServer on) {
-        AlbumApi albums = Services.create(on, "https://wallpapers.example/api/v1/", AlbumApi.class);
-        UnsplashApi unsplash = Services.create(on, "https://api.unsplash.com/", UnsplashApi.class);
+        AlbumApi albums = Services.create(on, AlbumApi.class);
+        UnsplashApi unsplash = Services.create(on, UnsplashApi.class);
         paging = new SplashyFeedStore(albums, settings, prefs);
         return new PhotoRepository(new WallpaperRepository(prefs, paging, favorites, new UnsplashServiceHolder(unsplash)),
                 new CompositeDisposable(), prefs);

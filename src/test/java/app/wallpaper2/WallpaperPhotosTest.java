@@ -69,12 +69,12 @@ public class WallpaperPhotosTest {
         SplashySettingsHelper settings = new SplashySettingsHelper(remote, prefs);
         db = LocalDb.open(context);
         users = new UserRepository(new SubjectRegistry(), new FirestoreHolder(FirebaseFirestore.getInstance()),
-                Services.create(server, "https://api.gallery.example/api/", BillingApi.class));
+                Services.create(server, BillingApi.class));
         useCase = new GetWallpaperPhotosUseCase(prefs,
-                new SplashyPageStore(Services.create(server, "https://wallpapers.example/api/v1/", AlbumApi.class), settings, prefs),
+                new SplashyPageStore(Services.create(server, AlbumApi.class), settings, prefs),
                 new FavoritesPageStore(db.feedPhotoDao(), prefs), new FeedPhotoRepository(db.historyDao()), new UserProvider(users),
                 new UnlockedPhotoSource(new UnlockedPhotosRepository(db.unlockedPhotosDao())),
-                new UnsplashServiceHolder(Services.create(server, "https://api.unsplash.com/", UnsplashApi.class)));
+                new UnsplashServiceHolder(Services.create(server, UnsplashApi.class)));
         prefs.setSelectedSourceIds(Arrays.asList(11, 12));
     }
 
