@@ -1,5 +1,6 @@
 package app.pager;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -38,5 +39,20 @@ public final class TabsPagerAdapter extends FragmentStateAdapter {
         // Fixed at four, one per held fragment; adding or removing a page means changing this
         // count too.
         return 4;
+    }
+
+    /** The pages in the nav bar's order: feed, sources, favourites, settings. */
+    @Override
+    public Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                return feedFragment;
+            case 1:
+                return sourcesParentFragment;
+            case 2:
+                return favouritesFragment;
+            default:
+                return settingsFragment;
+        }
     }
 }
