@@ -23,4 +23,8 @@ public final class AnalyticsProvider {
     public static FirebaseAnalytics getInstance(Firebase firebase) {
         return wi.a_2.a(firebase);
     }
+
+    public static FirebaseAnalytics from(Firebase firebase) {
+        return wi.a_2.a(firebase);
+    }
 }

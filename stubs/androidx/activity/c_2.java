@@ -5,7 +5,8 @@ package androidx.activity;
  * body. From dd.o_2 (favorites.FavoritePhotoTask kind 7): flush the Facebook app-event queue for that reason. From
  * RedeemCouponBottomSheet (posted on its code input once the sheet is shown): focus the input and open the keyboard.
  * From a live wallpaper engine (posted from its onDestroy): end its lifecycle, so its lock-screen observer stops.
- * From the existing users' live wallpaper tutorial (posted once the live wallpaper is on): close it, sliding down.
+ * From the existing users' live wallpaper tutorial (posted once the live wallpaper is on) and the cancel-subscription
+ * screen (posted once the server confirmed): close it, sliding down.
  */
 public final class c_2 implements Runnable {
     private final int kind;
@@ -27,6 +28,11 @@ public final class c_2 implements Runnable {
     }
 
     public c_2(art.splashy.splashy.features.views.tutorial.live_wallpaper_existing_users.views.LiveWallpaperForExistingUsersActivity activity) {
+        this.kind = 3;
+        this.target = activity;
+    }
+
+    public c_2(art.splashy.splashy.features.views.cancel_subscription_confirmation.views.CancelSubscriptionConfirmationActivity activity) {
         this.kind = 3;
         this.target = activity;
     }

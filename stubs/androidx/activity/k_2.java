@@ -60,4 +60,11 @@ public final class k_2 {
         params.putLong("blurValue", blurRadius);
         analytics.logEvent("live_wallpaper_changed", params);
     }
+
+    /** Logs source_opened: the source's url, or the album's id, whose photos the sources screen opens. */
+    public static void f(FirebaseAnalytics analytics, String source) {
+        Bundle params = new Bundle();
+        params.putString("sourceUrl", source);
+        analytics.logEvent("source_opened", params);
+    }
 }

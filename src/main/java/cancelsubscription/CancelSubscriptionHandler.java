@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import app.account.AccountViewModel;
 import app.account.ViewModelConsumer;
@@ -24,43 +24,40 @@ import kotlinjvm.KotlinIntrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import rx.SingleTask;
-import rx.TaskSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.exceptions.Exceptions;
 
-import rxfunctions.ResultConsumer;
-import rxfunctions.ValueSupplier;
+import io.reactivex.functions.Consumer;
+import java.util.concurrent.Callable;
 
-import rxinternal.DefaultErrorHandler;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
 
-import rxobservers.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import rxschedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import media.analytics.UnexpectedStateException;
 
-import rxtasks.FailedTask;
-import rxtasks.MappedTask;
-import rxtasks.SubscribeCallbackObserver;
-import rxtasks.SubscribeOnTask;
-import rxtasks.SuccessActionTask;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
-import firebaseapp.AppContextHolder;
-
-import rxexceptions.CrashReporter;
+import appcontext.AppContextHolder;
 
 import analytics.AnalyticsProvider;
 
-import kotlincore.ActivityResultWrapper;
+import kotlin.Unit;
 
-import authuser.SignedInUser;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Serves two roles for the cancel screen. d() renders Result states. accept() runs the action
  * chosen by kind: 0 confirms the cancellation, any other value goes back.
  */
-public final class CancelSubscriptionHandler implements f0_2<Result>, ResultConsumer<ActivityResultWrapper> {
+public final class CancelSubscriptionHandler implements Observer<Result>, Consumer<Unit> {
 
     public CancelSubscriptionHandler(final CancelSubscriptionConfirmationActivity activity, final int kind) {
         this.kind = kind;
@@ -70,12 +67,12 @@ public final class CancelSubscriptionHandler implements f0_2<Result>, ResultCons
     public final CancelSubscriptionConfirmationActivity activity;
 
     @Override
-    public void accept(final ActivityResultWrapper it) {
+    public void accept(final Unit it) {
         // kind is fixed at construction, so one instance always takes the same branch.
         switch (kind) {
             case 0:
                 final CancelSubscriptionConfirmationActivity $this$confirm = this.activity;
-                final ActivityResultWrapper it1 = it;
+                final Unit it1 = it;
                 KotlinIntrinsics.checkNotNullParameter($this$confirm, "this$0");
                 final AccountViewModel viewModel2 = $this$confirm.viewModel;
                 // If viewModel is still unset, the call ends with an exception here.
@@ -85,7 +82,7 @@ public final class CancelSubscriptionHandler implements f0_2<Result>, ResultCons
                 }
                 // Logged on every confirm tap, even when no request is sent below.
                 AnalyticsProvider.from(AppContextHolder.INSTANCE).logEvent("settings_confirm_cancel_premium", null);
-                final PaymentInfo payment = viewModel2.userUseCase.getCurrentUser().getPayment();
+                final PaymentInfo payment = viewModel2.userUseCase.getCachedUser().getPayment();
                 // Without payment info or a subscription id, nothing is requested and no Result is
                 // produced.
                 if (payment != null) {
@@ -93,37 +90,37 @@ public final class CancelSubscriptionHandler implements f0_2<Result>, ResultCons
                     if (subscriptionId != null) {
                         final BraintreeTokenManager purchasePremiumUseCase = viewModel2.purchasePremiumUseCase;
                         purchasePremiumUseCase.getClass();
-                        final SignedInUser firebaseUser = FirebaseAuth.getInstance().f;
+                        final FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                         String uId;
-                        final SingleTask requestObservable;
+                        final Single requestObservable;
                         // With no user or uid, the network call is replaced by a task that fails
                         // with a bare Throwable, so subscribers see an error and not a request.
                         if (firebaseUser != null && (uId = firebaseUser.getUid()) != null) {
                             // The API call is wrapped in a mapping step, then a success step with
                             // BillingCallback kind 3.
-                            requestObservable = new SuccessActionTask<>(
-                                new MappedTask<>(
-                                    purchasePremiumUseCase.splashyApiService.deleteSubscription(subscriptionId, new DeleteSubscriptionBody(uId)),
+                            requestObservable = new SingleDoOnSuccess<>(
+                                new SingleFlatMap<>(
+                                    purchasePremiumUseCase.apiService.deleteSubscription(subscriptionId, new DeleteSubscriptionBody(uId)),
                                     ResultCallback.ONE
                                 ), new BillingCallback(purchasePremiumUseCase, 3));
                         } else {
-                            requestObservable = new FailedTask<>((ValueSupplier) new DefaultErrorHandler.ConstantSupplier<>(new Throwable()));
+                            requestObservable = new SingleError<>((Callable) new fn.a_2.h_2<>(new Throwable()));
                         }
                         // Work runs on the IO pool, and results are delivered on the main thread.
-                        final TaskSource source = new SubscribeOnTask<>(requestObservable, SchedulerPool.IO).observeOn(MainSchedulers.mainThread());
+                        final Single source = new SingleSubscribeOn<>(requestObservable, Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         // The three consumers differ only by kind: 0 runs on subscribe, and 1 and
                         // 2 go to the observer.
                         final ViewModelConsumer onSubscribe = new ViewModelConsumer(viewModel2, 0);
-                        final ConsumerObserver observer = new ConsumerObserver<>(new ViewModelConsumer(viewModel2, 1), new ViewModelConsumer(viewModel2, 2));
+                        final ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ViewModelConsumer(viewModel2, 1), new ViewModelConsumer(viewModel2, 2));
                         // A NullPointerException is rethrown unchanged. Any other throwable first
                         // passes throwIfFatal, then is wrapped in an NPE with the original as its
                         // cause.
                         try {
-                            source.subscribe(new SubscribeCallbackObserver<>(observer, onSubscribe));
+                            new SingleDoOnSubscribe<>(source, onSubscribe).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            CrashReporter.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -140,7 +137,7 @@ public final class CancelSubscriptionHandler implements f0_2<Result>, ResultCons
             case 2:
             default:
                 final CancelSubscriptionConfirmationActivity $this$back = this.activity;
-                final ActivityResultWrapper it2 = it;
+                final Unit it2 = it;
                 KotlinIntrinsics.checkNotNullParameter($this$back, "this$0");
                 $this$back.onBackPressed();
                 break;
@@ -148,7 +145,7 @@ public final class CancelSubscriptionHandler implements f0_2<Result>, ResultCons
     }
 
     @Override
-    public void d(Result resource) {
+    public void onChanged(Result resource) {
         final CancelSubscriptionConfirmationActivity $this$serverResponse = this.activity;
         KotlinIntrinsics.checkNotNullParameter($this$serverResponse, "this$0");
         KotlinIntrinsics.checkNotNullExpression(resource, "it");

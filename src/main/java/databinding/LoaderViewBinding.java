@@ -7,8 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * included loader as an androidx.appcompat.app.d_2, so it extends that class: u is the root.
  */
 public final class LoaderViewBinding extends androidx.appcompat.app.d_2 {
+    /** The root again, under the name that the cancel-subscription screen reads. */
+    public final ConstraintLayout root;
+
     public LoaderViewBinding(ConstraintLayout root) {
         super(root);
+        this.root = root;
     }
 
     public ConstraintLayout getRoot() {

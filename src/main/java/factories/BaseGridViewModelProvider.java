@@ -1,7 +1,7 @@
 package factories;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di4.AppDependencies;
 import app.domain.history.HistoryPhotosPresenter;
@@ -13,13 +13,12 @@ import app.registry.SubjectRegistry;
 import app.settings2.UserProvider;
 import unlock.UnlockedPhotoSource;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import extensions.BundleExtensions;
 
-import grid.GridViewModel;
+import app.premium.factory.PremiumViewModelFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Builds a new GridViewModel on every get(). Each dependency comes from its own provider, so those
+ * Builds a new PremiumViewModelFactory on every get(). Each dependency comes from its own provider, so those
  * providers decide whether instances are shared.
  */
 public final class BaseGridViewModelProvider implements Provider {
@@ -78,7 +77,7 @@ public final class BaseGridViewModelProvider implements Provider {
    */
   @Override public Object get() {
     FactoryModule instance = module;
-    q_2 fragment = fragmentProvider.get();
+    Fragment fragment = fragmentProvider.get();
     SubjectRegistry rxBus = rxBusProvider.get();
     AppDependencies getFirebaseSettingsUseCase = firebaseSettingsProvider.get();
     HistoryPhotosPresenter getHistoryPhotosUseCase = historyPhotosUseCaseProvider.get();
@@ -98,14 +97,14 @@ public final class BaseGridViewModelProvider implements Provider {
     KotlinIntrinsics.checkNotNullParameter(observeHistoryPhotoCountUseCase, "observeHistoryPhotoCountUseCase");
     KotlinIntrinsics.checkNotNullParameter(getHistoryPhotoCountUseCase, "getHistoryPhotoCountUseCase");
     KotlinIntrinsics.checkNotNullParameter(clearHistoryUseCase, "clearHistoryUseCase");
-    // The result of fragment.e0() is read with the label shown. The cast throws ClassCastException
-    // if anything other than HistoryFragment.Args comes back.
-    HistoryFragment.Args args = (HistoryFragment.Args) BundleExtensions.getArgs(fragment.e0(), "BaseGridFragment::args");
+    // The result of fragment.requireArguments() is read with the label shown. The cast throws ClassCastException
+    // if anything other than HistoryFragment.HistoryArgs comes back.
+    HistoryFragment.HistoryArgs args = (HistoryFragment.HistoryArgs) fragment.requireArguments().getParcelable("BaseGridFragment::args");
     // A fresh empty list, a new e0_2 and a new DisposableBag are made on each call, so two models
     // built here never share them. Arguments are positional and must follow the GridViewModel
     // constructor's order.
-    return new GridViewModel(args, getFirebaseSettingsUseCase, getHistoryPhotosUseCase, new ArrayList<>(), rxBus,
-        new e0_2<>(), new DisposableBag(), getUserUseCase, getUnlockedPhotosUseCase, observeHistoryPhotoCountUseCase,
+    return new PremiumViewModelFactory(args, getFirebaseSettingsUseCase, getHistoryPhotosUseCase, new ArrayList<>(), rxBus,
+        new MutableLiveData<>(), new CompositeDisposable(), getUserUseCase, getUnlockedPhotosUseCase, observeHistoryPhotoCountUseCase,
         getHistoryPhotoCountUseCase, clearHistoryUseCase);
   }
 }

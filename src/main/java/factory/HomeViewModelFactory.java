@@ -11,11 +11,11 @@ import app.wallpaper4.WallpaperStateStream;
 
 import albums.AlbumSyncDependencies;
 
-import home.HomeViewModel;
+import mainui.MainViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -79,11 +79,11 @@ public final class HomeViewModelFactory implements Provider {
 
         // Each view model gets its own new MutableLiveData and DisposableBag, so instances share
         // no state through them. Argument order must match the HomeViewModel constructor.
-        return new HomeViewModel(rxBus,
+        return new MainViewModelFactory(rxBus,
                 getUserUseCase,
                 getFirebaseSettingsUseCase,
                 new MutableLiveData<>(),
-                new DisposableBag(),
+                new CompositeDisposable(),
                 sharedPreferencesHelper,
                 fetchAlbumsUseCase,
                 showRateUsDialogUseCase,

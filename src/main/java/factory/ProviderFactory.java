@@ -10,7 +10,7 @@ import app.feed.FeedFragment;
 
 import art.splashy.splashy.data.models.helper.SourceType;
 
-import itemlist.ItemList;
+import sources.SourcesAdapter;
 import itemlist.di.ItemListModule;
 
 import settings2.SettingsFragment;
@@ -53,7 +53,7 @@ public final class ProviderFactory implements Provider {
             default: {
                 ItemListModule itemListModule = (ItemListModule) module;
                 Objects.requireNonNull(itemListModule);
-                return new ItemList(new ArrayList<>());
+                return new SourcesAdapter(new ArrayList<>());
             }
             case 0: {
                 MainModule favouritesModule = (MainModule) module;
@@ -62,8 +62,8 @@ public final class ProviderFactory implements Provider {
                 // The feed branch below uses this same key for its arguments.
                 bundle.putParcelable(("BaseGridFragment::args"), new FavouritesFragment.Args(SourceType.FAVORITES, -1));
                 Fragment fragment = new FavouritesFragment();
-                fragment.l0(true);
-                fragment.i0(bundle);
+                fragment.setRetainInstance(true);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             case 1: {
@@ -71,11 +71,11 @@ public final class ProviderFactory implements Provider {
                 Objects.requireNonNull(feedModule);
 
                 Bundle args = new Bundle();
-                args.putParcelable(("BaseGridFragment::args"), new FeedFragment.Args(SourceType.MAIN_FEED, -1));
+                args.putParcelable(("BaseGridFragment::args"), new FeedFragment.FeedArgs(SourceType.MAIN_FEED, -1));
 
                 Fragment fragment = new FeedFragment();
-                fragment.l0(true);
-                fragment.i0(args);
+                fragment.setRetainInstance(true);
+                fragment.setArguments(args);
                 return fragment;
             }
             case 2: {

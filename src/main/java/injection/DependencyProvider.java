@@ -2,11 +2,11 @@ package injection;
 
 import app.user.AlbumRepository;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bf.i_2;
 
-import bn.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.registry.SubjectRegistry;
 
@@ -25,22 +25,22 @@ import app.sources.SourcesRepositoryHolder;
 
 import sourcesui.SourcesViewModelFactory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class DependencyProvider implements a_2 {
+public final class DependencyProvider implements Provider {
     // Selects which module's factory get() builds.
     public final int index;
     public final Object module;
 
-    public final a_2<AppDependencies> firebaseSettingsProvider;
-    public final a_2<SubjectRegistry> rxBusProvider;
-    public final a_2<EncryptedPrefsStore> sharedPreferencesProvider;
-    public final a_2<AlbumRepository> albumRepositoryProvider;
+    public final Provider<AppDependencies> firebaseSettingsProvider;
+    public final Provider<SubjectRegistry> rxBusProvider;
+    public final Provider<EncryptedPrefsStore> sharedPreferencesProvider;
+    public final Provider<AlbumRepository> albumRepositoryProvider;
 
     /**
      * Index 0 constructor; only it sets 0, so get() may cast module to AlbumModule.
      */
-    public DependencyProvider(AlbumModule module, a_2 rxBusProvider, a_2 firebaseSettingsProvider, a_2 sharedPreferencesProvider, a_2 albumRepositoryProvider) {
+    public DependencyProvider(AlbumModule module, Provider rxBusProvider, Provider firebaseSettingsProvider, Provider sharedPreferencesProvider, Provider albumRepositoryProvider) {
         this.index = 0;
         this.module = module;
         this.rxBusProvider = rxBusProvider;
@@ -55,7 +55,7 @@ public final class DependencyProvider implements a_2 {
      * yields a SourcesRepositoryHolder, firebaseSettingsProvider a SubjectRegistry,
      * albumRepositoryProvider a SourceChangeResetter.
      */
-    public DependencyProvider(SourcesModule module, a_2 rxBusProvider, a_2 firebaseSettingsProvider, a_2 sharedPreferencesProvider, a_2 albumRepositoryProvider) {
+    public DependencyProvider(SourcesModule module, Provider rxBusProvider, Provider firebaseSettingsProvider, Provider sharedPreferencesProvider, Provider albumRepositoryProvider) {
         this.index = 1;
         this.module = module;
         this.rxBusProvider = rxBusProvider;
@@ -84,22 +84,22 @@ public final class DependencyProvider implements a_2 {
             i_2.f(albumRepository, "albumRepository");
             // Each call builds a new factory with a fresh e0_2 and b_2, so none are shared between
             // get() calls.
-            return new ViewModelFactory(rxBus, new e0_2<>(), new b_2(), sharedPreferencesHelper, firebaseSettingsUseCase, albumRepository);
+            return new ViewModelFactory(rxBus, new MutableLiveData<>(), new CompositeDisposable(), sharedPreferencesHelper, firebaseSettingsUseCase, albumRepository);
         } else {
             SourcesModule module2 = (SourcesModule) this.module;
             // These casts depend on the argument order of the index 1 constructor; a provider of
             // another type fails here with ClassCastException.
-            SourcesRepositoryHolder repository = (SourcesRepositoryHolder) rxBusProvider.get();
-            SubjectRegistry rxBus2 = (SubjectRegistry) firebaseSettingsProvider.get();
+            SourcesRepositoryHolder repository = (SourcesRepositoryHolder) (Object) rxBusProvider.get();
+            SubjectRegistry rxBus2 = (SubjectRegistry) (Object) firebaseSettingsProvider.get();
             EncryptedPrefsStore encryptedPrefsStore = sharedPreferencesProvider.get();
-            SourceChangeResetter sourcesResetterUseCase = (SourceChangeResetter) albumRepositoryProvider.get();
+            SourceChangeResetter sourcesResetterUseCase = (SourceChangeResetter) (Object) albumRepositoryProvider.get();
             Objects.requireNonNull(module2);
             i_2.f(repository, "getSourcesUseCase");
             i_2.f(rxBus2, "rxBus");
             i_2.f(encryptedPrefsStore, "sharedPreferencesHelper");
             i_2.f(sourcesResetterUseCase, "sourceChangesBroadcastUseCase");
             // Like the index 0 branch, every call returns a new factory with its own e0_2 and b_2.
-            return new SourcesViewModelFactory(rxBus2, repository, new e0_2<>(), new b_2(), encryptedPrefsStore, sourcesResetterUseCase);
+            return new SourcesViewModelFactory(rxBus2, repository, new MutableLiveData<>(), new CompositeDisposable(), encryptedPrefsStore, sourcesResetterUseCase);
         }
     }
 }

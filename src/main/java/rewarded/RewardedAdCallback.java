@@ -1,7 +1,7 @@
 package rewarded;
 
-import ads.EarnedReward;
-import ads.RewardEarnedListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import art.splashy.splashy.commons.SplashyApp;
 
@@ -9,7 +9,7 @@ import app.ads.RewardedAdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdCallback implements RewardEarnedListener {
+public final class RewardedAdCallback implements OnInitializationCompleteListener {
     public final SplashyApp app;
 
     public RewardedAdCallback(SplashyApp splashyApp) {
@@ -17,10 +17,10 @@ public final class RewardedAdCallback implements RewardEarnedListener {
     }
 
     /**
-     * Each earned reward starts loading the next rewarded ad.
+     * Once the ads SDK is ready, the first rewarded ad starts loading.
      */
     @Override
-    public final void onRewardEarned(EarnedReward rewardItem) {
+    public final void onInitializationComplete(InitializationStatus rewardItem) {
         SplashyApp splashyApp = this.app;
         Intrinsics.checkNotNullParameter(splashyApp, "this$0");
         RewardedAdManager rewardedAdManager = splashyApp.rewardedAdLoaderUseCase;

@@ -22,7 +22,7 @@ public final class OpenFacebookAction extends LambdaBase implements NullaryFunct
 
     @Override
     public final Object invoke() {
-        ContextUtilsKt.openUrl(this.fragment.f0(), "https://www.facebook.com/sample.gallery/", new ShowMainErrorAction(this.fragment));
+        ContextUtilsKt.openUrl(this.fragment.requireContext(), "https://www.facebook.com/sample.gallery/", new ShowMainErrorAction(this.fragment));
         return ActivityResultWrapper.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import lambdas.LambdaBase;
 
 import state.SettingsState;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 import appcontext.AppContextHolder;
 
@@ -64,7 +64,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 throw null;
             }
             // indexOf compares with equals. A cell no longer in the list gives -1.
-            l0.A0(this.fragment.getAdapter().cells.indexOf(settingsRecyclerViewCell));
+            l0.scrollToPosition(this.fragment.getAdapter().cells.indexOf(settingsRecyclerViewCell));
 
             // Only the tapped cell can end up selected, and its state flips; all others are
             // cleared, so at most one row is expanded. The == check is by identity, so an equal
@@ -90,14 +90,14 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 // The outcome depends on the stored auto-update setting and enabledSubject.x(). If
                 // x() yields neither TRUE nor FALSE, no branch acts.
                 boolean autoUpdating = settingsViewModel.sharedPreferencesHelper.isAutoUpdatingWallpapers();
-                if (!autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.x(), Boolean.FALSE)) {
+                if (!autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.getValue(), Boolean.FALSE)) {
                     AnalyticsLogger.logEvent(AppContextHolder.context, "<this>", "settings_play", null);
                     // SettingsObserver turns this state into updateWallpaperState(true), which
                     // launches the wallpaper flow with autochange on.
-                    settingsViewModel.uiState.i(new SettingsState.StartWallpaperService(true));
+                    settingsViewModel.uiState.setValue(new SettingsState.StartWallpaperService(true));
                     break;
                 }
-                if (!autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.x(), Boolean.TRUE)) {
+                if (!autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.getValue(), Boolean.TRUE)) {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                     KotlinIntrinsics.checkNotNullParameter(analytics, "<this>");
                     analytics.logEvent("settings_play", null);
@@ -106,7 +106,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 }
                 // Both halves require autoUpdating. Together they match whenever the flag is TRUE
                 // or FALSE, and turn auto-update off.
-                if (autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.x(), Boolean.TRUE) || (autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.x(), Boolean.FALSE))) {
+                if (autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.getValue(), Boolean.TRUE) || (autoUpdating && KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.getValue(), Boolean.FALSE))) {
                     FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                     KotlinIntrinsics.checkNotNullParameter(analytics2, "<this>");
                     analytics2.logEvent("settings_pause", null);
@@ -117,7 +117,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 FirebaseAnalytics analytics3 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                 KotlinIntrinsics.checkNotNullParameter(analytics3, "<this>");
                 analytics3.logEvent("settings_instagram", null);
-                Context context = fragment.f0();
+                Context context = fragment.requireContext();
                 SettingsViewModel settingsViewModel2 = fragment.viewModel;
                 if (settingsViewModel2 == null) {
                     KotlinIntrinsics.throwUninitializedProperty("viewModel");
@@ -136,7 +136,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 FirebaseAnalytics analytics4 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                 KotlinIntrinsics.checkNotNullParameter(analytics4, "<this>");
                 analytics4.logEvent("settings_facebook", null);
-                Context context2 = fragment.f0();
+                Context context2 = fragment.requireContext();
                 SettingsViewModel settingsViewModel3 = fragment.viewModel;
                 if (settingsViewModel3 == null) {
                     KotlinIntrinsics.throwUninitializedProperty("viewModel");
@@ -167,7 +167,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                     intent.setData(Uri.parse("mailto:" + contact));
                     // createChooser makes the user pick the mail app instead of using a default
                     // one.
-                    fragment.f0().startActivity(Intent.createChooser(intent, fragment.v(R.string.contact_splashy_pop_up_title)));
+                    fragment.requireContext().startActivity(Intent.createChooser(intent, fragment.getString(R.string.contact_splashy_pop_up_title)));
                     break;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("viewModel");
@@ -177,7 +177,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 FirebaseAnalytics analytics6 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                 KotlinIntrinsics.checkNotNullParameter(analytics6, "<this>");
                 analytics6.logEvent("settings_logout", null);
-                Activity activity = fragment.d0();
+                Activity activity = fragment.requireActivity();
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
                 activity.startActivity(new Intent(activity, SignOutConfirmationActivity.class));
                 // overridePendingTransition must follow startActivity directly to apply to that
@@ -188,7 +188,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 FirebaseAnalytics analytics7 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                 KotlinIntrinsics.checkNotNullParameter(analytics7, "<this>");
                 analytics7.logEvent("settings_cancel_premium", null);
-                Activity activity2 = fragment.d0();
+                Activity activity2 = fragment.requireActivity();
                 KotlinIntrinsics.checkNotNullParameter(activity2, "activity");
                 activity2.startActivity(new Intent(activity2, CancelSubscriptionConfirmationActivity.class));
                 activity2.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.no_animation);
@@ -199,13 +199,13 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
             case SIGN_IN:
                 AnalyticsLogger.logEvent(AppContextHolder.context, "<this>", "settings_login", null);
                 LoginActivity.Args args = new LoginActivity.Args(AnalyticsPreviousScreenType.SETTINGS, null, 2);
-                LoginActivity.Companion.start$default(LoginActivity.Companion, fragment.d0(), args, false, 4);
+                LoginActivity.Starter.start$default(LoginActivity.starter, fragment.requireActivity(), args, false, 4);
                 break;
             case BLUR:
                 FirebaseAnalytics analytics8 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                 KotlinIntrinsics.checkNotNullParameter(analytics8, "<this>");
                 analytics8.logEvent("settings_blur", null);
-                Activity activity3 = fragment.d0();
+                Activity activity3 = fragment.requireActivity();
                 KotlinIntrinsics.checkNotNullParameter(activity3, "activity");
                 activity3.startActivity(new Intent(activity3, ZenlaVanActivity.class));
                 break;
@@ -213,7 +213,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 FirebaseAnalytics analytics9 = AnalyticsProvider.getAnalytics(AppContextHolder.context);
                 KotlinIntrinsics.checkNotNullParameter(analytics9, "<this>");
                 analytics9.logEvent("settings_history", null);
-                Activity activity4 = fragment.d0();
+                Activity activity4 = fragment.requireActivity();
                 KotlinIntrinsics.checkNotNullParameter(activity4, "activity");
                 activity4.startActivity(new Intent(activity4, HistoryActivity.class));
                 activity4.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left_partial);
@@ -222,7 +222,7 @@ public final class SettingsCellClickHandler extends LambdaBase implements UnaryF
                 break;
         }
         // Runs after every tap, whatever the type, including types with no case.
-        this.fragment.getAdapter().a.b();
+        this.fragment.getAdapter().notifyDataSetChanged();
         return ActivityResultWrapper.INSTANCE;
     }
 }

@@ -34,14 +34,14 @@ import settings3.SettingsViewModel;
 
 import bindings.SettingsBinding;
 
-import views.RecyclerViewExtensions;
+import views.RecyclerViewExtensionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
 import appcontext.AppContextHolder;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 import injection.FragmentInjector;
 
@@ -74,9 +74,9 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.K(bundle);
+        super.onCreate(bundle);
         ViewModelFactory factory = this.factory;
         // If factory was not injected, the helper throws and no view model is created.
         if (factory == null) {
@@ -143,28 +143,28 @@ public final class SettingsFragment extends Fragment {
                     // The layout manager is set before the adapter so the list can lay out as soon
                     // as items arrive.
                     recyclerView.setLayoutManager(layoutManager);
-                    RecyclerViewExtensions.configure(recyclerView);
-                    recyclerView.g(new SpacingItemDecoration());
+                    RecyclerViewExtensionsKt.configure(recyclerView);
+                    recyclerView.addItemDecoration(new SpacingItemDecoration());
                     recyclerView.setAdapter(getAdapter());
 
                     // toolbar
                     SettingsBinding toolbarBinding = this.binding;
                     if (toolbarBinding != null) {
                         SplashyToolbar toolBar = (SplashyToolbar) toolbarBinding.toolbar;
-                        toolBar.getTitle().setText(this.v(R.string.settings_fragment_title));
+                        toolBar.getTitle().setText(this.getString(R.string.settings_fragment_title));
 
                         // adapter
                         final SettingsAdapter settingsAdapter = getAdapter();
                         // Handlers are installed on the shared adapter before uiState is observed,
                         // so rows from the first delivered state are already clickable.
                         settingsAdapter.listener = new SettingsCellClickHandler(this);
-                        settingsAdapter.optionTapListener = new SettingsOptionSelectedHandler(this);
+                        settingsAdapter.optionsTapListener = new SettingsOptionSelectedHandler(this);
 
                         // viewmodel
                         SettingsViewModel viewModel = this.viewModel;
                         if (viewModel != null)
                         {
-                            viewModel.uiState.observe(this.w(), new SettingsObserver(this, 1));
+                            viewModel.uiState.observe(this.getViewLifecycleOwner(), new SettingsObserver(this, 1));
                             return;
                         }
 
@@ -186,9 +186,9 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public void U()
+    public void onResume()
     {
-        W = true;
+        super.onResume();
         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics(AppContextHolder.context);
         k_2.h
         ( firebaseAnalytics
@@ -204,13 +204,13 @@ public final class SettingsFragment extends Fragment {
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppContextHolder.context);
         KotlinIntrinsics.checkNotNullParameter(analytics, "<this>");
         analytics.logEvent("settings_buy_premium", (Bundle) null);
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             LoginActivity.Args args =
                 new LoginActivity.Args(AnalyticsPreviousScreenType.SETTINGS, null, 2);
-            LoginActivity.Companion.start$default(LoginActivity.Companion, this.d0(), args, false, 4);
+            LoginActivity.Starter.start$default(LoginActivity.starter, this.requireActivity(), args, false, 4);
         } else {
             BuyPremiumActivity.Args args2 = new BuyPremiumActivity.Args(AnalyticsPreviousScreenType.SETTINGS, null, 2);
-            BuyPremiumActivity.Companion.launch$default(BuyPremiumActivity.Companion, this.d0(), args2, false, 4);
+            BuyPremiumActivity.Companion.launch$default(BuyPremiumActivity.Companion, this.requireActivity(), args2, false, 4);
         }
     }
 

@@ -11,7 +11,7 @@ import app.settings.SettingsAdapter;
 
 import bindings.SettingsBinding;
 
-import core.ActivityResultData;
+import kotlin.Pair;
 
 import media.analytics.UnexpectedStateException;
 
@@ -59,7 +59,7 @@ public final class SettingsObserver implements ActivityResultCallback, Observer 
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            DialogLogger.showError$default(
+            DialogLogger.show(
                 fragment,
                 i,
                 binding.getRoot(),
@@ -79,9 +79,9 @@ public final class SettingsObserver implements ActivityResultCallback, Observer 
                 // keeps the same list object.
                 adapter.cells.clear();
                 adapter.cells.addAll(cells);
-                adapter.isPremium = premium;
+                adapter.isExpandedMode = premium;
                 // Runs only after both the rows and the flag are stored.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } else if (KotlinIntrinsics.areEqual(state, SettingsState.Loading.INSTANCE)) {
             fragment.buyPremium();
@@ -91,7 +91,7 @@ public final class SettingsObserver implements ActivityResultCallback, Observer 
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            DialogLogger.showInfo$default(
+            DialogLogger.showInfo(
                 fragment,
                 "Subscription has been canceled",
                 binding.getRoot(),
@@ -112,14 +112,14 @@ public final class SettingsObserver implements ActivityResultCallback, Observer 
     public void onActivityResult(Object result)
     {
         SettingsFragment fragment = this.fragment;
-        ActivityResultData gg = (ActivityResultData) result;
+        Pair gg = (Pair) result;
         final int requestCode = SettingsFragment.requestCode;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK. Cancelled results, and results with no source, leave the
         // setting unchanged.
-        final int resultCode = ((Number) gg.resultCode).intValue();
+        final int resultCode = ((Number) gg.getFirst()).intValue();
         final LiveWallpaperContract.WallpaperSource wallpaperSource =
-            (LiveWallpaperContract.WallpaperSource) gg.wallpaperSource;
+            (LiveWallpaperContract.WallpaperSource) gg.getSecond();
         // WallpaperSource constant with ordinal 4
         if (resultCode == -1 && wallpaperSource != null && wallpaperSource.ordinal() == 4) {
             SettingsViewModel viewModel = fragment.viewModel;

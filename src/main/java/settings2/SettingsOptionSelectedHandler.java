@@ -26,13 +26,13 @@ import lambdas.LambdaBase;
 
 import appcontext.AppContextHolder;
 
-import logging.ErrorLogger;
+import logging.Logger;
 
 import ui.SelectableOption;
 
 import app.security.EncryptedPrefsStore;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 import core.ActivityResultWrapper;
 
@@ -78,16 +78,16 @@ public final class SettingsOptionSelectedHandler extends LambdaBase implements B
             KotlinIntrinsics.throwUninitializedProperty("viewModel");
             throw null;
         } else if (selectableOption instanceof SettingsZalvoroScreenOptions) {
-            Context context = this.fragment.f0();
+            Context context = this.fragment.requireContext();
             KotlinIntrinsics.checkNotNullParameter(context, "context");
             // When enabledSubject.x() is TRUE, the current wallpaper is cleared first. A failure
             // there is only logged, and the flow continues.
-            if (KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.x(), Boolean.TRUE)) {
+            if (KotlinIntrinsics.areEqual(WallpaperFlags.enabledSubject.getValue(), Boolean.TRUE)) {
                 WallpaperManager instance2 = WallpaperManager.getInstance(context);
                 try {
                     instance2.clear();
                 } catch (Exception exception) {
-                    ErrorLogger.log(exception);
+                    Logger.logError(exception);
                 }
             }
             SettingsViewModel settingsViewModel2 = this.fragment.viewModel;

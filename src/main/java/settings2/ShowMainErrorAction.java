@@ -23,7 +23,7 @@ public final class ShowMainErrorAction extends LambdaBase implements NullaryFunc
 
     @Override
     public final Object invoke() {
-        ((MainActivity) this.fragment.d0()).showError(R.string.generic_error_text);
+        ((MainActivity) this.fragment.requireActivity()).showError(R.string.generic_error_text);
         return ActivityResultWrapper.INSTANCE;
     }
 }

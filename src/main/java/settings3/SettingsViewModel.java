@@ -1,7 +1,7 @@
 package settings3;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import android.content.SharedPreferences;
 
@@ -13,9 +13,9 @@ import app.di4.AppDependencies;
 import app.model.Album;
 import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
-import app.support.PreferenceUtils;
+import app.support.JwkAndPrefsUtils;
 import app.support.RxSubscribeUtils;
-import app.support2.SettingsRowsMapper;
+import app.support2.CaseDispatcher;
 import app.user.AlbumRepository;
 import app.user.ResultHandler;
 import app.wallpaper3.PairFlags;
@@ -23,8 +23,16 @@ import bf.i_2;
 import state.SettingsState;
 import ui.SelectableOption;
 
-import an.l_2;
-import an.n_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function3;
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Triple;
 
 import java.util.List;
 
@@ -32,10 +40,10 @@ import java.util.List;
  * Builds the settings rows for the UI. It rebuilds them when the user, settings, albums, wallpaper
  * flags or auto-update preference change.
  */
-public final class SettingsViewModel extends q0_2 {
-    public final bn.b_2 disposables;
-    public final e0_2<SettingsState> uiState;
-    public bn.d_2 activeSubscription;
+public final class SettingsViewModel extends ViewModel {
+    public final CompositeDisposable disposables;
+    public final MutableLiveData<SettingsState> uiState;
+    public Disposable activeSubscription;
     public final SubjectRegistry rxBus;
     public final EncryptedPrefsStore sharedPreferencesHelper;
     public boolean isPremium;
@@ -43,7 +51,7 @@ public final class SettingsViewModel extends q0_2 {
     public final SharedPreferences.OnSharedPreferenceChangeListener prefsListener;
     public final AlbumRepository albumRepository;
 
-    public SettingsViewModel(SubjectRegistry subjectRegistry, e0_2<SettingsState> data, bn.b_2 disposableBag, EncryptedPrefsStore sharedPrefs, AppDependencies useCase, AlbumRepository albumRepository) {
+    public SettingsViewModel(SubjectRegistry subjectRegistry, MutableLiveData<SettingsState> data, CompositeDisposable disposableBag, EncryptedPrefsStore sharedPrefs, AppDependencies useCase, AlbumRepository albumRepository) {
         i_2.f(subjectRegistry, "rxBus");
         i_2.f(data, "data");
         i_2.f(disposableBag, "disposables");
@@ -61,19 +69,19 @@ public final class SettingsViewModel extends q0_2 {
         // this same instance.
         this.prefsListener = new AutoUpdateListener(this);
         // Combine user, settings and albums into one stream
-        an.i_2 userSource = androidx.activity.i_2.g(subjectRegistry).o(ResultHandler.INSTANCE);
-        vn.a_2<SplashySettings> settingsSource = useCase.settingsRepository.settingsSubject;
-        an.i_2<List<Album>> albumSource = useCase.albumRepository.observeAlbumPhotos();
+        Observable userSource = androidx.activity.i_2.g(subjectRegistry).map(ResultHandler.UNWRAP_RESULT);
+        BehaviorSubject<SplashySettings> settingsSource = useCase.firebaseSettings.settingsSubject;
+        Observable<List<Album>> albumSource = useCase.albumRepository.observeAlbumPhotos();
         i_2.f(userSource, "source1");
         i_2.f(settingsSource, "source2");
         i_2.f(albumSource, "source3");
-        rn.a_2 combiner = rn.a_2.a;
-        an.i_2 combined = an.i_2.h(new l_2[]{userSource, settingsSource, albumSource}, new fn.a_2.b_2<>(combiner), an.c_2.a);
-        n_2 io = un.a_2.c;
+        Function3<Object, Object, Object, Triple<Object, Object, Object>> combiner = Triple::new;
+        Observable combined = Observable.combineLatest(new ObservableSource[]{userSource, settingsSource, albumSource}, new fn.a_2.b_2<>(combiner), Flowable.bufferSize());
+        Scheduler io = un.a_2.c;
         i_2.e(io, "io()");
-        an.i_2 subscribed = combined.t(io);
+        Observable subscribed = combined.subscribeOn(io);
         i_2.e(io, "io()");
-        RxSubscribeUtils.addTo(subscribed.p(io).p(zm.b_2.a()).r(new SettingsConsumer(this, 0), fn.a_2.e, fn.a_2.c), disposableBag);
+        RxSubscribeUtils.addTo(subscribed.observeOn(io).observeOn(zm.b_2.a()).subscribe(new SettingsConsumer(this, 0), fn.a_2.e, fn.a_2.c), disposableBag);
         SharedPreferences.OnSharedPreferenceChangeListener listener = this.prefsListener;
         i_2.f(listener, "listener");
         sharedPrefs.localPrefs.registerOnSharedPreferenceChangeListener(listener);
@@ -83,7 +91,7 @@ public final class SettingsViewModel extends q0_2 {
      * Returns null until settings have been loaded into currentSettings.
      */
     public final SplashyLinks getLinks() {
-        SplashySettings splashySettings = firebaseSettingsUseCase.settingsRepository.currentSettings;
+        SplashySettings splashySettings = firebaseSettingsUseCase.firebaseSettings.cachedSettings;
         if (splashySettings != null) {
             return splashySettings.getLinks();
         }
@@ -91,9 +99,9 @@ public final class SettingsViewModel extends q0_2 {
     }
 
     @Override // androidx.lifecycle.q0_2
-    public void c() {
-        this.disposables.d();
-        this.disposables.e();
+    public void onCleared() {
+        this.disposables.clear();
+        this.disposables.dispose();
         SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = this.prefsListener;
         i_2.f(onSharedPreferenceChangeListener, "listener");
         // Must unregister the instance registered in the constructor, or preference writes keep
@@ -106,24 +114,24 @@ public final class SettingsViewModel extends q0_2 {
      * slower load cannot overwrite newer rows.
      */
     public final void updateCellType(SettingsRecyclerViewCellType settingsRecyclerViewCellType) {
-        bn.d_2 subscription = this.activeSubscription;
+        Disposable subscription = this.activeSubscription;
         if (subscription != null) {
-            subscription.e();
+            subscription.dispose();
         }
         AppDependencies useCase = this.firebaseSettingsUseCase;
-        an.i_2 rows = useCase.settingsRepository.settingsSubject.o(new SettingsRowsMapper(useCase, settingsRecyclerViewCellType)).u(1L);
-        n_2 io = un.a_2.c;
+        Observable rows = useCase.firebaseSettings.settingsSubject.map(new CaseDispatcher(useCase, settingsRecyclerViewCellType)).take(1L);
+        Scheduler io = un.a_2.c;
         i_2.e(io, "io()");
-        this.activeSubscription = rows.t(io).p(zm.b_2.a()).r(new SettingsConsumer(this, 1), new SettingsConsumer(this, 2), fn.a_2.c);
+        this.activeSubscription = rows.subscribeOn(io).observeOn(zm.b_2.a()).subscribe(new SettingsConsumer(this, 1), new SettingsConsumer(this, 2), fn.a_2.c);
     }
 
     public final void setAutoUpdateWallpapers(boolean enabled, boolean flag) {
         // This write fires the preference listener, which rebuilds the rows. The bus post then
         // passes both flags to other subscribers.
-        PreferenceUtils.putBoolean(this.sharedPreferencesHelper.localPrefs, "is_auto_updating_wallpapers_on", enabled);
+        JwkAndPrefsUtils.commitBoolean(this.sharedPreferencesHelper.localPrefs, "is_auto_updating_wallpapers_on", enabled);
         SubjectRegistry subjectRegistry = this.rxBus;
         i_2.f(subjectRegistry, "<this>");
-        subjectRegistry.post(new PairFlags(enabled, flag), PairFlags.class);
+        subjectRegistry.postValue(new PairFlags(enabled, flag), PairFlags.class);
     }
 
     public final boolean isOptionAllowed(SelectableOption selectableOption) {
@@ -132,7 +140,7 @@ public final class SettingsViewModel extends q0_2 {
         if (this.isPremium || !selectableOption.isPremiumOption()) {
             return true;
         }
-        this.uiState.i(SettingsState.Loading.INSTANCE);
+        this.uiState.setValue(SettingsState.Loading.INSTANCE);
         return false;
     }
 }

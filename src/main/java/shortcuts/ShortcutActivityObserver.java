@@ -51,7 +51,7 @@ public final class ShortcutActivityObserver implements Observer, ActivityResultC
                     // closes the activity. Content and any other state do nothing and show no
                     // toast.
                     if (Intrinsics.areEqual(uiState, UiState.Loading.INSTANCE)) {
-                        shortcutActivity.liveWallpaperLauncher.launch(LiveWallpaperContract.LaunchSource.SHORTCUT, null);
+                        shortcutActivity.liveWallpaperLauncher.launch(LiveWallpaperContract.WallpaperSource.SHORTCUT, null);
                     } else if (Intrinsics.areEqual(uiState, UiState.Empty.INSTANCE)) {
                         shortcutActivity.finish();
                     }

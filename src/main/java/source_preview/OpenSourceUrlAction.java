@@ -22,7 +22,7 @@ public final class OpenSourceUrlAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ContextUtilsKt.openUrl(this.fragment.f0(), this.url, new ShowFragmentErrorAction(this.fragment));
+        ContextUtilsKt.openUrl(this.fragment.requireContext(), this.url, (io.a_2) new ShowFragmentErrorAction(this.fragment)::invoke);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package source_preview;
 
-import app.ui.FragmentSnackbarUtilsKt;
+import app.ui.DialogLogger;
 
 import art.splashy.splashy.R;
 
@@ -22,7 +22,7 @@ public final class ShowFragmentErrorAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        FragmentSnackbarUtilsKt.showSnackbar(this.fragment, R.string.generic_error_text, null, 0, null, 14);
+        DialogLogger.show(this.fragment, R.string.generic_error_text, null, 0, null, 14);
         return Unit.INSTANCE;
     }
 }

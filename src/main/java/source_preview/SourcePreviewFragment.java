@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseViewModel;
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.BaseGridFragment;
-import app.ui.ViewClicksKt;
+import app.ui.ViewKt;
 
-import args.FragmentArgsKt;
+import app.delegates.ParcelableArgument;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import source_preview_viewmodels.SourcePreviewViewModel;
-import source_preview_viewmodels.SourcePreviewViewModelFactory;
+import app.feed.source.SourcePreviewViewModelFactory;
 
 import t.x_2;
 
@@ -54,7 +54,7 @@ public final class SourcePreviewFragment extends BaseGridFragment {
      * The key must match the one the args were stored under. Index 0 of $$delegatedProperties is
      * this args property.
      */
-    public final Lazy args$delegate = FragmentArgsKt.fragmentArgs("BaseGridFragment::args", null, 2).provideDelegate(this, SourcePreviewFragment.$$delegatedProperties[0]);
+    public final Lazy args$delegate = new ParcelableArgument<>("BaseGridFragment::args", null).provideDelegate(this, SourcePreviewFragment.$$delegatedProperties[0]);
     public SourcePreviewViewModel viewModel;
     public SourcePreviewViewModelFactory factory;
 
@@ -134,7 +134,7 @@ public final class SourcePreviewFragment extends BaseGridFragment {
         }
 
         @Override // app.dispatch.BaseGridFragment.GridArgs
-        public int getAlbumId() {
+        public int getSpanCount() {
             return this.albumId;
         }
 
@@ -181,15 +181,15 @@ public final class SourcePreviewFragment extends BaseGridFragment {
     }
 
     @Override // app.dispatch.BaseGridFragment
-    public void I(Context context) {
+    public void onAttach(Context context) {
         i_2.f(context, "context");
         q_2.b(this);
-        super.I(context);
+        super.onAttach(context);
     }
 
     @Override // app.dispatch.BaseGridFragment
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // factory must be assigned by the time K runs, otherwise K stops here.
         SourcePreviewViewModelFactory factory = this.factory;
         if (factory == null) {
@@ -228,23 +228,23 @@ public final class SourcePreviewFragment extends BaseGridFragment {
     @Override // app.dispatch.BaseGridFragment
     public void setupGrid() {
         super.setupGrid();
-        RecyclerView recyclerView = (RecyclerView) getBinding().gridRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) getBinding().mainRecyclerView;
         i_2.e(recyclerView, "binding.gridRecyclerView");
         RecyclerViewExtensionsKt.configure(recyclerView);
-        SplashyToolbar splashyToolbar = (SplashyToolbar) getBinding().toolbar;
+        SplashyToolbar splashyToolbar = (SplashyToolbar) getBinding().splashyToolbar;
         splashyToolbar.getTitle().setText(getArgs().sourceTitle);
         splashyToolbar.getSubtitle().setText(getArgs().caption);
         ImageButton backButton = splashyToolbar.getBackButton();
         // 0 is View.VISIBLE.
         backButton.setVisibility(0);
         // Back-button clicks are dispatched through a CallbackDispatcher bound to this fragment.
-        ViewClicksKt.clicks(backButton).r(new CallbackDispatcher(this), fn.a_2.e, fn.a_2.c);
+        ViewKt.clicks(backButton).subscribe(new CallbackDispatcher(this), fn.a_2.e, fn.a_2.c);
         final String str = getArgs().info;
         // Without info there is no link, so the info button keeps its default image and gets no
         // action.
         if (str != null) {
             ImageButton infoButton = splashyToolbar.getInfoButton();
-            Context context = f0();
+            Context context = requireContext();
             i_2.f(context, "<this>");
             Object unused = b1.a_2.a;
             infoButton.setImageDrawable(b1.a_2.c_2.b(context, R.drawable.link));

@@ -1,11 +1,11 @@
 package app.account;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import checks.KotlinIntrinsics;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.billing2.BraintreeTokenManager;
 import app.registry.SubjectRegistry;
@@ -15,13 +15,13 @@ import app.state2.Result;
 /**
  * Holds account screen state in data. rxBus is only null-checked and is not stored.
  */
-public final class AccountViewModel extends q0_2 {
-    public final e0_2<Result> data;
-    public final DisposableBag disposables;
+public final class AccountViewModel extends ViewModel {
+    public final MutableLiveData<Result> data;
+    public final CompositeDisposable disposables;
     public final BraintreeTokenManager purchasePremiumUseCase;
     public final UserProvider userUseCase;
 
-    public AccountViewModel(UserProvider getUserUseCase, SubjectRegistry rxBus, e0_2<Result> data2, DisposableBag disposables2, BraintreeTokenManager purchasePremiumUseCase2) {
+    public AccountViewModel(UserProvider getUserUseCase, SubjectRegistry rxBus, MutableLiveData<Result> data2, CompositeDisposable disposables2, BraintreeTokenManager purchasePremiumUseCase2) {
         KotlinIntrinsics.checkNotNullParameter(getUserUseCase, "getUserUseCase");
         KotlinIntrinsics.checkNotNullParameter(rxBus, "rxBus");
         KotlinIntrinsics.checkNotNullParameter(data2, "data");
@@ -38,7 +38,7 @@ public final class AccountViewModel extends q0_2 {
      * is tracked here.
      */
     @Override
-    public void c() {
+    public void onCleared() {
         this.disposables.clear();
         this.disposables.dispose();
     }

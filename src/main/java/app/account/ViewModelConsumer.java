@@ -1,10 +1,10 @@
 package app.account;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.KotlinIntrinsics;
 
-import consumers.ResultConsumer;
+import functions.ResultConsumer;
 
 import app.state2.Result;
 
@@ -15,6 +15,7 @@ import app.state2.Result;
 public final class ViewModelConsumer implements ResultConsumer {
     public final AccountViewModel this_accept;
     // 0: subscribed, 1: completed, otherwise: failed
+    // As CancelSubscriptionHandler reads Result: Idle shows the loader, Loading is the finished request, Error failed.
     public final int kind;
 
     public ViewModelConsumer(AccountViewModel accountViewModel, int i) {
@@ -28,13 +29,13 @@ public final class ViewModelConsumer implements ResultConsumer {
             case 0: {
                 AccountViewModel accountViewModel = this_accept;
                 KotlinIntrinsics.checkNotNullParameter(accountViewModel, "this$0");
-                accountViewModel.data.i(Result.Loading.INSTANCE);
+                accountViewModel.data.setValue(Result.Idle.INSTANCE);
                 return;
             }
             case 1: {
                 AccountViewModel accountViewModel = this_accept;
                 KotlinIntrinsics.checkNotNullParameter(accountViewModel, "this$0");
-                accountViewModel.data.i(Result.Success.INSTANCE);
+                accountViewModel.data.setValue(Result.Loading.INSTANCE);
                 return;
             }
             // Every kind other than 0 or 1 expects a Throwable argument. Any other object fails
@@ -43,9 +44,9 @@ public final class ViewModelConsumer implements ResultConsumer {
                 AccountViewModel accountViewModel = this_accept;
                 Throwable th = (Throwable) obj;
                 KotlinIntrinsics.checkNotNullParameter(accountViewModel, "this$0");
-                e0_2<Result> data = accountViewModel.data;
+                MutableLiveData<Result> data = accountViewModel.data;
                 KotlinIntrinsics.checkNotNullExpressionValue(th, "error");
-                data.i(new Result.Failed(th));
+                data.setValue(new Result.Error(th));
                 return;
             }
         }

@@ -8,9 +8,9 @@ import app.repository.HistoryRepository;
 import app.security.EncryptedPrefsStore;
 import app.wallpaper2.FavoritesPageStore;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * One factory class serves three bindings, and type selects which object get builds.
@@ -41,7 +41,7 @@ public final class ProviderFactory implements Provider {
             }
             case 1: {
                 HistoryRepository historyRepository = (HistoryRepository) (Object) this.primary.get();
-                DisposableBag disposableBag = (DisposableBag) (Object) this.secondary.get();
+                CompositeDisposable disposableBag = (CompositeDisposable) (Object) this.secondary.get();
                 return new HistoryPhotosPresenter(historyRepository, disposableBag);
             }
             default: {

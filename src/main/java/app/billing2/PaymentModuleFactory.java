@@ -1,36 +1,34 @@
 package app.billing2;
 
-import admin.AdminChecker;
-
-import admindata.AdminRepository;
-
 import android.content.Context;
 
 import app.network.AlbumApi;
 import app.network.BillingApi;
 import app.network.UnsplashApi;
 import app.security.EncryptedPrefsStore;
-import app.settings.helpers.SettingsHelper;
+import app.settings.helpers.SplashySettingsHelper;
 import app.settings2.UserProvider;
 import app.user.FirebaseSettingsRepository;
+import app.db.dao.FavoritePhotoDao;
+import app.wallpaper.FavoritesFeedStore;
 import app.wallpaper4.WallpaperApiClient;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Builds one of several dependencies from two providers; {@code type} picks which one.
  */
-public final class PaymentModuleFactory implements DependencyProvider {
+public final class PaymentModuleFactory implements Provider {
     public final int type;
-    public final DependencyProvider<BillingApi> firstProvider;
-    public final DependencyProvider<UserProvider> secondProvider;
+    public final Provider<BillingApi> firstProvider;
+    public final Provider<UserProvider> secondProvider;
 
     /**
      * Every branch stores the same two providers, so type only matters in get().
      */
-    public PaymentModuleFactory(DependencyProvider firstProvider, DependencyProvider secondProvider, int type) {
+    public PaymentModuleFactory(Provider firstProvider, Provider secondProvider, int type) {
         this.type = type;
         if (type != 1) {
             if (type != 2) {
@@ -70,25 +68,25 @@ public final class PaymentModuleFactory implements DependencyProvider {
             case 1: {
                 // Type 1 expects a Context first and a JsonSerializer second.
                 Context context = (Context) (Object) this.firstProvider.get();
-                JsonSerializer serializer = (JsonSerializer) (Object) this.secondProvider.get();
+                Gson serializer = (Gson) (Object) this.secondProvider.get();
                 return new EncryptedPrefsStore(context, serializer);
             }
             case 2: {
                 // Type 2 expects the settings repository first and the preferences store second.
                 FirebaseSettingsRepository settingsRepository = (FirebaseSettingsRepository) (Object) this.firstProvider.get();
                 EncryptedPrefsStore preferences = (EncryptedPrefsStore) (Object) this.secondProvider.get();
-                return new SettingsHelper(settingsRepository, preferences);
+                return new SplashySettingsHelper(settingsRepository, preferences);
             }
             case 3: {
-                AdminRepository adminRepository = (AdminRepository) (Object) this.firstProvider.get();
+                FavoritePhotoDao adminRepository = (FavoritePhotoDao) (Object) this.firstProvider.get();
                 EncryptedPrefsStore preferences = (EncryptedPrefsStore) (Object) this.secondProvider.get();
-                return new AdminChecker(adminRepository, preferences);
+                return new FavoritesFeedStore(adminRepository, preferences);
             }
             // Any type other than 0 to 3, negatives included, builds the wallpaper client.
             default: {
-                AlbumApi albumApi = (AlbumApi) (Object) this.firstProvider.get();
-                UnsplashApi unsplashApi = (UnsplashApi) (Object) this.secondProvider.get();
-                return new WallpaperApiClient(albumApi, unsplashApi);
+                UnsplashApi unsplashApi = (UnsplashApi) (Object) this.firstProvider.get();
+                AlbumApi albumApi = (AlbumApi) (Object) this.secondProvider.get();
+                return new WallpaperApiClient(unsplashApi, albumApi);
             }
         }
     }

@@ -23,6 +23,10 @@ public final class ActivityZalvoroWallpapersBinding {
     public final Button rightButton;
     public final SplashyToolbar toolbar;
     public final ViewPager2 viewPager;
+    // The names under which the tutorial's page callback and insets listener read two views:
+    // pageIndicator = lottieStopwatch, bottomContainer = bottomLayout.
+    public final LottieAnimationView pageIndicator;
+    public final ConstraintLayout bottomContainer;
 
     public ActivityZalvoroWallpapersBinding(ConstraintLayout root, TextView bottomDescription, TextView bottomDeviceDisclaimer, ConstraintLayout bottomLayout, ConstraintLayout buttonLayout, TextView descriptionTextView, Guideline gl, Button leftButton, LottieAnimationView lottieStopwatch, ConstraintLayout rootLayout, Button rightButton, SplashyToolbar toolbar, ViewPager2 viewPager) {
         this.root = root;
@@ -38,6 +42,8 @@ public final class ActivityZalvoroWallpapersBinding {
         this.rightButton = rightButton;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+        this.pageIndicator = lottieStopwatch;
+        this.bottomContainer = bottomLayout;
     }
 
     public ConstraintLayout getRoot() {

@@ -17,6 +17,10 @@ public final class ChoiceBinding {
     public final ConstraintLayout root;
     public final Button secondaryButton;
     public final SplashyToolbar toolbar;
+    // The sign-out screen's views under their layout ids: its constructor call passes the cancel button
+    // second (secondaryButton) and the sign-out button fourth (primaryButton).
+    public final Button cancelButton;
+    public final Button signOutButton;
 
     /**
      * secondaryButton is second and primaryButton fourth. Both are Buttons, so swapping them still
@@ -28,6 +32,8 @@ public final class ChoiceBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.toolbar = toolbar;
+        this.cancelButton = secondaryButton;
+        this.signOutButton = primaryButton;
     }
 
 }

@@ -18,6 +18,11 @@ public final class SplashBinding {
     public final ConstraintLayout root;
     public final Button secondaryButton;
     public final SplashyToolbar toolbar;
+    // The cancel-subscription screen's names: cancelButton = primaryButton, unsubscribeButton = secondaryButton,
+    // loaderView = navBar (its included loader).
+    public final Button cancelButton;
+    public final Button unsubscribeButton;
+    public final databinding.LoaderViewBinding loaderView;
 
     /**
      * primaryButton is second and secondaryButton is last. Swapping these two Button arguments
@@ -30,6 +35,9 @@ public final class SplashBinding {
         this.navBar = navBar;
         this.toolbar = toolbar;
         this.secondaryButton = secondaryButton;
+        this.cancelButton = primaryButton;
+        this.unsubscribeButton = secondaryButton;
+        this.loaderView = (databinding.LoaderViewBinding) navBar;
     }
 
 }

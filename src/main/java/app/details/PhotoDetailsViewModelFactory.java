@@ -1,9 +1,10 @@
 package app.details;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import bf.i_2;
 
@@ -13,27 +14,29 @@ import app.registry.SubjectRegistry;
 
 import app.account.AccountViewModel;
 
-import app.account.state.AccountViewState;
+import app.state2.Result;
 
-import app.analytics.EventTracker;
+import app.billing2.BraintreeTokenManager;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Despite its name, this factory builds only AccountViewModel. Every instance it returns shares
  * the uiState, disposables and other objects held here.
  */
-public final class PhotoDetailsViewModelFactory implements s0_2.b_2 {
+public final class PhotoDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final UserProvider userUseCase;
     public final SubjectRegistry rxBus;
-    public final e0_2<AccountViewState> uiState;
-    public final bn.b_2 disposables;
-    public final EventTracker eventTracker;
+    public final MutableLiveData<Result> uiState;
+    public final CompositeDisposable disposables;
+    public final BraintreeTokenManager eventTracker;
 
     public PhotoDetailsViewModelFactory(
             UserProvider userUseCase,
             SubjectRegistry rxBus,
-            e0_2<AccountViewState> uiState,
-            bn.b_2 disposables,
-            EventTracker eventTracker
+            MutableLiveData<Result> uiState,
+            CompositeDisposable disposables,
+            BraintreeTokenManager eventTracker
     ) {
         this.userUseCase = userUseCase;
         this.rxBus = rxBus;
@@ -43,7 +46,7 @@ public final class PhotoDetailsViewModelFactory implements s0_2.b_2 {
     }
 
     @Override
-    public <T extends q0_2> T a(final Class<T> modelClass) {
+    public <T extends ViewModel> T create(final Class<T> modelClass) {
         i_2.f(modelClass, "modelClass");
         // isAssignableFrom is also true for supertypes of AccountViewModel, such as q0_2. Any
         // other requested class throws IllegalArgumentException.
@@ -58,7 +61,7 @@ public final class PhotoDetailsViewModelFactory implements s0_2.b_2 {
      * Passes this factory into t0_2.b for the overload that takes extras.
      */
     @Override
-    public q0_2 b(Class modelClass, c2.a_2 extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         return t0_2.b(this, modelClass, extras);
     }
 }

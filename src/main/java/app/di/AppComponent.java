@@ -20,14 +20,13 @@ import art.splashy.splashy.features.views.tutorial.live_wallpaper_existing_users
 import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
 import app.ads.AppContextHolder;
-import app.ads.FavoritePhotosModuleProvider;
 import app.ads.RewardedAdManager;
-import app.analytics.Analytics;
+import com.google.android.play.core.review.ReviewManager;
 import app.billing2.PaymentModuleFactory;
 import app.coupon.RedeemCouponBottomSheet;
 import app.db.dao.AlbumDao;
 import app.db.dao.FavoritePhotoDao;
-import app.db.dao.FeedPhotoDao;
+import app.db.dao.PhotoOrderManager;
 import app.db.dao.PhotoDao;
 import app.db.dao.UnlockedPhotoDao;
 import app.dialog.PromotePremiumDialogFragment;
@@ -35,9 +34,8 @@ import app.dialog.RateUsDialogFragment;
 import app.dialog.ScreenSelectionDialogFragment;
 import app.dialog.SignOutDialogFragment;
 import app.di2.BillingClientWrapper;
-import app.di2.TripleDependencyProvider;
 import app.di3.DispatcherHolder;
-import app.di3.SingleDependencyProvider;
+import app.di3.ProviderFactory;
 import app.di3.SourceList;
 import app.domain.history.HistoryPhotosPresenter;
 import app.domain.history.HistoryRemote;
@@ -48,8 +46,8 @@ import app.feed.FeedFragment;
 import app.wallpaper.FavoritesFeedStore;
 import app.firestore.FirestoreHolder;
 import app.history2.HistoryFragment;
-import app.http.HttpClient;
-import app.json.JsonConverter;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 import app.network.AlbumApi;
 import app.network.BillingApi;
 import app.network.UnsplashApi;
@@ -58,21 +56,21 @@ import app.registry.SubjectRegistry;
 import app.repository.FeedPhotoRepository;
 import app.repository.HistoryRepository;
 import app.repository.UnlockedPhotosRepository;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.security.EncryptedPrefsStore;
 import app.settings.helpers.SplashySettingsHelper;
 import source_preview.SourcePreviewFragment;
-import app.sourcedata.DefaultSources;
-import app.sourcedata.DefaultSourcesProvider;
-import app.sources.WallpaperSourcesManager;
-import app.sources.cells.SourceCell;
+import app.analytics.AnalyticsEventLogger;
+import app.analytics.AnalyticsLoggerProvider;
+import repository.PhotoRepository;
+import app.sources.cells.SourcesFragment;
 import app.user.AlbumRepository;
 import app.user.FavoritesRepository;
 import app.user.FirebaseSettingsRepository;
 import app.user.PhotosViewModel;
-import app.user.UseCaseModuleProvider;
+import app.user.ScreenProvider;
 import app.user.UserRepository;
-import app.user.WallpaperModuleProvider;
+import app.user.WallpaperModuleFactory;
 import app.wallpaper.SplashyFeedStore;
 import sources.UnsplashServiceHolder;
 import app.wallpaper.WallpaperRepository;
@@ -157,13 +155,13 @@ public final class AppComponent {
 
   public Provider<Context> context;
 
-  public Provider<JsonConverter> httpClient;
+  public Provider<Gson> httpClient;
 
   public Provider<EncryptedPrefsStore> sessionStore;
 
   public Provider<SplashyDatabase> database;
 
-  public Provider<FeedPhotoDao> feedPhotoDao;
+  public Provider<PhotoOrderManager> feedPhotoDao;
 
   public Provider<FeedPhotoRepository> remoteConfigRepository;
 
@@ -171,7 +169,7 @@ public final class AppComponent {
 
   public Provider<FirebaseSettingsRepository> firebaseSettingsRepository;
 
-  public Provider<DisposableBag> eventBus;
+  public Provider<CompositeDisposable> eventBus;
 
   public Provider<BillingClientWrapper> premiumRepository;
 
@@ -185,7 +183,7 @@ public final class AppComponent {
 
   public Provider<FirestoreHolder> firestoreRepository;
 
-  public Provider<HttpClient> retrofit;
+  public Provider<OkHttpClient> retrofit;
 
   public Provider<BillingApi> billingApi;
 
@@ -201,7 +199,7 @@ public final class AppComponent {
 
   public Provider<UnsplashApi> settingsDao;
 
-  public Provider<Analytics> analytics;
+  public Provider<ReviewManager> analytics;
 
   public Provider<AlbumRepository> photoUseCase;
 
@@ -213,15 +211,15 @@ public final class AppComponent {
 
   public Provider<FavoritePhotosPresenter> subscriptionUseCaseFactory;
 
-  public Provider<WallpaperRepository> billingHelper;
+  public Provider<SplashyFeedStore> billingHelper;
 
-  public Provider<SplashyFeedStore> historyUseCase;
+  public Provider<FavoritesFeedStore> historyUseCase;
 
-  public Provider<FavoritesFeedStore> promoUseCase;
+  public Provider<UnsplashServiceHolder> promoUseCase;
 
-  public Provider<UnsplashServiceHolder> purchaseHelper;
+  public Provider<WallpaperRepository> purchaseHelper;
 
-  public Provider<WallpaperSourcesManager> premiumUseCase;
+  public Provider<PhotoRepository> premiumUseCase;
 
   public Provider<PhotoDao> preferences;
 
@@ -231,7 +229,7 @@ public final class AppComponent {
 
   public Provider<WallpaperManager> wallpaperManager;
 
-  public Provider<DefaultSources> workManager;
+  public Provider<AnalyticsEventLogger> workManager;
 
   public Provider<SourceList> notificationHelper;
 
@@ -264,34 +262,34 @@ public final class AppComponent {
       final ViewModelModule viewModelModuleParam) {
     // These 25 injector providers must all exist before injectorMap() is called, because it reads
     // every field.
-    this.mainActivityInjector = new MainActivityInjectorFactoryProvider(self);
-    this.photoDetailsActivityInjector = new PhotoDetailsInjectorFactoryProvider(self);
-    this.loginActivityInjector = new LoginInjectorFactoryProvider(self);
-    this.buyPremiumActivityInjector = new BuyPremiumInjectorFactoryProvider(self);
-    this.purchaseSuccessfulActivityInjector = new PurchaseSuccessfulInjectorFactoryProvider(self);
-    this.signOutConfirmationActivityInjector = new SignOutConfirmationInjectorFactoryProvider(self);
-    this.cancelSubscriptionActivityInjector = new CancelSubscriptionInjectorFactoryProvider(self);
-    this.zalvoroWallpapersActivityInjector = new ZalvoroWallpapersInjectorFactoryProvider(self);
-    this.welcomeScreenActivityInjector = new WelcomeScreenInjectorFactoryProvider(self);
-    this.purchaseErrorActivityInjector = new PurchaseErrorInjectorFactoryProvider(self);
-    this.liveWallpaperExistingUsersInjector = new LiveWallpaperExistingUsersInjectorFactoryProvider(self);
-    this.zenlaVanActivityInjector = new ZenlaVanInjectorFactoryProvider(self);
-    this.shortcutActivityInjector = new ShortcutInjectorFactoryProvider(self);
-    this.settingsFragmentInjector = new SettingsFragmentInjectorFactoryProvider(self);
-    this.feedFragmentInjector = new FeedFragmentInjectorFactoryProvider(self);
-    this.sourceCellInjector = new SourceCellInjectorFactoryProvider(self);
-    this.redeemCouponInjector = new RedeemCouponInjectorFactoryProvider(self);
-    this.historyFragmentInjector = new HistoryFragmentInjectorFactoryProvider(self);
-    this.favouritesFragmentInjector = new FavouritesFragmentInjectorFactoryProvider(self);
-    this.sourcePreviewInjector = new SourcePreviewInjectorFactoryProvider(self);
-    this.signOutDialogInjector = new SignOutDialogInjectorFactoryProvider(self);
-    this.promotePremiumDialogInjector = new PromotePremiumDialogInjectorFactoryProvider(self);
-    this.rateUsDialogInjector = new RateUsDialogInjectorFactoryProvider(self);
-    this.screenSelectionDialogInjector = new ScreenSelectionDialogInjectorFactoryProvider(self);
-    this.liveWallpaperServiceInjector = new LiveWallpaperServiceInjectorFactoryProvider(self);
+    this.mainActivityInjector = (Provider) new MainActivityInjectorFactoryProvider(self);
+    this.photoDetailsActivityInjector = (Provider) new ComponentFactoryProviderW(self);
+    this.loginActivityInjector = new ContextProvider(self);
+    this.buyPremiumActivityInjector = new ServiceProvider(self);
+    this.purchaseSuccessfulActivityInjector = new FragmentProvider(self);
+    this.signOutConfirmationActivityInjector = new ProviderFactory0(self);
+    this.cancelSubscriptionActivityInjector = new ProviderFactory1(self);
+    this.zalvoroWallpapersActivityInjector = new ProviderFactory2(self);
+    this.welcomeScreenActivityInjector = new ProviderFactory3(self);
+    this.purchaseErrorActivityInjector = new ComponentProviderA(self);
+    this.liveWallpaperExistingUsersInjector = new ComponentProviderB(self);
+    this.zenlaVanActivityInjector = new ComponentProviderC(self);
+    this.shortcutActivityInjector = new ComponentProviderD(self);
+    this.settingsFragmentInjector = new ComponentProviderE(self);
+    this.feedFragmentInjector = new ComponentProviderF(self);
+    this.sourceCellInjector = new ComponentProviderG(self);
+    this.redeemCouponInjector = new ComponentProviderH(self);
+    this.historyFragmentInjector = new ComponentProviderI(self);
+    this.favouritesFragmentInjector = new ComponentProviderJ(self);
+    this.sourcePreviewInjector = (Provider) new SecondaryViewInjectorFactoryProvider(self);
+    this.signOutDialogInjector = (Provider) new ComponentFactoryProviderR(self);
+    this.promotePremiumDialogInjector = (Provider) new ComponentFactoryProviderS(self);
+    this.rateUsDialogInjector = (Provider) new ComponentFactoryProviderT(self);
+    this.screenSelectionDialogInjector = (Provider) new ComponentFactoryProviderU(self);
+    this.liveWallpaperServiceInjector = (Provider) new ComponentFactoryProviderV(self);
     // DoubleCheck.provider builds its delegate's value on the first get() and then returns that
     // same instance. Providers that are not wrapped call their delegate on every get().
-    this.rxBus = DoubleCheck.provider(RegistryProvider.InstanceHolder.INSTANCE);
+    this.rxBus = DoubleCheck.provider(RegistryProvider.SingletonHolder.INSTANCE);
     // Id 1 returns module.app. It is cached, so every consumer of context shares the application
     // object.
     this.context = DoubleCheck.provider(new SingletonProvider(appModuleParam, 1));
@@ -302,48 +300,48 @@ public final class AppComponent {
     // feedPhotoDao, settingsRepository, historyDao, userDao and preferences all read the same
     // cached database.
     this.feedPhotoDao = DoubleCheck.provider(new NetworkModuleProvider(appModuleParam, database, 2));
-    this.remoteConfigRepository = DoubleCheck.provider(new SingleDependencyProvider(feedPhotoDao, 5));
+    this.remoteConfigRepository = DoubleCheck.provider(new ProviderFactory(feedPhotoDao, 5));
     // Not cached here. FirebaseRemoteConfig.getInstance() already returns the default app's
     // instance on each call.
     this.remoteConfig = new SingletonProvider(appModuleParam, 2);
     this.firebaseSettingsRepository =
         DoubleCheck.provider(
-            new TripleDependencyProvider(httpClient, sessionStore, remoteConfig, 3));
+            new app.di2.ProviderFactory(httpClient, sessionStore, remoteConfig, 3));
     // Not cached. Each get() creates a new DisposableBag, so consumers never share one through
     // this field.
     this.eventBus = new SingletonProvider(appModuleParam, 0);
     this.premiumRepository =
         DoubleCheck.provider(
-            new TripleDependencyProvider(context, firebaseSettingsRepository, eventBus, 0));
+            new app.di2.ProviderFactory(context, firebaseSettingsRepository, eventBus, 0));
     this.settingsRepository = DoubleCheck.provider(new NetworkModuleProvider(appModuleParam, database, 1));
     // No DoubleCheck wrapper, so this field itself does no caching.
-    this.wallpaperManagerRepository = new SingleDependencyProvider(context, 6);
+    this.wallpaperManagerRepository = new ProviderFactory(context, 6);
     // Cached, so premiumDao resolves wallpaperManagerRepository only once, the first time it is
     // built.
-    this.premiumDao = DoubleCheck.provider(new FavoritePhotosModuleProvider(wallpaperManagerRepository, context, 0));
+    this.premiumDao = DoubleCheck.provider(new app.ads.ProviderFactory(wallpaperManagerRepository, context, 0));
     // Not cached. FirebaseFirestore.getInstance() returns the default app's instance.
     this.firestore = new SingletonProvider(appModuleParam, 3);
-    this.firestoreRepository = new SingleDependencyProvider(firestore, 1);
+    this.firestoreRepository = new ProviderFactory(firestore, 1);
     // Id 5 builds one HttpClient. billingApi, albumApi and settingsDao all receive this same
     // cached client.
     this.retrofit = DoubleCheck.provider(new SingletonProvider(appModuleParam, 5));
     this.billingApi = DoubleCheck.provider(new NetworkModuleProvider(appModuleParam, retrofit, 4));
     this.promoCodeRepository =
         DoubleCheck.provider(
-            new TripleDependencyProvider(rxBus, firestoreRepository, billingApi, 4));
+            new app.di2.ProviderFactory(rxBus, firestoreRepository, billingApi, 4));
     this.historyDao = DoubleCheck.provider(new NetworkModuleProvider(appModuleParam, database, 0));
     this.albumApi = DoubleCheck.provider(new NetworkModuleProvider(appModuleParam, retrofit, 3));
     this.userDao = DoubleCheck.provider(new DatabaseModuleProvider(appModuleParam, database, 4));
-    this.userRepository = DoubleCheck.provider(new SingleDependencyProvider(userDao, 4));
+    this.userRepository = DoubleCheck.provider(new ProviderFactory(userDao, 4));
     this.settingsDao = DoubleCheck.provider(new NetworkModuleProvider(appModuleParam, retrofit, 5));
     this.analytics = DoubleCheck.provider(new DatabaseModuleProvider(appModuleParam, context, 2));
     // photoUseCase and purchaseUseCase are not cached at this level. They are read by the cached
     // feedUseCase and by billingHelper.
-    this.photoUseCase = new SingleDependencyProvider(historyDao, 2);
+    this.photoUseCase = new ProviderFactory(historyDao, 2);
     this.purchaseUseCase = new PaymentModuleFactory(firebaseSettingsRepository, sessionStore, 2);
     this.feedUseCase =
         DoubleCheck.provider(
-            new UseCaseModuleProvider(
+            new ScreenProvider(
                     eventBus,
                     firebaseSettingsRepository,
                     settingsDao,
@@ -353,33 +351,33 @@ public final class AppComponent {
     // Wraps sessionStore, remoteConfigRepository and a fresh-per-get eventBus. The cache means the
     // eventBus provider is read only when this is first built.
     this.subscriptionUseCase =
-        DoubleCheck.provider(new WallpaperModuleProvider(rxBus, settingsRepository, eventBus, sessionStore, remoteConfigRepository, 0));
+        DoubleCheck.provider(new WallpaperModuleFactory(rxBus, settingsRepository, eventBus, sessionStore, remoteConfigRepository, 0));
     this.subscriptionUseCaseFactory =
-        DoubleCheck.provider(new SingleDependencyProvider(subscriptionUseCase, 17));
+        DoubleCheck.provider(new ProviderFactory(subscriptionUseCase, 17));
     // billingHelper, historyUseCase, promoUseCase and purchaseHelper are not cached.
     // premiumUseCase caches the result that is built from them.
-    this.billingHelper = new TripleDependencyProvider(albumApi, purchaseUseCase, sessionStore, 8);
+    this.billingHelper = new app.di2.ProviderFactory(albumApi, purchaseUseCase, sessionStore, 8);
     this.historyUseCase = new PaymentModuleFactory(settingsRepository, sessionStore, 3);
-    this.promoUseCase = new SingleDependencyProvider(settingsDao, 13);
+    this.promoUseCase = new ProviderFactory(settingsDao, 13);
     this.purchaseHelper =
         new WallpaperRepositoryFactory(
             sessionStore, billingHelper, historyUseCase, promoUseCase, 0);
     this.premiumUseCase =
         DoubleCheck.provider(
-            new TripleDependencyProvider(purchaseHelper, eventBus, sessionStore, 13));
+            new app.di2.ProviderFactory(purchaseHelper, eventBus, sessionStore, 13));
     this.preferences = DoubleCheck.provider(new DatabaseModuleProvider(appModuleParam, database, 1));
-    this.localStore = DoubleCheck.provider(new SingleDependencyProvider(preferences, 3));
-    this.cacheUseCase = DoubleCheck.provider(new FavoritePhotosModuleProvider(localStore, eventBus, 1));
+    this.localStore = DoubleCheck.provider(new ProviderFactory(preferences, 3));
+    this.cacheUseCase = DoubleCheck.provider(new app.ads.ProviderFactory(localStore, eventBus, 1));
     // Id 6 goes to SingletonProvider's default branch, WallpaperManager.getInstance(module.app).
     // This is uncached, so the manager is looked up on every get().
     this.wallpaperManager = new SingletonProvider(appModuleParam, 6);
-    this.workManager = DoubleCheck.provider(DefaultSourcesProvider.InstanceHolder.INSTANCE);
+    this.workManager = DoubleCheck.provider(AnalyticsLoggerProvider.InstanceHolder.INSTANCE);
     this.notificationHelper = DoubleCheck.provider(new DatabaseModuleProvider(appModuleParam, workManager, 0));
-    this.notificationUseCase = DoubleCheck.provider(new SingleDependencyProvider(notificationHelper, 0));
+    this.notificationUseCase = DoubleCheck.provider(new ProviderFactory(notificationHelper, 0));
     // Not cached. Each get() delegates again, although the cached PhotoDao in preferences is
     // shared.
     this.viewModelFactory =
-        new HistoryRemoteProvider(historyModuleParam, preferences);
+        new SwitchingProvider(historyModuleParam, preferences);
     // The HistoryModule constructor selects id 0, so every get() returns a new HistoryScheduler
     // built around the same cached PhotoDao.
     this.viewModelFactoryNoArgs =
@@ -413,7 +411,7 @@ public final class AppComponent {
             .put(ShortcutActivity.class, (Provider) shortcutActivityInjector)
             .put(SettingsFragment.class, (Provider) settingsFragmentInjector)
             .put(FeedFragment.class, (Provider) feedFragmentInjector)
-            .put(SourceCell.class, (Provider) sourceCellInjector)
+            .put(SourcesFragment.class, (Provider) sourceCellInjector)
             .put(RedeemCouponBottomSheet.class, (Provider) redeemCouponInjector)
             .put(HistoryFragment.class, (Provider) historyFragmentInjector)
             .put(FavouritesFragment.class, (Provider) favouritesFragmentInjector)

@@ -2,18 +2,17 @@ package app.di;
 
 import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity;
 import adapters.PremiumFeaturesAdapter;
-import app.di2.UseCaseFactory;
+import app.billing2.BraintreeTokenManager;
 import app.di3.ProviderFactory;
 import app.di4.AppDependencies;
 import app.factory2.ScreenProviderFactory;
 import app.premium.BuyPremiumModule;
-import app.premiumfactory.BuyPremiumViewModelFactory;
+import app.premium.BuyPremiumViewModelFactory;
 import app.security.EncryptedPrefsStore;
-import app.usecase.PremiumUseCase;
-import app.usecase.SubscriptionUseCase;
+import app.billing2.PurchaseManager;
 import app.user.WallpaperModuleFactory;
 import app.settings2.UserProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import injector.AndroidInjector;
 import internal.DoubleCheck;
 import internal.InstanceFactory;
@@ -27,8 +26,8 @@ public final class BuyPremiumActivityInjector implements AndroidInjector {
    public Provider<BuyPremiumActivity> activityProvider;
    public Provider<UserProvider> userProvider;
    public Provider<AppDependencies> appDependencies;
-   public Provider<PremiumUseCase> premiumUseCase;
-   public Provider<SubscriptionUseCase> subscriptionUseCase;
+   public Provider<PurchaseManager> premiumUseCase;
+   public Provider<BraintreeTokenManager> subscriptionUseCase;
    public Provider<BuyPremiumViewModelFactory> factory;
    public Provider<PremiumFeaturesAdapter> premiumFeaturesAdapter;
 
@@ -37,13 +36,13 @@ public final class BuyPremiumActivityInjector implements AndroidInjector {
       // The activity itself reaches the screen factory through this fixed-instance provider.
       this.activityProvider = new InstanceFactory<>(activity);
       // Built first because the app dependencies and both use-case factories take it as input.
-      ProviderFactory userProviderFactory = ProviderFactory.forUserProvider(component.promoCodeRepository);
+      ProviderFactory userProviderFactory = ProviderFactory.ofUserUseCase(component.promoCodeRepository);
       this.userProvider = userProviderFactory;
-      WallpaperModuleFactory appDependenciesFactory = WallpaperModuleFactory.create(component.context, component.photoApi, component.sessionStore, userProviderFactory, component.photoUseCase);
+      WallpaperModuleFactory appDependenciesFactory = WallpaperModuleFactory.create(component.context, component.firebaseSettingsRepository, component.sessionStore, userProviderFactory, component.photoUseCase);
       this.appDependencies = appDependenciesFactory;
-      UseCaseFactory premiumUseCaseFactory = new UseCaseFactory(component.authRepository, component.premiumRepository, this.userProvider, 2);
+      app.di2.ProviderFactory premiumUseCaseFactory = new app.di2.ProviderFactory(component.billingApi, component.premiumRepository, this.userProvider, 2);
       this.premiumUseCase = premiumUseCaseFactory;
-      UseCaseFactory subscriptionUseCaseFactory = new UseCaseFactory(component.authRepository, component.eventBus, this.userProvider, 1);
+      app.di2.ProviderFactory subscriptionUseCaseFactory = new app.di2.ProviderFactory(component.billingApi, component.eventBus, this.userProvider, 1);
       this.subscriptionUseCase = subscriptionUseCaseFactory;
       // Takes the factories built above, so they must all exist before this line.
       Object provider = new ScreenProviderFactory(module, this.activityProvider, this.userProvider, component.rxBus, appDependenciesFactory, premiumUseCaseFactory, subscriptionUseCaseFactory);
@@ -65,9 +64,9 @@ public final class BuyPremiumActivityInjector implements AndroidInjector {
    @Override
    public void inject(Object o) {
       BuyPremiumActivity activity = (BuyPremiumActivity) o;
-      activity.viewModelFactory = this.factory.get();
+      activity.factory = this.factory.get();
       activity.premiumFeaturesAdapter = this.premiumFeaturesAdapter.get();
-      activity.authRepository = this.component.authRepository.get();
+      activity.billingApi = this.component.billingApi.get();
       EncryptedPrefsStore sharedPreferencesHelper = this.component.sessionStore.get();
       activity.settingsRepository = this.component.premiumRepository.get();
    }

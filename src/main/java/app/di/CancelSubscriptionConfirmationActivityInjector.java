@@ -4,11 +4,10 @@ import art.splashy.splashy.features.views.cancel_subscription_confirmation.views
 import app.cancelsubscription.CancelSubscriptionModule;
 import app.cancelsubscription.CancelSubscriptionViewModelFactory;
 import app.details.PhotoDetailsViewModelFactory;
-import app.di2.UseCaseFactory;
+import app.billing2.BraintreeTokenManager;
 import app.di3.ProviderFactory;
-import app.usecase.SubscriptionUseCase;
 import app.settings2.UserProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import injector.AndroidInjector;
 import internal.DoubleCheck;
 
@@ -19,15 +18,15 @@ import internal.DoubleCheck;
 public final class CancelSubscriptionConfirmationActivityInjector implements AndroidInjector {
     public final AppComponent component;
     public Provider<UserProvider> userProvider;
-    public Provider<SubscriptionUseCase> subscriptionUseCase;
+    public Provider<BraintreeTokenManager> subscriptionUseCase;
     public Provider<PhotoDetailsViewModelFactory> viewModelFactory;
 
     public CancelSubscriptionConfirmationActivityInjector(AppComponent component, CancelSubscriptionModule module, CancelSubscriptionConfirmationActivity activity, EmptyModule emptyModule) {
         this.component = component;
-        ProviderFactory userProviderFactory = ProviderFactory.forUserProvider(component.promoCodeRepository);
+        ProviderFactory userProviderFactory = ProviderFactory.ofUserUseCase(component.promoCodeRepository);
         this.userProvider = userProviderFactory;
         // Needs the user provider from the line above, so these steps must run in this order.
-        UseCaseFactory subscriptionUseCaseFactory = new UseCaseFactory(component.authRepository, component.eventBus, userProviderFactory, 1);
+        app.di2.ProviderFactory subscriptionUseCaseFactory = new app.di2.ProviderFactory(component.billingApi, component.eventBus, userProviderFactory, 1);
         this.subscriptionUseCase = subscriptionUseCaseFactory;
         Object provider = new CancelSubscriptionViewModelFactory(module, subscriptionUseCaseFactory, component.rxBus, userProviderFactory);
         // DoubleCheck makes repeated injects through this injector share one view model factory.
@@ -40,6 +39,6 @@ public final class CancelSubscriptionConfirmationActivityInjector implements And
 
     @Override
     public void inject(Object o) {
-        ((CancelSubscriptionConfirmationActivity) o).viewModelFactory = this.viewModelFactory.get();
+        ((CancelSubscriptionConfirmationActivity) o).factory = this.viewModelFactory.get();
     }
 }

@@ -12,7 +12,7 @@ public class ComponentFactoryProviderR implements Provider<AndroidInjector.Facto
 
   @Override
   public AndroidInjector.Factory<?> get() {
-    return new app.di.FeatureInjectorFactory( appComponent.self, null);
+    return new app.di.SettingsComponentFactory( appComponent.self, null);
   }
 
   public ComponentFactoryProviderR(AppComponent appComponent) {

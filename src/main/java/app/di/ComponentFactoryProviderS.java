@@ -12,7 +12,7 @@ public class ComponentFactoryProviderS implements Provider<AndroidInjector.Facto
 
   @Override
   public AndroidInjector.Factory<?> get() {
-    return new app.di.ScreenInjectorFactory( appComponent.self, null);
+    return new app.di.SettingsSubcomponentBuilder( appComponent.self, null);
   }
 
   public ComponentFactoryProviderS(AppComponent appComponent) {

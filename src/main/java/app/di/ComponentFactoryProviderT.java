@@ -12,7 +12,7 @@ public class ComponentFactoryProviderT implements Provider<AndroidInjector.Facto
 
   @Override
   public AndroidInjector.Factory<?> get() {
-    return new app.di.PageInjectorFactory( appComponent.self, null);
+    return new app.di.ZenlaVanDataInjectorFactory( appComponent.self, null);
   }
 
   public ComponentFactoryProviderT(AppComponent appComponent) {

@@ -12,7 +12,7 @@ public class ComponentFactoryProviderU implements Provider<AndroidInjector.Facto
 
   @Override
   public AndroidInjector.Factory<?> get() {
-    return new app.di.PanelInjectorFactory( appComponent.self, null);
+    return new app.di.ProfileDataInjectorFactory( appComponent.self, null);
   }
 
   public ComponentFactoryProviderU(AppComponent appComponent) {

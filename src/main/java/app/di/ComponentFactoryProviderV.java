@@ -12,7 +12,7 @@ public class ComponentFactoryProviderV implements Provider<AndroidInjector.Facto
 
   @Override
   public AndroidInjector.Factory<?> get() {
-    return new app.di.SectionInjectorFactory( appComponent.self, null);
+    return new app.di.WallpaperServiceFactory( appComponent.self, null);
   }
 
   public ComponentFactoryProviderV(AppComponent appComponent) {

@@ -1,54 +1,52 @@
 package app.di;
 
-import cells.CellsFragment;
-import cellsdata.CellsInteractor;
-import cellsdata.CellsRepository;
-import cellsfactory.CellsControllerFactory;
+import app.sources.cells.SourcesFragment;
+import app.sources.SourceChangeResetter;
+import app.sources.SourcesRepositoryHolder;
+import injection.DependencyProvider;
 import cellsmodule.CellsFragmentModule;
-import cellsrouter.CellsRouter;
-import cellsui.CellsController;
+import sources.SourcesAdapter;
+import sourcesui.SourcesViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
-import home.ModuleProvider;
 import javax.inject.Provider;
-import providers.ProviderFactory;
-import switching.SwitchingFactory;
-import wallpaper.WallpaperConfigProvider;
+import app.di3.ProviderFactory;
+import app.wallpaper4.WallpaperDataHolder;
 
 /**
  * Injector for the cells fragment. The controller and router are memoized, so repeated inject
  * calls reuse them.
  */
-public final class DetailsComponent implements AndroidInjector<CellsFragment> {
+public final class DetailsComponent implements AndroidInjector<SourcesFragment> {
 
   public final AppComponent appComponent;
 
-  public Provider<CellsRepository> cellsRepository;
+  public Provider<SourcesRepositoryHolder> cellsRepository;
 
-  public Provider<WallpaperConfigProvider> wallpaperConfigProvider;
+  public Provider<WallpaperDataHolder> wallpaperConfigProvider;
 
-  public Provider<CellsInteractor> cellsInteractor;
+  public Provider<SourceChangeResetter> cellsInteractor;
 
-  public Provider<CellsController> controllerProvider;
+  public Provider<SourcesViewModelFactory> controllerProvider;
 
-  public Provider<CellsRouter> routerProvider;
+  public Provider<SourcesAdapter> routerProvider;
 
   @Override
-  public void inject(CellsFragment instance) {
+  public void inject(SourcesFragment instance) {
     instance.controller = controllerProvider.get();
     instance.router = routerProvider.get();
   }
 
   public DetailsComponent(AppComponent appComponent, CellsFragmentModule cellsFragmentModule,
-      CellsFragment arg, ConstructionMarker constructionMarker) {
+      SourcesFragment arg, ConstructionMarker constructionMarker) {
     this.appComponent = appComponent;
-    this.cellsRepository = new ProviderFactory(appComponent.sourcesRepository, 12);
+    this.cellsRepository = new ProviderFactory(appComponent.feedUseCase, 12);
     this.wallpaperConfigProvider = new ProviderFactory(appComponent.remoteConfigRepository, 15);
     // wallpaperConfigProvider is read here as a field value, so it must be assigned first.
     this.cellsInteractor =
-        new SwitchingFactory(appComponent.rxBus, appComponent.sessionStore, wallpaperConfigProvider, 7);
+        new app.di2.ProviderFactory(appComponent.rxBus, appComponent.sessionStore, wallpaperConfigProvider, 7);
     this.controllerProvider =
-        DoubleCheck.provider(new CellsControllerFactory(
+        DoubleCheck.provider(new DependencyProvider(
             cellsFragmentModule,
             cellsRepository,
             appComponent.rxBus,
@@ -56,7 +54,7 @@ public final class DetailsComponent implements AndroidInjector<CellsFragment> {
             cellsInteractor));
    // The router depends only on the module, not on any other provider in this component.
    this.routerProvider =
-        DoubleCheck.provider(new ModuleProvider(
+        DoubleCheck.provider(new factory.ProviderFactory(
             cellsFragmentModule));
   }
 }

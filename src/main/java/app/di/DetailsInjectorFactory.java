@@ -1,6 +1,6 @@
 package app.di;
 
-import cells.CellsFragment;
+import app.sources.cells.SourcesFragment;
 import cellsmodule.CellsFragmentModule;
 import dagger.android.AndroidInjector;
 
@@ -10,12 +10,12 @@ import java.util.Objects;
  * Creates a new cells component for each fragment, each with its own CellsFragmentModule. Null is
  * rejected.
  */
-public final class DetailsInjectorFactory implements AndroidInjector.Factory<CellsFragment> {
+public final class DetailsInjectorFactory implements AndroidInjector.Factory<SourcesFragment> {
 
   public final AppComponent appComponent;
 
   @Override
-  public AndroidInjector<CellsFragment> create(CellsFragment arg) {
+  public AndroidInjector<SourcesFragment> create(SourcesFragment arg) {
     Objects.requireNonNull(arg);
     return new app.di.DetailsComponent(appComponent, new CellsFragmentModule(), arg, null);
   }

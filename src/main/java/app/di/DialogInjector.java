@@ -29,7 +29,7 @@ public final class DialogInjector implements Injector {
      * FavoritePhotoHolder. Nothing is shared between injections.
      */
     private SignOutDialogFragment injectBindings(SignOutDialogFragment instance) {
-        instance.logoutUseCase = new LogoutUseCase(this.component.sessionStore.get(), new AnonymousUserCreator(this.component.context.get(), this.component.promoCodeRepository.get(), this.component.photoApi.get()), new FavoritePhotoHolder(this.component.subscriptionUseCase.get()));
+        instance.signOutUseCase = new LogoutUseCase(this.component.sessionStore.get(), new AnonymousUserCreator(this.component.context.get(), this.component.promoCodeRepository.get(), this.component.firebaseSettingsRepository.get()), new FavoritePhotoHolder(this.component.subscriptionUseCase.get()));
         return instance;
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
 import app.feed.FeedFragment;
-import app.feedmodule.FeedModule;
+import feedmodule.FeedModule;
 
 import java.util.Objects;
 
-public final class FeatureComponentFactory implements im.a_2.a_3 {
+public final class FeatureComponentFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent appComponent;
 
-    public FeatureComponentFactory(AppComponent appComponent, AppModule appModule) {
+    public FeatureComponentFactory(AppComponent appComponent, EmptyModule marker) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public im.a_2 a(Object instance) {
+    public dagger.android.AndroidInjector create(Object instance) {
         // A non-FeedFragment throws ClassCastException. A null passes the cast and fails on
         // requireNonNull.
         FeedFragment feedFragment = (FeedFragment) instance;

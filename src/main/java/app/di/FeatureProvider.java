@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import adapters.PremiumFeaturesAdapter;
 import app.billing.state.PromoCodeState;
 import app.billing2.PaymentRepository;
-import app.coroutines.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.WorkDispatchers;
 import app.db.dao.PhotoDao;
 import app.domain.history.HistoryScheduler;
@@ -24,8 +24,8 @@ import app.photodetails.di.PhotoDetailsModule;
 import app.photodetails2.PhotoDetailsAdapter;
 import app.premium.PremiumFeaturesModule;
 import app.promo.PromoCodeModule;
-import app.promocode.PromoCodeViewModel;
-import app.rx.DisposableBag;
+import app.profilefactory.ProfileViewModelFactory;
+import io.reactivex.disposables.CompositeDisposable;
 import injection.SettingsModule;
 import settings2.SettingsFragment;
 
@@ -58,7 +58,7 @@ public final class FeatureProvider implements Provider {
       // Each get() returns a new HistoryScheduler. It always runs on WorkDispatchers.BACKGROUND.
       case 0: {
         PhotoDao historyDao = (PhotoDao) dependency.get();
-        WorkDispatcher background = WorkDispatchers.BACKGROUND;
+        CoroutineDispatcher background = WorkDispatchers.BACKGROUND;
         return new HistoryScheduler(background, historyDao);
       }
       case 1: {
@@ -73,14 +73,14 @@ public final class FeatureProvider implements Provider {
         // centre text, while the others pass null and 4.
         ArrayList<BuyPremiumFeaturesCell> premiumFeatures = new ArrayList<>();
         String description1 = context.getString(R.string.buy_premium_features_description_1);
-        premiumFeatures.add(new BuyPremiumFeaturesCell(description1, R.raw.unlock, null, 4, null));
+        premiumFeatures.add(new BuyPremiumFeaturesCell(description1, R.raw.unlock, null));
         String description2 = context.getString(R.string.buy_premium_features_description_2);
-        premiumFeatures.add(new BuyPremiumFeaturesCell(description2, R.raw.heart_in_hand, null, 4, null));
+        premiumFeatures.add(new BuyPremiumFeaturesCell(description2, R.raw.heart_in_hand, null));
         String description3 = context.getString(R.string.buy_premium_features_description_3);
         String centerText = context.getString(R.string.buy_premium_features_description_3_center_text);
         premiumFeatures.add(new BuyPremiumFeaturesCell(description3, R.raw.cross, centerText));
         String description4 = context.getString(R.string.buy_premium_features_description_4);
-        premiumFeatures.add(new BuyPremiumFeaturesCell(description4, R.raw.coffee, null, 4, null));
+        premiumFeatures.add(new BuyPremiumFeaturesCell(description4, R.raw.coffee, null));
         return new PremiumFeaturesAdapter(premiumFeatures);
       }
       case 3: {
@@ -88,8 +88,8 @@ public final class FeatureProvider implements Provider {
         // State holder and DisposableBag are new per get(), so each returned view model is
         // independent.
         MutableLiveData<PromoCodeState> viewState = new MutableLiveData<>();
-        DisposableBag compositeDisposable = new DisposableBag();
-        return new PromoCodeViewModel(viewState, compositeDisposable, redeemPromoCodeUseCase);
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        return new ProfileViewModelFactory(viewState, compositeDisposable, redeemPromoCodeUseCase);
       }
       default: {
         // requireContext() throws IllegalStateException if the fragment is not attached, so get()

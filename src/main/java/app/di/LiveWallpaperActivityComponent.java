@@ -4,7 +4,7 @@ import art.splashy.splashy.features.views.tutorial.live_wallpaper_existing_users
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import livewallpaper.LiveWallpaperViewModelFactory;
+import viewmodel2.GridViewModelFactory;
 import tutorial.LiveWallpaperViewModelFactory_Factory;
 import tutorialmodule.LiveWallpaperActivityModule;
 
@@ -16,7 +16,7 @@ public final class LiveWallpaperActivityComponent implements AndroidInjector<Liv
 
   public final AppComponent appComponent;
 
-  public Provider<LiveWallpaperViewModelFactory> viewModelProvider;
+  public Provider<GridViewModelFactory> viewModelProvider;
 
   @Override
   public void inject(LiveWallpaperForExistingUsersActivity instance) {
@@ -33,7 +33,7 @@ public final class LiveWallpaperActivityComponent implements AndroidInjector<Liv
             new LiveWallpaperViewModelFactory_Factory(
                 liveWallpaperActivityModule,
                 appComponent.rxBus,
-                appComponent.disposables,
+                appComponent.eventBus,
                 appComponent.sessionStore));
   }
 }

@@ -4,15 +4,14 @@ import art.splashy.splashy.features.views.login.views.LoginActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import data.WallpaperModuleFactory;
+import app.user.WallpaperModuleFactory;
 import app.di4.AppDependencies;
 import javax.inject.Provider;
 import app.login.LoginViewModelFactory;
 import loginmodule.LoginActivityModule;
-import loginmodule.ScreenViewModelFactoryProvider;
+import app.factory2.ScreenProviderFactory;
 import adapters.PremiumFeaturesAdapter;
-import providers.ProviderFactory;
-import switching.SwitchingFactory;
+import app.di3.ProviderFactory;
 import app.settings2.AnonymousUserCreator;
 import app.settings2.UserProvider;
 
@@ -38,8 +37,8 @@ public final class LoginActivityComponent implements AndroidInjector<LoginActivi
 
   @Override
   public void inject(LoginActivity instance) {
-    instance.premiumFeaturesAdapter = authProvider.get();
-    instance.viewModelFactory = viewModelFactory.get();
+    instance.premiumFeaturesViewPagerAdapter = authProvider.get();
+    instance.factory = viewModelFactory.get();
     // the session store is resolved here but its value is not kept
     appComponent.sessionStore.get();
   }
@@ -51,24 +50,24 @@ public final class LoginActivityComponent implements AndroidInjector<LoginActivi
     // The adapter is built from the login module and the app context only, and is stored in the
     // field named authProvider.
     this.authProvider =
-        DoubleCheck.provider(new AuthProvider_Factory(loginActivityModule, appComponent.context));
+        DoubleCheck.provider(new SwitchingProvider(loginActivityModule, appComponent.context));
     this.userProvider = ProviderFactory.ofUserUseCase(appComponent.promoCodeRepository);
     this.appDependencies = WallpaperModuleFactory.create(
         appComponent.context,
-        appComponent.photoApi,
+        appComponent.firebaseSettingsRepository,
         appComponent.sessionStore,
         userProvider,
         appComponent.photoUseCase);
     this.settingsProvider =
-        new SwitchingFactory(
-            appComponent.context, appComponent.promoCodeRepository, appComponent.photoApi, 10);
+        new app.di2.ProviderFactory(
+            appComponent.context, appComponent.promoCodeRepository, appComponent.firebaseSettingsRepository, 10);
     // The activity itself becomes a dependency of its own view-model factory.
     this.activity = InstanceFactory.create(arg);
     // Every provider passed here is read as a field value, so this assignment must stay last;
     // moving it earlier would pass nulls.
     this.viewModelFactory =
         DoubleCheck.provider(
-            new ScreenViewModelFactoryProvider(
+            new ScreenProviderFactory(
                 loginActivityModule,
                 appComponent.rxBus,
                 appDependencies,

@@ -5,31 +5,27 @@ import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import app.user.AlbumRepository;
-import data.TabsPagerFactory;
-import data.WallpaperModuleFactory;
+import app.user.ScreenProvider;
+import app.user.WallpaperModuleFactory;
 import app.di4.AppDependencies;
 import app.favourites.FavouritesFragment;
 import app.feed.FeedFragment;
-import helpers.HelperFactory;
+import app.billing2.PaymentModuleFactory;
 import home.HomeViewModelModule;
-import home.MainViewModelFactoryProvider;
-import home.ModuleProvider;
+import factory.HomeViewModelFactory;
 import javax.inject.Provider;
 import mainui.MainViewModelFactory;
 import app.wallpaper2.FavoritesPageStore;
 import app.wallpaper2.GetWallpaperPhotosUseCase;
-import photos.GetWallpaperPhotosUseCase_Factory;
 import app.wallpaper2.SplashyPageStore;
-import sources.PhotoSources;
-import providers.ProviderFactory;
-import repositories.RepositoryFactory;
+import albums.AlbumSyncDependencies;
+import app.di3.ProviderFactory;
+import app.wallpaper.WallpaperRepositoryFactory;
 import app.review.PreferencesHolder;
 import app.review.ReviewFlow;
 import app.settings.helpers.SplashySettingsHelper;
 import settings2.SettingsFragment;
 import views.main.listeners.SourcesParentFragment;
-import stores.StoreFactory;
-import switching.SwitchingFactory;
 import app.pager.TabsPagerAdapter;
 import unlock.UnlockedPhotoSource;
 import sources.UnsplashServiceHolder;
@@ -66,7 +62,7 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
 
   public Provider<SplashySettingsHelper> settingsHelper;
 
-  public Provider<PhotoSources> photoSources;
+  public Provider<AlbumSyncDependencies> photoSources;
 
   public Provider<PreferencesHolder> preferencesHolder;
 
@@ -92,17 +88,17 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
   public void inject(MainActivity instance) {
     // The activity receives the app-wide dispatching injector, which looks up injectors for other
     // types.
-    instance.factory = appComponent.dispatchingAndroidInjector();
-    instance.liveWallpaperLauncher = tabsPagerAdapter.get();
+    instance.androidInjector = appComponent.injectorMap();
+    instance.pagerAdapter = tabsPagerAdapter.get();
     instance.viewModelFactory = mainViewModelFactory.get();
-    instance.starter = appComponent.sessionStore.get();
+    instance.sharedPreferencesHelper = appComponent.sessionStore.get();
     // A new ReviewFlow is built on every inject call; only the review manager it wraps comes from
     // the app component.
-    instance.loginLauncher = new ReviewFlow(appComponent.reviewManager.get());
-    instance.wallpaperLauncher = appComponent.rxBus.get();
+    instance.reviewFlow = new ReviewFlow(appComponent.analytics.get());
+    instance.rxBus = appComponent.rxBus.get();
     // provideBus is called directly on the app module on every inject, with no provider in
     // between.
-    instance.argsProperty = SingletonProvider_ProvideBusFactory.provideBus(appComponent.appModule);
+    instance.disposables = SingletonProvider.provideBus(appComponent.appModule);
   }
 
   public MainActivityComponent(AppComponent appComponent,
@@ -112,55 +108,55 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
     this.activityProvider = InstanceFactory.create(arg);
     // Each tab fragment is memoized, so the pager adapter and any later lookup share one instance.
     // The integers are passed as given and stay paired with their fields.
-    this.feedFragment = DoubleCheck.provider(new ModuleProvider(homeViewModelModule,1));
-   this.sourcesParentFragment= DoubleCheck.provider(new ModuleProvider(homeViewModelModule,3));
-    this.favouritesFragment = DoubleCheck.provider(new ModuleProvider(homeViewModelModule,0));
-    this.settingsFragment = DoubleCheck.provider(new ModuleProvider(homeViewModelModule,2));
+    this.feedFragment = DoubleCheck.provider(new factory.ProviderFactory(homeViewModelModule,1));
+   this.sourcesParentFragment= DoubleCheck.provider(new factory.ProviderFactory(homeViewModelModule,3));
+    this.favouritesFragment = DoubleCheck.provider(new factory.ProviderFactory(homeViewModelModule,0));
+    this.settingsFragment = DoubleCheck.provider(new factory.ProviderFactory(homeViewModelModule,2));
     // The adapter takes the fragments in the order feed, sources, favourites, settings, which
     // differs from the order they are built above.
-    this.tabsPagerAdapter = DoubleCheck.provider(new TabsPagerFactory(
+    this.tabsPagerAdapter = DoubleCheck.provider(new ScreenProvider(
         homeViewModelModule, activityProvider, feedFragment, sourcesParentFragment, favouritesFragment,
         settingsFragment));
     this.userProvider = ProviderFactory.ofUserUseCase(appComponent.promoCodeRepository);
     this.albumRepository =
             new ProviderFactory(
-                appComponent.albumDao, 2);
+                appComponent.historyDao, 2);
     // The fifth argument here is albumRepository, where the other components pass
     // appComponent.photoUseCase.
     this.appDependencies = WallpaperModuleFactory.create(
         appComponent.context,
-        appComponent.photoApi,
+        appComponent.firebaseSettingsRepository,
         appComponent.sessionStore,
         userProvider,
         albumRepository);
     this.settingsHelper =
-            new HelperFactory(
-                appComponent.photoApi, appComponent.sessionStore, 2);
+            new PaymentModuleFactory(
+                appComponent.firebaseSettingsRepository, appComponent.sessionStore, 2);
     this.photoSources =
-            new SwitchingFactory(
-                appComponent.splashyApi, appComponent.albumDao, settingsHelper, 5);
+            new app.di2.ProviderFactory(
+                appComponent.albumApi, appComponent.historyDao, settingsHelper, 5);
     this.preferencesHolder =
             new ProviderFactory(
                 appComponent.sessionStore, 11);
     this.updateWallpaperPrefsUseCase = ProviderFactory.ofPreferences(appComponent.sessionStore);
     this.splashyPageStore =
-            new SwitchingFactory(
-                appComponent.splashyApi,
+            new app.di2.ProviderFactory(
+                appComponent.albumApi,
                 settingsHelper,
                 appComponent.sessionStore,
                 9);
     this.favoritesPageStore =
-            new StoreFactory(
-                appComponent.historyDao, appComponent.sessionStore, 2);
+            new app.ads.ProviderFactory(
+                appComponent.settingsRepository, appComponent.sessionStore, 2);
     this.unlockedPhotoSource = ProviderFactory.ofRxUseCase(appComponent.userRepository);
     this.unsplashServiceHolder =
             new ProviderFactory(
-                appComponent.unsplashApi, 13);
+                appComponent.settingsDao, 13);
     // The last argument here is unsplashServiceHolder, where the shortcut component passes
     // appComponent.purchaseUseCase. The other providers passed here are read as field values, so
     // this must come after them.
     this.getWallpaperPhotosUseCase =
-        GetWallpaperPhotosUseCase_Factory.create(
+        app.wallpaper2.WallpaperModuleFactory.create(
             appComponent.sessionStore,
             splashyPageStore,
             favoritesPageStore,
@@ -169,7 +165,7 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
             unlockedPhotoSource,
             unsplashServiceHolder);
     this.wallpaperPhotoRepository =
-        new RepositoryFactory(
+        new WallpaperRepositoryFactory(
             appComponent.sessionStore,
             updateWallpaperPrefsUseCase,
             appComponent.remoteConfigRepository,
@@ -177,7 +173,7 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
             1);
     // Same inputs and value 12 as the state stream in the shortcut component.
     this.wallpaperStateStream =
-            new SwitchingFactory(
+            new app.di2.ProviderFactory(
                 wallpaperPhotoRepository,
                 appComponent.rxBus,
                 appComponent.sessionStore,
@@ -185,7 +181,7 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
     // DoubleCheck gives every inject call on this component one factory.
     this.mainViewModelFactory =
         DoubleCheck.provider(
-                new MainViewModelFactoryProvider(
+                new HomeViewModelFactory(
                 homeViewModelModule,
                 appComponent.rxBus,
                 userProvider,

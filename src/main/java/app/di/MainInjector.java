@@ -1,27 +1,27 @@
 package app.di;
 
-import account.UserUseCase;
+import app.settings2.UserProvider;
 
 import app.di4.AppDependencies;
 
 import app.feed.FeedFragment;
 
-import feedmodel.FeedViewModel;
+import app.photogrid.GridViewModelFactory;
 
 import feedmodule.FeedModule;
 
-import injection.Injector;
+import dagger.android.AndroidInjector;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import scoping.CachingProvider;
-import scoping.InstanceHolder;
+import internal.DoubleCheck;
+import internal.InstanceFactory;
 
 import app.factory2.ScreenProviderFactory;
 
-import session.SessionUseCase;
+import unlock.UnlockedPhotoSource;
 
-import shared.UseCaseProvider;
+import app.di3.ProviderFactory;
 
 import app.user.WallpaperModuleFactory;
 
@@ -29,32 +29,31 @@ import app.user.WallpaperModuleFactory;
  * Builds the providers for FeedFragment once per injector. inject() then fills only the fragment's
  * viewModel.
  */
-public final class MainInjector implements Injector {
+public final class MainInjector implements AndroidInjector {
     public final AppComponent component;
-    public InstanceProvider<AppDependencies> imageLoaderProvider;
-    public InstanceProvider<SessionUseCase> preferencesProvider;
-    public InstanceProvider<FeedFragment> presenterProvider;
-    public InstanceProvider<UserUseCase> repositoryProvider;
-    public InstanceProvider<FeedViewModel> viewModelProvider;
+    public Provider<AppDependencies> imageLoaderProvider;
+    public Provider<UnlockedPhotoSource> preferencesProvider;
+    public Provider<FeedFragment> presenterProvider;
+    public Provider<UserProvider> repositoryProvider;
+    public Provider<GridViewModelFactory> viewModelProvider;
 
     public MainInjector(AppComponent component, FeedModule module, FeedFragment fragment, ConstructorMarker marker) {
         this.component = component;
         // The fragment passed to the constructor is handed out as-is to ScreenProviderFactory.
-        this.presenterProvider = new InstanceHolder<>(fragment);
+        this.presenterProvider = new InstanceFactory<>(fragment);
         // The same user use case provider goes to both WallpaperModuleFactory and
         // ScreenProviderFactory.
-        UseCaseProvider userUseCaseProvider = (UseCaseProvider) (this.repositoryProvider = UseCaseProvider.ofUserUseCase(component.promoCodeRepository));
-        this.imageLoaderProvider = WallpaperModuleFactory.create(component.context, component.photoApi, component.sessionStore, userUseCaseProvider, component.photoUseCase);
-        UseCaseProvider sessionUseCaseProvider = (UseCaseProvider) (this.preferencesProvider = UseCaseProvider.ofSessionUseCase(component.userRepository));
-        InstanceProvider screenProviderFactory = new ScreenProviderFactory(module, presenterProvider, component.rxBus, imageLoaderProvider, component.premiumUseCase, repositoryProvider, sessionUseCaseProvider);
-        Object unset = CachingProvider.UNSET;
+        ProviderFactory userUseCaseProvider = (ProviderFactory) (this.repositoryProvider = ProviderFactory.ofUserUseCase(component.promoCodeRepository));
+        this.imageLoaderProvider = WallpaperModuleFactory.create(component.context, component.firebaseSettingsRepository, component.sessionStore, userUseCaseProvider, component.photoUseCase);
+        ProviderFactory sessionUseCaseProvider = (ProviderFactory) (this.preferencesProvider = ProviderFactory.ofRxUseCase(component.userRepository));
+        Provider screenProviderFactory = new ScreenProviderFactory(module, presenterProvider, component.rxBus, imageLoaderProvider, component.premiumUseCase, repositoryProvider, sessionUseCaseProvider);
         // The factory is wrapped only if it is not already a CachingProvider, so it is never
         // wrapped twice.
-        this.viewModelProvider = !(screenProviderFactory instanceof CachingProvider) ? new CachingProvider<>(screenProviderFactory) : screenProviderFactory;
+        this.viewModelProvider = !(screenProviderFactory instanceof DoubleCheck) ? new DoubleCheck<>(screenProviderFactory) : screenProviderFactory;
     }
 
     @Override
     public void inject(Object instance) {
-        ((FeedFragment) instance).viewModel = this.viewModelProvider.get();
+        ((FeedFragment) instance).factory = this.viewModelProvider.get();
     }
 }

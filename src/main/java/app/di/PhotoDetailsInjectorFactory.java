@@ -2,7 +2,7 @@ package app.di;
 
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
 import dagger.android.AndroidInjector;
-import photodetails.PhotoDetailsModule;
+import app.photodetails.di.PhotoDetailsModule;
 
 import java.util.Objects;
 

@@ -4,10 +4,10 @@ import app.coupon.RedeemCouponBottomSheet;
 import app.di3.ProviderFactory;
 import app.profile.ProfileModule;
 import app.profilefactory.ProfileViewModelFactory;
-import app.usecase.RedeemCouponUseCase;
-import app.usecase.UseCaseProvider;
+import app.billing2.PaymentModuleFactory;
+import app.billing2.PaymentRepository;
 import app.settings2.UserProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import injector.AndroidInjector;
 import internal.DoubleCheck;
 
@@ -18,15 +18,15 @@ import internal.DoubleCheck;
 public final class ProfileInjector implements AndroidInjector {
    public final AppComponent component;
    public Provider<UserProvider> userProvider;
-   public Provider<RedeemCouponUseCase> redeemCouponUseCase;
+   public Provider<PaymentRepository> redeemCouponUseCase;
    public Provider<ProfileViewModelFactory> viewModelFactory;
 
    public ProfileInjector(AppComponent component, ProfileModule module, RedeemCouponBottomSheet sheet, EmptyModule emptyModule) {
       this.component = component;
-      ProviderFactory userProviderFactory = ProviderFactory.forUserProvider(component.promoCodeRepository);
+      ProviderFactory userProviderFactory = ProviderFactory.ofUserUseCase(component.promoCodeRepository);
       this.userProvider = userProviderFactory;
       // Depends on the user provider above, so that line must run first.
-      UseCaseProvider redeemCouponUseCaseProvider = new UseCaseProvider(component.authRepository, userProviderFactory, 0);
+      PaymentModuleFactory redeemCouponUseCaseProvider = new PaymentModuleFactory(component.billingApi, userProviderFactory, 0);
       this.redeemCouponUseCase = redeemCouponUseCaseProvider;
       // The view model factory is built from the coupon use case only.
       Object provider = new FeatureProvider(module, redeemCouponUseCaseProvider);

@@ -14,6 +14,6 @@ public class ProviderFactory0 implements InstanceProvider<Object> {
 
     @Override
     public Object get() {
-        return new SignOutConfirmationActivityInjectorFactory(this.component.appComponent, null);
+        return new SignOutConfirmationActivityInjectorFactory(this.component.self, null);
     }
 }

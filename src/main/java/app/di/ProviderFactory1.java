@@ -14,6 +14,6 @@ public class ProviderFactory1 implements InstanceProvider<Object> {
 
     @Override
     public Object get() {
-        return new CancelSubscriptionConfirmationActivityFactory(this.component.appComponent, null);
+        return new CancelSubscriptionConfirmationActivityFactory(this.component.self, null);
     }
 }

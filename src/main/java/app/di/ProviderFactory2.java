@@ -14,6 +14,6 @@ public class ProviderFactory2 implements InstanceProvider<Object> {
 
     @Override
     public Object get() {
-        return new ZalvoroWallpapersActivityFactory(this.component.appComponent, null);
+        return new ZalvoroWallpapersActivityFactory(this.component.self, null);
     }
 }

@@ -15,6 +15,6 @@ public class ProviderFactory3 implements InstanceProvider<Object> {
 
     @Override
     public Object get() {
-        return new WelcomeSubcomponentBuilder(this.component.appComponent, null);
+        return new WelcomeSubcomponentBuilder(this.component.self, null);
     }
 }

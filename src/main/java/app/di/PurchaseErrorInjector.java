@@ -10,14 +10,14 @@ import app.db.dao.AlbumDao;
 import app.di4.AppDependencies;
 import app.purchaseerror.PurchaseErrorModule;
 import app.registry.SubjectRegistry;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.security.EncryptedPrefsStore;
 import app.settings2.UserProvider;
 import app.user.AlbumRepository;
 import app.user.FirebaseSettingsRepository;
 import app.user.UserRepository;
 import app.viewmodel2.ViewModelFactory;
-import app.viewstate.ViewState;
+import art.splashy.splashy.features.views.purchase_error.states.PurchaseErrorState;
 import dagger.android.AndroidInjector;
 
 /** Injects the view model into a PurchaseErrorActivity. */
@@ -57,8 +57,8 @@ public final class PurchaseErrorInjector implements AndroidInjector {
 
     // A fresh state holder and DisposableBag are created per inject, so each activity instance
     // gets its own and never shares state with another.
-    MutableLiveData<ViewState> viewState = new MutableLiveData<ViewState>();
-    DisposableBag compositeDisposable = new DisposableBag();
+    MutableLiveData<PurchaseErrorState> viewState = new MutableLiveData<PurchaseErrorState>();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     // Assigns the field directly, so it is overwritten if inject runs again on the same activity.
     arg.viewModelFactory =

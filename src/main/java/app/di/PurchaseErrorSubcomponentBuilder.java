@@ -4,7 +4,7 @@ import art.splashy.splashy.features.views.purchase_error.views.PurchaseErrorActi
 
 import injection.Injector;
 
-import purchaseerror.PurchaseErrorModule;
+import app.purchaseerror.PurchaseErrorModule;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class PurchaseErrorSubcomponentBuilder implements Injector.Factory 
     }
 
     @Override
-    public Injector create(Object instance) {
+    public dagger.android.AndroidInjector create(Object instance) {
         // The cast rejects other types, and requireNonNull rejects null, before any injector is
         // built.
         PurchaseErrorActivity activity = (PurchaseErrorActivity) instance;

@@ -2,7 +2,7 @@ package app.di;
 
 import art.splashy.splashy.features.views.purchase_successful.views.PurchaseSuccessfulActivity;
 import app.sources.SourcesModule;
-import inject.Provider;
+import javax.inject.Provider;
 import injector.AndroidInjector;
 import internal.DoubleCheck;
 import views.sources.factory.SourcesViewModelFactory;

@@ -1,18 +1,17 @@
 package app.di;
 
-import app.account.UserManager;
-import app.config.RemoteConfigUseCase;
-import app.di2.UseCaseFactory;
+import app.wallpaper4.WallpaperDataHolder;
 import app.di3.ProviderFactory;
 import app.di4.AppDependencies;
 import viewmodel.FeedViewModelFactory;
 import app.favourites.FavouritesFragment;
-import app.feed.FeedUseCase;
+import app.sources.SourceChangeResetter;
 import app.fragment.factory.BaseGridPresenterFactory;
 import app.fragment.FragmentModule;
 import app.user.WallpaperModuleFactory;
 import app.settings2.UserProvider;
-import inject.Provider;
+import unlock.UnlockedPhotoSource;
+import javax.inject.Provider;
 import injector.AndroidInjector;
 import internal.DoubleCheck;
 import internal.InstanceFactory;
@@ -26,9 +25,9 @@ public final class ReceiptActivityInjector implements AndroidInjector {
     public Provider<FavouritesFragment> fragmentProvider;
     public Provider<UserProvider> userProvider;
     public Provider<AppDependencies> appDependencies;
-    public Provider<UserManager> userManager;
-    public Provider<RemoteConfigUseCase> remoteConfigUseCase;
-    public Provider<FeedUseCase> feedUseCase;
+    public Provider<UnlockedPhotoSource> userManager;
+    public Provider<WallpaperDataHolder> remoteConfigUseCase;
+    public Provider<SourceChangeResetter> feedUseCase;
     public Provider<FeedViewModelFactory> factory;
 
     public ReceiptActivityInjector(AppComponent component, FragmentModule module, FavouritesFragment fragment, final EmptyModule emptyModule) {
@@ -36,15 +35,15 @@ public final class ReceiptActivityInjector implements AndroidInjector {
         // Passes the fragment being injected to the presenter factory as a fixed-instance
         // provider.
         this.fragmentProvider = new InstanceFactory<>(fragment);
-        ProviderFactory userProviderFactory = ProviderFactory.forUserProvider(component.promoCodeRepository);
+        ProviderFactory userProviderFactory = ProviderFactory.ofUserUseCase(component.promoCodeRepository);
         this.userProvider = userProviderFactory;
-        this.appDependencies = WallpaperModuleFactory.create(component.context, component.photoApi, component.sessionStore, userProviderFactory, component.photoUseCase);
-        ProviderFactory userManagerFactory = ProviderFactory.forUserManager(component.userRepository);
+        this.appDependencies = WallpaperModuleFactory.create(component.context, component.firebaseSettingsRepository, component.sessionStore, userProviderFactory, component.photoUseCase);
+        ProviderFactory userManagerFactory = ProviderFactory.ofRxUseCase(component.userRepository);
         this.userManager = userManagerFactory;
         // The remote config provider is built before the feed use case, which takes it as input.
         ProviderFactory remoteConfigFactory = new ProviderFactory(component.remoteConfigRepository, 15);
         this.remoteConfigUseCase = remoteConfigFactory;
-        UseCaseFactory feedUseCaseFactory = new UseCaseFactory(component.rxBus, component.sessionStore, remoteConfigFactory, 7);
+        app.di2.ProviderFactory feedUseCaseFactory = new app.di2.ProviderFactory(component.rxBus, component.sessionStore, remoteConfigFactory, 7);
         this.feedUseCase = feedUseCaseFactory;
         // Takes every provider built above, so all of them must be assigned first;
         // subscriptionUseCaseFactory comes from the component, not from this injector.

@@ -3,14 +3,14 @@ package app.di;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import data.WallpaperModuleFactory;
+import app.user.WallpaperModuleFactory;
 import app.di4.AppDependencies;
 import javax.inject.Provider;
-import loginmodule.ScreenViewModelFactoryProvider;
-import providers.ProviderFactory;
+import app.factory2.ScreenProviderFactory;
+import app.di3.ProviderFactory;
 import source_preview.SourcePreviewFragment;
 import sourcepreviewmodule.SourcePreviewModule;
-import sourcepreviewui.SourcePreviewViewModelFactory;
+import app.feed.source.SourcePreviewViewModelFactory;
 import app.feed.source.SourcesPresenter;
 import unlock.UnlockedPhotoSource;
 import app.settings2.UserProvider;
@@ -37,7 +37,7 @@ public final class SecondaryViewComponent implements AndroidInjector<SourcePrevi
 
   @Override
   public void inject(SourcePreviewFragment instance) {
-    instance.viewModelFactory = viewModelFactory.get();
+    instance.factory = viewModelFactory.get();
   }
 
   public SecondaryViewComponent(AppComponent appComponent,
@@ -49,18 +49,18 @@ public final class SecondaryViewComponent implements AndroidInjector<SourcePrevi
     this.userProvider = ProviderFactory.ofUserUseCase(appComponent.promoCodeRepository);
     this.appDependencies = WallpaperModuleFactory.create(
         appComponent.context,
-        appComponent.photoApi,
+        appComponent.firebaseSettingsRepository,
         appComponent.sessionStore,
         userProvider,
         appComponent.photoUseCase);
     // The trailing integer is passed as given. The details component wires its cells repository
     // from the same sources repository with 12.
-    this.presenterProvider = new ProviderFactory(appComponent.sourcesRepository, 18);
+    this.presenterProvider = new ProviderFactory(appComponent.feedUseCase, 18);
     this.unlockedPhotoSource = ProviderFactory.ofRxUseCase(appComponent.userRepository);
     // All seven providers are read as field values here, so each must be assigned above first.
     this.viewModelFactory =
         DoubleCheck.provider(
-            new ScreenViewModelFactoryProvider(
+            new ScreenProviderFactory(
                 sourcePreviewModule,
                 targetProvider,
                 appDependencies,

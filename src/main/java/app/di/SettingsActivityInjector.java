@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.di3.ProviderFactory;
 import app.di4.AppDependencies;
 import app.settings.SettingsAdapter;
-import app.settingsfactory.SettingsViewModelFactory;
+import app.factory.ViewModelFactory;
 import app.user.WallpaperModuleFactory;
 import app.settings2.UserProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import injection.DependencyProvider;
 import injection.SettingsModule;
 import injector.AndroidInjector;
@@ -26,13 +26,13 @@ public final class SettingsActivityInjector implements AndroidInjector {
    public Provider<SettingsAdapter> settingsAdapter;
    public Provider<SettingsFragment> fragmentProvider;
    public Provider<LinearLayoutManager> linearLayoutManager;
-   public Provider<SettingsViewModelFactory> viewModelFactory;
+   public Provider<ViewModelFactory> viewModelFactory;
 
    public SettingsActivityInjector(AppComponent component, SettingsModule module, SettingsFragment fragment, EmptyModule emptyModule) {
       this.component = component;
-      ProviderFactory userProviderFactory = ProviderFactory.forUserProvider(component.promoCodeRepository);
+      ProviderFactory userProviderFactory = ProviderFactory.ofUserUseCase(component.promoCodeRepository);
       this.userProvider = userProviderFactory;
-      WallpaperModuleFactory appDependenciesFactory = WallpaperModuleFactory.create(component.context, component.photoApi, component.sessionStore, userProviderFactory, component.photoUseCase);
+      WallpaperModuleFactory appDependenciesFactory = WallpaperModuleFactory.create(component.context, component.firebaseSettingsRepository, component.sessionStore, userProviderFactory, component.photoUseCase);
       this.appDependencies = appDependenciesFactory;
       // SettingsModule selects the settings branch of SwitchingProvider, which builds a
       // SettingsAdapter with no cells from the app dependencies.

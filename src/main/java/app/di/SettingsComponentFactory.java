@@ -4,7 +4,7 @@ import app.dialog.SignOutDialogFragment;
 
 import java.util.Objects;
 
-public final class SettingsComponentFactory implements im.a_2.a_3 {
+public final class SettingsComponentFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent appComponent;
 
     public SettingsComponentFactory(AppComponent appComponent, AppModule appModule) {
@@ -12,7 +12,7 @@ public final class SettingsComponentFactory implements im.a_2.a_3 {
     }
 
     @Override
-    public im.a_2 a(Object instance) {
+    public dagger.android.AndroidInjector create(Object instance) {
         // A null dialog passes the cast and then throws NullPointerException. Other types throw
         // ClassCastException.
         SignOutDialogFragment signOutDialogFragment = (SignOutDialogFragment) instance;

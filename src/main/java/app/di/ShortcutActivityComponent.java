@@ -6,15 +6,12 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.wallpaper2.FavoritesPageStore;
 import app.wallpaper2.GetWallpaperPhotosUseCase;
-import photos.GetWallpaperPhotosUseCase_Factory;
+import app.wallpaper2.WallpaperModuleFactory;
 import app.wallpaper2.SplashyPageStore;
-import providers.ProviderFactory;
-import repositories.RepositoryFactory;
+import app.di3.ProviderFactory;
+import app.wallpaper.WallpaperRepositoryFactory;
 import shortcut.ShortcutActivityModule;
-import shortcut.ViewModelFactoryProvider;
-import shortcutui.ShortcutViewModelFactory;
-import stores.StoreFactory;
-import switching.SwitchingFactory;
+import app.viewmodel.ViewModelFactory;
 import unlock.UnlockedPhotoSource;
 import app.settings2.UserProvider;
 import app.wallpaper4.UpdateWallpaperPrefsUseCase;
@@ -45,7 +42,7 @@ public final class ShortcutActivityComponent implements AndroidInjector<Shortcut
 
   public Provider<WallpaperStateStream> wallpaperStateStream;
 
-  public Provider<ShortcutViewModelFactory> viewModelFactory;
+  public Provider<ViewModelFactory> viewModelFactory;
 
   @Override
   public void inject(ShortcutActivity instance) {
@@ -61,39 +58,39 @@ public final class ShortcutActivityComponent implements AndroidInjector<Shortcut
     // when the next one is built, so reordering would pass null.
     this.updateWallpaperPrefsUseCase = ProviderFactory.ofPreferences(appComponent.sessionStore);
     this.splashyPageStore =
-        new SwitchingFactory(
-            appComponent.splashyApi,
-            appComponent.settingsHelper,
+        new app.di2.ProviderFactory(
+            appComponent.albumApi,
+            appComponent.purchaseUseCase,
             appComponent.sessionStore,
             9);
     // The trailing integer is passed through as given; the same inputs and value are used in the
     // main activity component.
     this.favoritesPageStore =
-        new StoreFactory(appComponent.historyDao, appComponent.sessionStore, 2);
+        new app.ads.ProviderFactory(appComponent.settingsRepository, appComponent.sessionStore, 2);
     this.userProvider = ProviderFactory.ofUserUseCase(appComponent.promoCodeRepository);
     this.unlockedPhotoSource = ProviderFactory.ofRxUseCase(appComponent.userRepository);
     this.getWallpaperPhotosUseCase =
-        GetWallpaperPhotosUseCase_Factory.create(
+        WallpaperModuleFactory.create(
             appComponent.sessionStore,
             splashyPageStore,
             favoritesPageStore,
             appComponent.remoteConfigRepository,
             userProvider,
             unlockedPhotoSource,
-            appComponent.purchaseUseCase);
+            appComponent.promoUseCase);
     this.wallpaperPhotoRepository =
-        new RepositoryFactory(
+        new WallpaperRepositoryFactory(
             appComponent.sessionStore,
             updateWallpaperPrefsUseCase,
             appComponent.remoteConfigRepository,
             getWallpaperPhotosUseCase,
             1);
     this.wallpaperStateStream =
-        new SwitchingFactory(
+        new app.di2.ProviderFactory(
             wallpaperPhotoRepository, appComponent.rxBus, appComponent.sessionStore, 12);
     // DoubleCheck gives every inject call on this component one shared factory.
     this.viewModelFactory =
         DoubleCheck.provider(
-            new ViewModelFactoryProvider(shortcutActivityModule, wallpaperStateStream, appComponent.rxBus));
+            new app.factory3.ViewModelFactory(shortcutActivityModule, wallpaperStateStream, appComponent.rxBus));
   }
 }

@@ -5,11 +5,10 @@ import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import favorites.FavoritePhotoHolder;
-import providers.ProviderFactory;
-import shortcut.ViewModelFactoryProvider;
+import app.di3.ProviderFactory;
+import app.factory3.ViewModelFactory;
 import signout.SignOutConfirmationActivityModule;
-import signoutui.SignOutViewModelFactory;
-import switching.SwitchingFactory;
+import signoutfactory.SignOutConfirmationViewModelFactory;
 import app.settings2.AnonymousUserCreator;
 import app.settings2.LogoutUseCase;
 
@@ -27,7 +26,7 @@ public final class SignOutConfirmationActivityComponent implements AndroidInject
 
   public Provider<LogoutUseCase> logoutUseCase;
 
-  public Provider<SignOutViewModelFactory> viewModel;
+  public Provider<SignOutConfirmationViewModelFactory> viewModel;
 
   @Override
   public void inject(SignOutConfirmationActivity instance) {
@@ -39,15 +38,15 @@ public final class SignOutConfirmationActivityComponent implements AndroidInject
       SignOutConfirmationActivity arg, ConstructionMarker constructionMarker) {
     this.appComponent = appComponent;
     this.viewModelFactory =
-        new SwitchingFactory(
-            appComponent.context, appComponent.promoCodeRepository, appComponent.photoApi, 10);
-    this.presenterProvider = new ProviderFactory(appComponent.userDao, 8);
+        new app.di2.ProviderFactory(
+            appComponent.context, appComponent.promoCodeRepository, appComponent.firebaseSettingsRepository, 10);
+    this.presenterProvider = new ProviderFactory(appComponent.subscriptionUseCase, 8);
     // viewModelFactory and presenterProvider are read here as field values, so they must be
     // assigned first. The same creator wiring, with value 10, appears in the login component.
-    this.logoutUseCase = new SwitchingFactory(appComponent.sessionStore, viewModelFactory, presenterProvider, 11);
+    this.logoutUseCase = new app.di2.ProviderFactory(appComponent.sessionStore, viewModelFactory, presenterProvider, 11);
     this.viewModel =
         DoubleCheck.provider(
-            new ViewModelFactoryProvider(
+            new ViewModelFactory(
                 signOutConfirmationActivityModule, appComponent.rxBus, logoutUseCase));
   }
 }

@@ -8,8 +8,8 @@ import art.splashy.splashy.data.models.cells.SettingsRecyclerViewCell;
 import adapters.PremiumFeaturesAdapter;
 import androidx.lifecycle.MutableLiveData;
 import app.blurdata.ZenlaVanDataModule;
-import app.blurdatafactory.ZenlaVanDataViewModelFactory;
-import app.blurdatastate.ZenlaVanDataState;
+import autochangingfactory.ZalvoroWallpapersViewModelFactory;
+import app.tutorial.TutorialState;
 import app.db.dao.PhotoDao;
 import app.di4.AppDependencies;
 import app.domain.history.HistoryRemote;
@@ -18,11 +18,11 @@ import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
 import app.settings.SettingsAdapter;
 import app.sources.SourcesModule;
-import app.sourcesstate.SourceItem;
-import coroutines.CoroutineDispatcher;
+import views.sources.item.model.SourceItem;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.Dispatchers;
-import disposables.CompositeDisposable;
-import inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 import injection.SettingsModule;
 import intrinsics.Intrinsics;
 import views.sources.factory.SourcesViewModelFactory;
@@ -99,7 +99,7 @@ public final class SwitchingProvider implements Provider {
          ArrayList<BuyPremiumFeaturesCell> list = new ArrayList<>();
          String description = context.getString(R.string.login_features_description_1);
          Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri…n_features_description_1)");
-         list.add(new BuyPremiumFeaturesCell(description, R.raw.favourites, null, 4, null));
+         list.add(new BuyPremiumFeaturesCell(description, R.raw.favourites, null));
          return new PremiumFeaturesAdapter(list);
       }
       case 2: {
@@ -128,9 +128,9 @@ public final class SwitchingProvider implements Provider {
          EncryptedPrefsStore sharedPreferencesHelper = (EncryptedPrefsStore) this.provider.get();
          Objects.requireNonNull(module);
          Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
-         MutableLiveData<ZenlaVanDataState> liveData = new MutableLiveData<>();
+         MutableLiveData<TutorialState> liveData = new MutableLiveData<>();
          CompositeDisposable disposables = new CompositeDisposable();
-         return new ZenlaVanDataViewModelFactory(sharedPreferencesHelper, liveData, disposables);
+         return new ZalvoroWallpapersViewModelFactory(liveData, disposables, sharedPreferencesHelper);
       }
       }
    }

@@ -3,8 +3,8 @@ package app.di;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dao.Settings;
-import data.WallpaperModuleFactory;
+import app.db.dao.PhotoDao;
+import app.user.WallpaperModuleFactory;
 import app.di4.AppDependencies;
 import factories.BaseGridViewModelProvider;
 import factories.HistoryFragmentModule;
@@ -12,7 +12,7 @@ import app.history2.HistoryFragment;
 import app.domain.history.HistoryRepository;
 import javax.inject.Provider;
 import app.premium.factory.PremiumViewModelFactory;
-import providers.ProviderFactory;
+import app.di3.ProviderFactory;
 import unlock.UnlockedPhotoSource;
 import app.settings2.UserProvider;
 
@@ -52,12 +52,12 @@ public final class ViewModelComponent implements AndroidInjector<HistoryFragment
     // userProvider is read here.
     this.appDependencies = WallpaperModuleFactory.create(
         appComponent.context,
-        appComponent.photoApi,
+        appComponent.firebaseSettingsRepository,
         appComponent.sessionStore,
         userProvider,
         appComponent.photoUseCase);
     this.unlockedPhotoSource = ProviderFactory.ofRxUseCase(appComponent.userRepository);
-    Provider<Settings> preferencesProvider = appComponent.preferences;
+    Provider<PhotoDao> preferencesProvider = appComponent.preferences;
     this.historyRepository = new ProviderFactory(preferencesProvider, 9);
     // DoubleCheck memoizes the result, so repeated inject calls get the same factory.
     this.premiumViewModelFactory =

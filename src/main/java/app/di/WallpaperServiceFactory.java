@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Builds a fresh injector for each live wallpaper service instance it is given.
  */
-public final class WallpaperServiceFactory implements im.a_2.a_3 {
+public final class WallpaperServiceFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent appComponent;
 
     public WallpaperServiceFactory(AppComponent appComponent, AppModule appModule) {
@@ -15,7 +15,7 @@ public final class WallpaperServiceFactory implements im.a_2.a_3 {
     }
 
     @Override
-    public im.a_2 a(Object instance) {
+    public dagger.android.AndroidInjector create(Object instance) {
         // A non-service instance throws ClassCastException here. A null one passes the cast and is
         // rejected on the next line.
         SplashyWallpaperService service = (SplashyWallpaperService) instance;

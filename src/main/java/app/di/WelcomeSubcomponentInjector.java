@@ -4,15 +4,15 @@ import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
 import injection.Injector;
 
-import navigation.IntentDispatcher;
+import welcometracking.WelcomeTracking;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import scoping.CachingProvider;
+import internal.DoubleCheck;
 
 import app.security.EncryptedPrefsStore;
 
-import welcomemodel.WelcomeViewModel;
+import welcomefactory.WelcomeViewModelFactory;
 
 import welcomemodule.WelcomeModule;
 
@@ -22,16 +22,15 @@ import welcomemodule.WelcomeModule;
  */
 public final class WelcomeSubcomponentInjector implements Injector {
     public final AppComponent component;
-    public InstanceProvider<WelcomeViewModel> presenterProvider;
+    public Provider<WelcomeViewModelFactory> presenterProvider;
 
     public WelcomeSubcomponentInjector(AppComponent component, WelcomeModule module, WelcomeScreenActivity instance, ConstructorMarker marker) {
         this.component = component;
-        InstanceProvider<EncryptedPrefsStore> sessionStore = component.sessionStore;
-        InstanceProvider viewModelFactory = new WelcomeViewModelFactory(module, sessionStore);
-        Object unset = CachingProvider.UNSET;
+        Provider<EncryptedPrefsStore> sessionStore = component.sessionStore;
+        Provider viewModelFactory = () -> new WelcomeViewModelFactory(sessionStore.get());
         // The factory is wrapped only if it is not already a CachingProvider, so it is never
         // wrapped twice.
-        this.presenterProvider = !(viewModelFactory instanceof CachingProvider) ? new CachingProvider<>(viewModelFactory) : viewModelFactory;
+        this.presenterProvider = !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck<>(viewModelFactory) : viewModelFactory;
     }
 
     @Override
@@ -46,10 +45,10 @@ public final class WelcomeSubcomponentInjector implements Injector {
      */
     private void injectIntentDispatcher(WelcomeScreenActivity instance) {
         EncryptedPrefsStore sessionStore = this.component.sessionStore.get();
-        instance.intentDispatcher = new IntentDispatcher(this.component.notificationUseCase.get());
+        instance.tracking = new WelcomeTracking(this.component.notificationUseCase.get());
     }
 
     private void injectViewModel(WelcomeScreenActivity instance) {
-        instance.viewModel = this.presenterProvider.get();
+        instance.factory = this.presenterProvider.get();
     }
 }

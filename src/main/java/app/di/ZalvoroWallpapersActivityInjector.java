@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 import art.splashy.splashy.R;
 import art.splashy.splashy.features.views.tutorial.zalvoro_wallpapers.views.ZalvoroWallpapersActivity;
 import app.zalvoro.ZalvoroWallpapersModule;
-import app.autochangingfactory.ZalvoroWallpapersViewModelFactory;
+import autochangingfactory.ZalvoroWallpapersViewModelFactory;
 import app.preview.PreviewAdapter;
 import app.security.EncryptedPrefsStore;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import injector.AndroidInjector;
 import intrinsics.Intrinsics;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import art.splashy.splashy.features.views.blur_preview.views.ZenlaVanActivity;
 import app.zenlavan.ZenlaVanModule;
 import app.blurpreviewfactory.ZenlaVanViewModelFactory;
 import app.factory3.ViewModelFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import injector.AndroidInjector;
 import internal.DoubleCheck;
 
@@ -32,7 +32,7 @@ public final class ZenlaVanActivityInjector implements AndroidInjector {
         activity.factory = this.factory.get();
         // The event bus, preferences and image helper come from the component on each inject, not
         // from this injector.
-        activity.eventBus = SingletonProvider.provideBus(this.component.appModule);
+        activity.disposables = SingletonProvider.provideBus(this.component.appModule);
         activity.sharedPreferencesHelper = this.component.sessionStore.get();
         activity.imageHelper = this.component.rxBus.get();
     }

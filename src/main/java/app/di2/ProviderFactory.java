@@ -13,23 +13,23 @@ import app.registry.SubjectRegistry;
 import app.repository.FeedPhotoRepository;
 import app.repository.UnlockedPhotosRepository;
 import app.security.EncryptedPrefsStore;
-import app.settings.helpers.SettingsHelper;
+import app.settings.helpers.SplashySettingsHelper;
 import app.settings2.AnonymousUserCreator;
 import app.settings2.LogoutUseCase;
 import app.settings2.UserProvider;
 import app.sources.SourceChangeResetter;
 import app.user.FirebaseSettingsRepository;
 import app.user.UserRepository;
-import app.wallpaper.FeedStore;
+import app.wallpaper.SplashyFeedStore;
 import app.wallpaper.WallpaperRepository;
-import app.wallpaper2.PageStore;
+import app.wallpaper2.SplashyPageStore;
 import app.wallpaper4.WallpaperDataHolder;
 import app.wallpaper4.WallpaperPhotoRepository;
 import app.wallpaper4.WallpaperStateStream;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import favorites.FavoritePhotoHolder;
-import inject.Provider;
-import json.JsonMapper;
+import javax.inject.Provider;
+import com.google.gson.Gson;
 import repository.PhotoRepository;
 import unlock.PhotoFeedDependencies;
 
@@ -50,7 +50,7 @@ public final class ProviderFactory implements Provider {
      */
     public final Provider<Context> contextProvider;
     public final Provider<FirebaseSettingsRepository> configProvider;
-    public final Provider<DisposableBag> settingsProvider;
+    public final Provider<CompositeDisposable> settingsProvider;
 
     /**
      * The id does not change the wiring: every branch, including the default that id 0 takes,
@@ -141,7 +141,7 @@ public final class ProviderFactory implements Provider {
                 {
                     Context context = this.contextProvider.get();
                     FirebaseSettingsRepository settingsRepository = this.configProvider.get();
-                    DisposableBag disposableBag = this.settingsProvider.get();
+                    CompositeDisposable disposableBag = this.settingsProvider.get();
                     // Case 2 casts its second provider to BillingClientWrapper, the type this case
                     // builds.
                     return new BillingClientWrapper(context, settingsRepository, disposableBag);
@@ -149,7 +149,7 @@ public final class ProviderFactory implements Provider {
             case 1:
                 {
                     BillingApi billingApi = (BillingApi) (Object) this.contextProvider.get();
-                    DisposableBag disposableBag = (DisposableBag) (Object) this.configProvider.get();
+                    CompositeDisposable disposableBag = (CompositeDisposable) (Object) this.configProvider.get();
                     UserProvider userProvider = (UserProvider) (Object) this.settingsProvider.get();
                     return new BraintreeTokenManager(billingApi, disposableBag, userProvider);
                 }
@@ -163,9 +163,9 @@ public final class ProviderFactory implements Provider {
                 }
             case 3:
                 {
-                    JsonMapper jsonMapper = (JsonMapper) (Object) this.contextProvider.get();
+                    Gson jsonMapper = (Gson) (Object) this.contextProvider.get();
                     EncryptedPrefsStore prefsStore = (EncryptedPrefsStore) (Object) this.configProvider.get();
-                    com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) (Object) this.settingsProvider.get();
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) (Object) this.settingsProvider.get();
                     return new FirebaseSettingsRepository(jsonMapper, prefsStore, remoteConfig);
                 }
             case 4:
@@ -179,7 +179,7 @@ public final class ProviderFactory implements Provider {
                 {
                     AlbumApi albumApi = (AlbumApi) (Object) this.contextProvider.get();
                     AlbumDao albumDao = (AlbumDao) (Object) this.configProvider.get();
-                    SettingsHelper settingsHelper = (SettingsHelper) (Object) this.settingsProvider.get();
+                    SplashySettingsHelper settingsHelper = (SplashySettingsHelper) (Object) this.settingsProvider.get();
                     return new AlbumSyncDependencies(albumApi, albumDao, settingsHelper);
                 }
             case 6:
@@ -199,16 +199,16 @@ public final class ProviderFactory implements Provider {
             case 8:
                 {
                     AlbumApi albumApi = (AlbumApi) (Object) this.contextProvider.get();
-                    SettingsHelper settingsHelper = (SettingsHelper) (Object) this.configProvider.get();
+                    SplashySettingsHelper settingsHelper = (SplashySettingsHelper) (Object) this.configProvider.get();
                     EncryptedPrefsStore prefsStore = (EncryptedPrefsStore) (Object) this.settingsProvider.get();
-                    return new FeedStore(albumApi, settingsHelper, prefsStore);
+                    return new SplashyFeedStore(albumApi, settingsHelper, prefsStore);
                 }
             case 9:
                 {
                     AlbumApi albumApi = (AlbumApi) (Object) this.contextProvider.get();
-                    SettingsHelper settingsHelper = (SettingsHelper) (Object) this.configProvider.get();
+                    SplashySettingsHelper settingsHelper = (SplashySettingsHelper) (Object) this.configProvider.get();
                     EncryptedPrefsStore prefsStore = (EncryptedPrefsStore) (Object) this.settingsProvider.get();
-                    return new PageStore(albumApi, settingsHelper, prefsStore);
+                    return new SplashyPageStore(albumApi, settingsHelper, prefsStore);
                 }
             case 10:
                 {
@@ -238,7 +238,7 @@ public final class ProviderFactory implements Provider {
                 {
                     // Reached for id 13 and for every id outside 0 to 12.
                     WallpaperRepository wallpaperRepository = (WallpaperRepository) (Object) this.contextProvider.get();
-                    DisposableBag disposableBag = (DisposableBag) (Object) this.configProvider.get();
+                    CompositeDisposable disposableBag = (CompositeDisposable) (Object) this.configProvider.get();
                     EncryptedPrefsStore prefsStore = (EncryptedPrefsStore) (Object) this.settingsProvider.get();
                     return new PhotoRepository(wallpaperRepository, disposableBag, prefsStore);
                 }

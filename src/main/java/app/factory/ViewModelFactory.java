@@ -2,7 +2,7 @@ package app.factory;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.t0_2;
 
 import app.di4.AppDependencies;
@@ -10,13 +10,13 @@ import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
 import app.user.AlbumRepository;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import settings3.SettingsViewModel;
 
 import state.SettingsState;
 
-import viewmodel.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * This factory only builds SettingsViewModel. Each call creates a new instance from the same six
@@ -24,13 +24,13 @@ import viewmodel.ModelCreationExtras;
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final SubjectRegistry rxBus;
-    public final e0_2<SettingsState> uiState;
-    public final DisposableBag disposables;
+    public final MutableLiveData<SettingsState> uiState;
+    public final CompositeDisposable disposables;
     public final EncryptedPrefsStore sharedPreferencesHelper;
     public final AppDependencies appDependencies;
     public final AlbumRepository albumRepository;
 
-    public ViewModelFactory(SubjectRegistry rxBus, e0_2<SettingsState> uiState, DisposableBag disposables, EncryptedPrefsStore sharedPreferencesHelper,
+    public ViewModelFactory(SubjectRegistry rxBus, MutableLiveData<SettingsState> uiState, CompositeDisposable disposables, EncryptedPrefsStore sharedPreferencesHelper,
                             AppDependencies appDependencies, AlbumRepository albumRepository) {
         this.rxBus = rxBus;
         this.uiState = uiState;
@@ -53,7 +53,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel b(Class modelClass, ModelCreationExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         return t0_2.b(this, modelClass, extras);
     }
 }

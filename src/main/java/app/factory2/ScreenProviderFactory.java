@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import art.splashy.splashy.features.views.login.views.LoginActivity;
 import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity;
@@ -48,13 +48,13 @@ import java.util.Objects;
  * that screen's view-model factory. The provider fields are positional slots whose names fit only
  * variant 0, and each variant reads different types from them.
  */
-public final class ScreenProviderFactory implements wn.a_2 {
-    public final wn.a_2 rxBusProvider;
-    public final wn.a_2 settingsProvider;
-    public final wn.a_2 extraProvider;
-    public final wn.a_2 userProvider;
-    public final wn.a_2 activityProvider;
-    public final wn.a_2 sharedPreferencesProvider;
+public final class ScreenProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider rxBusProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider extraProvider;
+    public final javax.inject.Provider userProvider;
+    public final javax.inject.Provider activityProvider;
+    public final javax.inject.Provider sharedPreferencesProvider;
     public final int variant;
     public final Object module;
 
@@ -117,7 +117,7 @@ public final class ScreenProviderFactory implements wn.a_2 {
                 // is carried over from the default options.
                 GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                         serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-                of.a_2 googleSignInClient = new of.a_2(activity, gso);
+                com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient = new com.google.android.gms.auth.api.signin.GoogleSignInClient(activity, gso);
                 Intent intent = activity.getIntent();
                 i_2.e(intent, "activity.intent");
                 // The key must match the one the screen was started with. The cast throws
@@ -126,13 +126,13 @@ public final class ScreenProviderFactory implements wn.a_2 {
                 // Each get() pulls every provider again and builds new e0_2, rd.a_2 and bn.b_2
                 // instances, so no two returned factories share them.
                 return new LoginViewModelFactory(args, rxBus, settingsUseCase, createAndUpdateUserUseCase, getUserUseCase,
-                        new e0_2<>(), googleSignInClient, new rd.a_2(), sharedPreferencesHelper, new bn.b_2());
+                        new MutableLiveData<>(), googleSignInClient, new com.facebook.internal.CallbackManagerImpl(), sharedPreferencesHelper, new io.reactivex.disposables.CompositeDisposable());
             }
             case 1: {
                 GridModule gridModule = (GridModule) module;
                 // Here rxBusProvider yields the fragment and every later slot shifts by one type.
                 // Swapped providers fail only at these casts, at run time.
-                androidx.fragment.app.q_2 fragment = (FeedFragment) rxBusProvider.get();
+                androidx.fragment.app.Fragment fragment = (FeedFragment) rxBusProvider.get();
                 SubjectRegistry rxBus = (SubjectRegistry) settingsProvider.get();
                 AppDependencies getFirebaseSettingsUseCase = (AppDependencies) extraProvider.get();
                 PhotoRepository getFeedPhotosUseCase = (PhotoRepository) userProvider.get();
@@ -147,9 +147,9 @@ public final class ScreenProviderFactory implements wn.a_2 {
                 i_2.f(getUnlockedPhotosUseCase, "getUnlockedPhotosUseCase");
                 // Feed and source preview both read "BaseGridFragment::args", so each bundle must
                 // hold args of the matching type under that one key.
-                FeedFragment.Args args = (FeedFragment.Args) ScreenArgs.fromBundle(fragment.e0(), "BaseGridFragment::args");
+                FeedFragment.FeedArgs args = (FeedFragment.FeedArgs) ScreenArgs.fromBundle(fragment.requireArguments(), "BaseGridFragment::args");
                 return new GridViewModelFactory(args, getFirebaseSettingsUseCase, getFeedPhotosUseCase, new ArrayList<>(),
-                        rxBus, new e0_2<>(), new bn.b_2(), getUserUseCase, getUnlockedPhotosUseCase);
+                        rxBus, new MutableLiveData<>(), new io.reactivex.disposables.CompositeDisposable(), getUserUseCase, getUnlockedPhotosUseCase);
             }
             case 2: {
                 BuyPremiumModule premiumModule = (BuyPremiumModule) module;
@@ -172,13 +172,13 @@ public final class ScreenProviderFactory implements wn.a_2 {
                 i_2.e(intent, "activity.intent");
                 BuyPremiumActivity.Args args = (BuyPremiumActivity.Args) ScreenArgs.fromIntent(intent, "BuyPremiumActivity::args");
                 return new BuyPremiumViewModelFactory(args, getUserUseCase, purchasePremiumWithGoogleUseCase, rxBus,
-                        getFirebaseSettingsUseCase, new e0_2<>(), new bn.b_2(), purchasePremiumWithBraintreeUseCase);
+                        getFirebaseSettingsUseCase, new MutableLiveData<>(), new io.reactivex.disposables.CompositeDisposable(), purchasePremiumWithBraintreeUseCase);
             }
             default: {
                 SourcePreviewModule sourcePreviewModule = (SourcePreviewModule) module;
                 // Slots here are fragment, settings, sources presenter, bus, user and unlocked
                 // photos.
-                androidx.fragment.app.q_2 fragment = (SourcePreviewFragment) rxBusProvider.get();
+                androidx.fragment.app.Fragment fragment = (SourcePreviewFragment) rxBusProvider.get();
                 AppDependencies getFirebaseSettingsUseCase = (AppDependencies) settingsProvider.get();
                 SourcesPresenter getSourcesPreviewUseCase = (SourcesPresenter) extraProvider.get();
                 SubjectRegistry rxBus = (SubjectRegistry) userProvider.get();
@@ -191,9 +191,9 @@ public final class ScreenProviderFactory implements wn.a_2 {
                 i_2.f(rxBus, "rxBus");
                 i_2.f(getUserUseCase, "getUserUseCase");
                 i_2.f(getUnlockedPhotosUseCase, "getUnlockedPhotosUseCase");
-                SourcePreviewFragment.Args args = (SourcePreviewFragment.Args) ScreenArgs.fromBundle(fragment.e0(), "BaseGridFragment::args");
+                SourcePreviewFragment.Args args = (SourcePreviewFragment.Args) ScreenArgs.fromBundle(fragment.requireArguments(), "BaseGridFragment::args");
                 return new SourcePreviewViewModelFactory(args, getFirebaseSettingsUseCase, getSourcesPreviewUseCase,
-                        new ArrayList<>(), rxBus, new e0_2<>(), new bn.b_2(), getUserUseCase, getUnlockedPhotosUseCase);
+                        new ArrayList<>(), rxBus, new MutableLiveData<>(), new io.reactivex.disposables.CompositeDisposable(), getUserUseCase, getUnlockedPhotosUseCase);
             }
         }
     }
@@ -201,7 +201,7 @@ public final class ScreenProviderFactory implements wn.a_2 {
     /**
      * Variant 0, login; module is a BillingManager.
      */
-    public ScreenProviderFactory(BillingManager module, wn.a_2 rxBusProvider, wn.a_2 settingsProvider, wn.a_2 extraProvider, wn.a_2 userProvider, wn.a_2 activityProvider, wn.a_2 sharedPreferencesProvider) {
+    public ScreenProviderFactory(BillingManager module, javax.inject.Provider rxBusProvider, javax.inject.Provider settingsProvider, javax.inject.Provider extraProvider, javax.inject.Provider userProvider, javax.inject.Provider activityProvider, javax.inject.Provider sharedPreferencesProvider) {
         super();
         this.module = module;
         this.rxBusProvider = rxBusProvider;
@@ -216,7 +216,7 @@ public final class ScreenProviderFactory implements wn.a_2 {
     /**
      * Variant 1, feed grid.
      */
-    public ScreenProviderFactory(GridModule module, wn.a_2 rxBusProvider, wn.a_2 settingsProvider, wn.a_2 extraProvider, wn.a_2 userProvider, wn.a_2 activityProvider, wn.a_2 sharedPreferencesProvider) {
+    public ScreenProviderFactory(GridModule module, javax.inject.Provider rxBusProvider, javax.inject.Provider settingsProvider, javax.inject.Provider extraProvider, javax.inject.Provider userProvider, javax.inject.Provider activityProvider, javax.inject.Provider sharedPreferencesProvider) {
         super();
         this.module = module;
         this.rxBusProvider = rxBusProvider;
@@ -231,7 +231,7 @@ public final class ScreenProviderFactory implements wn.a_2 {
     /**
      * Variant 2, buy premium.
      */
-    public ScreenProviderFactory(BuyPremiumModule module, wn.a_2 rxBusProvider, wn.a_2 settingsProvider, wn.a_2 extraProvider, wn.a_2 userProvider, wn.a_2 activityProvider, wn.a_2 sharedPreferencesProvider) {
+    public ScreenProviderFactory(BuyPremiumModule module, javax.inject.Provider rxBusProvider, javax.inject.Provider settingsProvider, javax.inject.Provider extraProvider, javax.inject.Provider userProvider, javax.inject.Provider activityProvider, javax.inject.Provider sharedPreferencesProvider) {
         super();
         this.module = module;
         this.rxBusProvider = rxBusProvider;
@@ -246,7 +246,7 @@ public final class ScreenProviderFactory implements wn.a_2 {
     /**
      * Variant 3, source preview; get() handles it in its default branch.
      */
-    public ScreenProviderFactory(SourcePreviewModule module, wn.a_2 rxBusProvider, wn.a_2 settingsProvider, wn.a_2 extraProvider, wn.a_2 userProvider, wn.a_2 activityProvider, wn.a_2 sharedPreferencesProvider) {
+    public ScreenProviderFactory(SourcePreviewModule module, javax.inject.Provider rxBusProvider, javax.inject.Provider settingsProvider, javax.inject.Provider extraProvider, javax.inject.Provider userProvider, javax.inject.Provider activityProvider, javax.inject.Provider sharedPreferencesProvider) {
         super();
         this.module = module;
         this.rxBusProvider = rxBusProvider;

@@ -1,38 +1,36 @@
 package app.factory3;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.registry.SubjectRegistry;
 import app.settings2.LogoutUseCase;
 import app.wallpaper4.WallpaperStateStream;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
-import disposables.DisposableBag;
-
-import randomwallpaper.RandomWallpaperViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 import signout.SignOutDependency;
 
-import signoutui.SignOutViewModel;
+import signoutfactory.SignOutConfirmationViewModelFactory;
 
 import wallpapermodule.WallpaperModule;
 
-import wallpaperui.WallpaperViewModel;
+import app.blurpreviewfactory.ZenlaVanViewModelFactory;
 
 /**
  * Builds one of the view models from the module and two providers; {@code type} picks which one.
  */
-public final class ViewModelFactory implements DependencyProvider {
+public final class ViewModelFactory implements Provider {
     public final Object dependency;
-    public final DependencyProvider<WallpaperStateStream> firstProvider;
-    public final DependencyProvider<SubjectRegistry> secondProvider;
+    public final Provider<WallpaperStateStream> firstProvider;
+    public final Provider<SubjectRegistry> secondProvider;
     public final int type;
 
     /**
      * Type 2 builds SignOutViewModel, and the first provider must supply the SubjectRegistry.
      */
-    public ViewModelFactory(SignOutDependency dependency, DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public ViewModelFactory(SignOutDependency dependency, Provider firstProvider, Provider secondProvider) {
         this.type = 2;
         this.dependency = dependency;
         this.firstProvider = firstProvider;
@@ -49,23 +47,23 @@ public final class ViewModelFactory implements DependencyProvider {
             // rxBus first and cast through Object.
             WallpaperStateStream setRandomWallpaperUseCase = this.firstProvider.get();
             SubjectRegistry rxBus = this.secondProvider.get();
-            return new RandomWallpaperViewModel(rxBus, setRandomWallpaperUseCase, new e0_2<>(), new DisposableBag());
+            return new app.viewmodel.ViewModelFactory(rxBus, setRandomWallpaperUseCase, new MutableLiveData<>(), new CompositeDisposable());
         }
         if (i == 1) {
             SubjectRegistry rxBus = (SubjectRegistry) (Object) this.firstProvider.get();
-            DisposableBag compositeDisposable = (DisposableBag) (Object) this.secondProvider.get();
-            return new WallpaperViewModel(rxBus, new e0_2<>(), compositeDisposable);
+            CompositeDisposable compositeDisposable = (CompositeDisposable) (Object) this.secondProvider.get();
+            return new ZenlaVanViewModelFactory(rxBus);
         }
         // Every type other than 0 and 1 lands here.
         SubjectRegistry rxBus = (SubjectRegistry) (Object) this.firstProvider.get();
         LogoutUseCase signOutUseCase = (LogoutUseCase) (Object) this.secondProvider.get();
-        return new SignOutViewModel(rxBus, new e0_2<>(), new DisposableBag(), signOutUseCase);
+        return new SignOutConfirmationViewModelFactory(rxBus, signOutUseCase);
     }
 
     /**
      * Type 0 builds RandomWallpaperViewModel.
      */
-    public ViewModelFactory(RandomWallpaperDependency dependency, DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public ViewModelFactory(RandomWallpaperDependency dependency, Provider firstProvider, Provider secondProvider) {
         this.type = 0;
         this.dependency = dependency;
         this.firstProvider = firstProvider;
@@ -75,7 +73,7 @@ public final class ViewModelFactory implements DependencyProvider {
     /**
      * Type 1 builds WallpaperViewModel, and the second provider must supply a DisposableBag.
      */
-    public ViewModelFactory(WallpaperModule dependency, DependencyProvider firstProvider, DependencyProvider secondProvider) {
+    public ViewModelFactory(WallpaperModule dependency, Provider firstProvider, Provider secondProvider) {
         this.type = 1;
         this.dependency = dependency;
         this.firstProvider = firstProvider;

@@ -16,7 +16,7 @@ import app.model.FeedPhoto
 import app.photos.contract.CellRepository
 import app.registry.SubjectRegistry
 import app.settings2.UserProvider
-import bn.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -24,22 +24,28 @@ import unlock.UnlockedPhotoSource
 import java.util.ArrayList
 
 class HistoryFragmentViewModel(
-    override val args: BaseGridFragment.GridArgs,
+    private val args: BaseGridFragment.GridArgs,
     getFirebaseSettingsUseCase: AppDependencies,
     val useCaseContract: HistoryPhotosPresenter,
-    override val photosList: ArrayList<FeedPhoto>,
-    override val rxBus: SubjectRegistry,
-    override val baseGridFragmentData: MutableLiveData<PhotoDetailsEvent>,
-    override val disposables: b_2,
+    private val photosList: ArrayList<FeedPhoto>,
+    private val rxBus: SubjectRegistry,
+    private val baseGridFragmentData: MutableLiveData<PhotoDetailsEvent>,
+    private val disposables: b_2,
     getUserUseCase: UserProvider,
-    override val getUnlockedPhotosUseCase: UnlockedPhotoSource,
+    private val getUnlockedPhotosUseCase: UnlockedPhotoSource,
     observeHistoryPhotoCountUseCase: HistoryRepository,
     private val getHistoryPhotoCountUseCase: HistoryRemote,
     private val clearHistoryUseCase: HistoryScheduler
 ) : BaseViewModel() {
 
-    override val repository: CellRepository
-        get() = useCaseContract
+    // BaseViewModel's getters, over the constructor's values
+    override fun getRxBus(): CellRepository = useCaseContract
+    override fun getNavigator() = args
+    override fun getFeedPhotos() = photosList
+    override fun getFirebaseProvider() = rxBus
+    override fun getUiState() = baseGridFragmentData
+    override fun getDisposables() = disposables
+    override fun getRepository() = getUnlockedPhotosUseCase
 
     /**
      * True when the observed count is zero. Collection continues for 5000 ms after the last

@@ -2,10 +2,7 @@ package app.history2;
 
 import androidx.annotation.NonNull;
 
-import app.history.ClearHistoryCoroutine;
 import app.history.HistoryFragmentViewModel;
-
-import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
@@ -13,7 +10,6 @@ import lambdas.BaseLambda;
 
 import results.ActivityResultWrapper;
 
-import scopes.ViewModelScopes;
 
 public final class ClearHistoryAction extends BaseLambda implements UnaryFunction {
     public final HistoryFragment fragment;
@@ -26,7 +22,7 @@ public final class ClearHistoryAction extends BaseLambda implements UnaryFunctio
         ((Number)_ignored).intValue();
         HistoryFragmentViewModel vm = fragment.getViewModel();
         // Clearing runs in the view model's scope, so it is tied to the view model's lifetime.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new ClearHistoryCoroutine(vm, null), 3, null);
+        vm.clearHistory();
         return ActivityResultWrapper.INSTANCE;
     }
 

@@ -1,11 +1,10 @@
 package app.history2;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 
 import art.splashy.splashy.R;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlinsupport.KotlinIntrinsics;
 
@@ -27,17 +26,16 @@ public final class ClearHistoryDialog extends BaseLambda implements UnaryFunctio
 
     @Override
     public Object invoke(Object _this) {
-        DialogBuilder builder = (DialogBuilder) _this;
+        MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) _this;
         KotlinIntrinsics.checkNotNullParameter(builder, "$this$showAlertDialog");
-        AlertController.b_2 params = builder.params;
-        params.d = params.a.getText(R.string.history_clear_alert_title);
-        params.f = params.a.getText(R.string.history_clear_alert_body);
+        builder.setTitle(R.string.history_clear_alert_title);
+        builder.setMessage(R.string.history_clear_alert_body);
         UnaryFunction handleClick = new ClearHistoryAction(this.fragment);
         KotlinIntrinsics.checkNotNullParameter(builder, "<this>");
         KotlinIntrinsics.checkNotNullParameter(handleClick, "handleClick");
         builder.setPositiveButton(R.string.history_clear_alert_positive, new DialogClickListener(handleClick, 0));
         // The variable is reused for the no-op, so only the positive button clears.
-        handleClick = NoOpIntConsumer.INSTANCE;
+        handleClick = NoOpIntConsumer.instance::l;
         KotlinIntrinsics.checkNotNullParameter(builder, "<this>");
         KotlinIntrinsics.checkNotNullParameter(handleClick, "handleClick");
         builder.setNegativeButton(R.string.history_clear_alert_negative, new DialogClickListener(handleClick, 1));

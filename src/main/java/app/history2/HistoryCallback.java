@@ -3,8 +3,8 @@ package app.history2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 
@@ -12,15 +12,15 @@ import kotlinsupport.KotlinIntrinsics;
 
 import app.dispatch.BaseGridFragment;
 
-import consumers.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Serves several HistoryFragment observers, chosen by index: 0 toggles the empty view, any other
  * index toggles the info button, and accept handles back clicks.
  */
-public final class HistoryCallback implements f0_2, ResultConsumer {
+public final class HistoryCallback implements Observer, Consumer {
     public final int index;
     public final HistoryFragment fragment;
 
@@ -29,15 +29,15 @@ public final class HistoryCallback implements f0_2, ResultConsumer {
      */
     @Override
     public void accept(Object result) {
-        q_2 fragment = this.fragment;
-        ActivityResultWrapper it = (ActivityResultWrapper) result;
+        Fragment fragment = this.fragment;
+        Unit it = (Unit) result;
         int defaultId = HistoryFragment.DEFAULT_ID;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.d0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         int i = this.index;
         int i2 = 0;
         switch (i) {
@@ -67,7 +67,7 @@ public final class HistoryCallback implements f0_2, ResultConsumer {
                 Boolean visible = (Boolean)value;
                 int fallbackId = HistoryFragment.DEFAULT_ID;
                 KotlinIntrinsics.checkNotNullParameter(toolbarFragment, "this$0");
-                View v = ((SplashyToolbar) toolbarFragment.getBinding().toolbar).getInfoButton();
+                View v = ((SplashyToolbar) toolbarFragment.getBinding().splashyToolbar).getInfoButton();
                 KotlinIntrinsics.checkNotNullExpressionValue(visible, "it");
                 // Shown only for true; false hides it with GONE.
                 if (!visible) {

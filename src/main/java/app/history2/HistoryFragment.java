@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
@@ -53,11 +53,11 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 	public HistoryFragmentViewModel viewModel;
 
 	@Override
-	public void K(@Nullable Bundle savedInstanceState) {
-		super.K(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		PremiumViewModelFactory factory = this.factory;
 		if (factory != null) {
-			HistoryFragmentViewModel model = new s0_2(this, factory).a(HistoryFragmentViewModel.class);
+			HistoryFragmentViewModel model = new ViewModelProvider(this, factory).get(HistoryFragmentViewModel.class);
 			KotlinIntrinsics.checkNotNullParameter(model, "<set-?>");
 			this.viewModel = model;
 		} else {
@@ -66,13 +66,13 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 		}
 	}
 	@Override
-	public void Y(@NonNull View view, @Nullable Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		KotlinIntrinsics.checkNotNullParameter(view, "view");
-		super.Y(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		// Index 0 drives the empty view and index 1 the info button; both observers are bound to
 		// w().
-		this.getViewModel().emptyState.d(w(), new HistoryCallback(this, 0));
-		this.getViewModel().emptyStateLiveData.d(w(), new HistoryCallback(this, 1));
+		this.getViewModel().getEmptyState().observe(getViewLifecycleOwner(), new HistoryCallback(this, 0));
+		this.getViewModel().getHasHistory().observe(getViewLifecycleOwner(), new HistoryCallback(this, 1));
 	}
 	/**
 	 * Logs the details event with the photo's source id.
@@ -82,7 +82,7 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 		FirebaseAnalytics analytics = AnalyticsProvider.get(AppContextHolder.instance);
 		androidx.appcompat.app.d_2 params = new androidx.appcompat.app.d_2(27);
 		j_2.a(params, "imageId", model.photoIdFromSource, model, "sourceUrl");
-		analytics.a("history_show_details",
+		analytics.logEvent("history_show_details",
 				(Bundle)params.u);
 	}
 
@@ -93,8 +93,8 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 	@Override
 	public void setupGrid() {
 		super.setupGrid();
-		LayoutInflater inflater = this.p();
-		ViewGroup container = (FrameLayout)this.getBinding().container;
+		LayoutInflater inflater = this.getLayoutInflater();
+		ViewGroup container = (FrameLayout)this.getBinding().contentFrameLayout;
 		View inflate = inflater.inflate(R.layout.layout_history_empty_state, container, false);
 		container.addView(inflate);
 		// Id of the view whose lookup failed, reported in the error below
@@ -112,8 +112,8 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 						layout.setVisibility(8);
 					}
 
-					final SplashyToolbar toolbar = (SplashyToolbar) this.getBinding().toolbar;
-					toolbar.getTitle().setText(v(R.string.history_fragment_name));
+					final SplashyToolbar toolbar = (SplashyToolbar) this.getBinding().splashyToolbar;
+					toolbar.getTitle().setText(getString(R.string.history_fragment_name));
 					toolbar.getBackButton().setVisibility(0);
 					// Back clicks reach accept through index 2 and trigger a back press.
 					ViewKt.clicks(toolbar.getBackButton()).subscribe(new HistoryCallback(this, 2), DefaultErrorHandler.ERROR_HANDLER, DefaultErrorHandler.COMPLETE_HANDLER);
@@ -134,11 +134,11 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 	}
 
 	@Override
-	public void I(@NonNull Context context) {
+	public void onAttach(@NonNull Context context) {
 		KotlinIntrinsics.checkNotNullParameter(context, "context");
 		// Injecting before super sets factory ahead of K, which throws without it.
 		FragmentInjector.inject(this);
-		super.I(context);
+		super.onAttach(context);
 	}
 
 	@Override

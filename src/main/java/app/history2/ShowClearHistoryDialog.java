@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import art.splashy.splashy.R;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import functions.NullaryFunction;
 import functions.UnaryFunction;
@@ -29,12 +29,12 @@ public final class ShowClearHistoryDialog extends BaseLambda implements NullaryF
         KotlinIntrinsics.checkNotNullParameter(builderFunction, "builderFunction");
         KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
         KotlinIntrinsics.checkNotNullParameter(builderFunction, "builderFunction");
-        DialogBuilder builder;
+        MaterialAlertDialogBuilder builder;
         // themeResId is always non-null here, so the themed builder is always used.
         if (themeResId == null) {
-            builder = new DialogBuilder(fragment.f0(), 0);
+            builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
         } else {
-            builder = new DialogBuilder(fragment.f0(), themeResId);
+            builder = new MaterialAlertDialogBuilder(fragment.requireContext(), themeResId);
         }
 
         builderFunction.invoke(builder);

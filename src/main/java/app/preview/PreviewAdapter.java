@@ -18,8 +18,8 @@ import art.splashy.splashy.R;
 import bf.i_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.ui.ViewKt;
 
@@ -29,52 +29,54 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import sb.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
-import wa.c_2;
+import com.bumptech.glide.load.Key;
 
-import xn.j_2;
+import kotlin.Pair;
 
 /**
  * Only the t value of each cell is read, as a drawable resource id.
  */
-public final class PreviewAdapter extends RecyclerView.e_2 {
+public final class PreviewAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList<j_2<Integer, Integer>> cells;
+    public final ArrayList<Pair<Integer, Integer>> cells;
 
-    public PreviewAdapter(ArrayList<j_2<Integer, Integer>> arrayList) {
+    // Glide's per-package app version signatures (ApplicationVersionSignature's cache, inlined here).
+    public static final ConcurrentMap<String, Key> VERSION_SIGNATURES = new ConcurrentHashMap<>();
+
+    public PreviewAdapter(ArrayList<Pair<Integer, Integer>> arrayList) {
         this.cells = arrayList;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.cells.size();
     }
 
     @Override
-    public void g(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) viewHolder;
         i_2.f(previewViewHolder, "holder");
         // position must be below cells.size(), otherwise get throws IndexOutOfBoundsException.
         Object cell = this.cells.get(position);
         i_2.e(cell, "cells[position]");
-        j_2 model = (j_2) cell;
+        Pair model = (Pair) cell;
         i_2.f(model, "model");
         // The loader is shown before every bind, because a recycled holder may still show the
         // previous image.
         previewViewHolder.setLoading(true);
-        h_2 requestManager = com.bumptech.glide.b_2.f(previewViewHolder.binding.p());
-        Integer imageRes = (Integer) model.t;
+        RequestManager requestManager = com.bumptech.glide.Glide.with(previewViewHolder.binding.p());
+        Integer imageRes = (Integer) model.getFirst();
         Objects.requireNonNull(requestManager);
-        g_2 request = new g_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
-        request.Y = imageRes;
-        request.c0 = true;
-        Context context = request.T;
+        RequestBuilder<Drawable> request = requestManager.asDrawable();
+        request = request.load((Object) imageRes);
+        Context context = previewViewHolder.binding.p().getContext();
         // The request is signed with the app version (cached per package) and the night mode
-        ConcurrentMap<String, c_2> versionSignatures = sb.b_2.a;
+        ConcurrentMap<String, Key> versionSignatures = VERSION_SIGNATURES;
         String packageName = context.getPackageName();
         // The signature is cached per package name, so the package info is read once per process.
-        c_2 versionSignature = (c_2) ((ConcurrentHashMap) sb.b_2.a).get(packageName);
+        Key versionSignature = versionSignatures.get(packageName);
         if (versionSignature == null) {
             PackageInfo packageInfo;
             try {
@@ -88,10 +90,10 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
             // If the package info cannot be read, a random UUID is used instead, so entries signed
             // earlier no longer match once this value is cached.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            d_2 newSignature = new d_2(version);
+            ObjectKey newSignature = new ObjectKey(version);
             // putIfAbsent keeps the first stored value when two binds race, so every request uses
             // the same signature instance.
-            versionSignature = (c_2) ((ConcurrentHashMap) sb.b_2.a).putIfAbsent(packageName, newSignature);
+            versionSignature = versionSignatures.putIfAbsent(packageName, newSignature);
             if (versionSignature == null) {
                 versionSignature = newSignature;
             }
@@ -99,14 +101,14 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
         // 0x30 is the Configuration night mask, giving 0x10 for light or 0x20 for dark, so each
         // mode gets its own cache entry.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        sb.a_2 signature = new sb.a_2(nightMode, versionSignature);
-        g_2 signedRequest = request.a((pb.g_2) new pb.g_2().p(signature));
-        signedRequest.w(new PreviewLoadListener(previewViewHolder));
-        signedRequest.B((ImageView) previewViewHolder.binding.v);
+        Key signature = new ObjectKey(java.util.Arrays.asList(nightMode, versionSignature));
+        RequestBuilder<Drawable> signedRequest = request.apply(com.bumptech.glide.request.RequestOptions.signatureOf(signature));
+        signedRequest.listener(new PreviewLoadListener(previewViewHolder));
+        signedRequest.into((ImageView) previewViewHolder.binding.v);
     }
 
     @Override
-    public RecyclerView.b0_2 h(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i_2.f(viewGroup, "parent");
         View view = androidx.activity.i_2.e(viewGroup).inflate(R.layout.cell_locked_sources_preview, viewGroup, false);
         // missingId tracks which lookup failed, so the exception names the missing view.
@@ -128,7 +130,7 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public static final class PreviewViewHolder extends RecyclerView.b0_2 {
+    public static final class PreviewViewHolder extends RecyclerView.ViewHolder {
 
         public final androidx.navigation.h_2 binding;
 

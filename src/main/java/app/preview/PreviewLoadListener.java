@@ -1,14 +1,14 @@
 package app.preview;
 
-import pb.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import qb.j_2;
+import com.bumptech.glide.request.target.Target;
 
-import za.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.DataSource;
 
-public final class PreviewLoadListener implements f_2 {
+public final class PreviewLoadListener implements RequestListener {
     public final PreviewAdapter.PreviewViewHolder owner;
 
     public PreviewLoadListener(PreviewAdapter.PreviewViewHolder previewViewHolder) {
@@ -17,7 +17,7 @@ public final class PreviewLoadListener implements f_2 {
 
     // Hides the loader once the image is ready
     @Override
-    public boolean h(Object resource, Object model, j_2 target, a_2 dataSource, boolean firstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean firstResource) {
         // Only a successful load hides the loader.
         this.owner.setLoading(false);
         return false;
@@ -27,7 +27,7 @@ public final class PreviewLoadListener implements f_2 {
      * A failed load leaves the loader visible.
      */
     @Override
-    public boolean b(r_2 exception, Object model, j_2 target, boolean firstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean firstResource) {
         return false;
     }
 }

@@ -32,6 +32,12 @@ public final class DialogLogger {
 		snack.show();
 	}
 
+	/** The same snackbar with a text message and no action (the settings tab's info); bit 2 of flags: the fragment's own view. */
+	public static void showInfo(Fragment receiver, String message, View parent, String actionText, io.a_2 action, int flags) {
+		View view = (flags & 2) == 0 && parent != null ? parent : receiver.requireView();
+		Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+	}
+
 	public static void hideKeyboard(Fragment receiver, View view) {
 		InputMethodManager manager = (InputMethodManager) receiver.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (manager != null) {

@@ -3,7 +3,7 @@ package app.user;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import art.splashy.splashy.data.models.helper.SourceType;
 import art.splashy.splashy.features.views.main.views.MainActivity;
@@ -19,17 +19,16 @@ import app.model.FavoritePhoto;
 import app.pager.TabsPagerAdapter;
 import app.photodetails.di.PhotoDetailsModule;
 import app.settings.helpers.SplashySettingsHelper;
-import app.support.IntentExtras;
 import collections.CollectionHelper;
 import factory.FactoryModule;
 import media.analytics.UnexpectedStateException;
 import repository.PhotoRepository;
-import rx.Data;
+import io.reactivex.Notification;
 import settings2.SettingsFragment;
 import views.main.listeners.SourcesParentFragment;
 import intrinsics.KotlinIntrinsics;
-import disposables.DisposableBag;
-import di.InstanceProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ import java.util.Objects;
  * a TabsPagerAdapter (1) or the photo list for the details screen (2). Every call to get() builds
  * a new one from the providers.
  */
-public final class ScreenProvider implements InstanceProvider {
+public final class ScreenProvider implements Provider {
     // Selects which of the three dependencies this factory builds.
     public final int kind;
     /**
@@ -49,20 +48,20 @@ public final class ScreenProvider implements InstanceProvider {
      */
     public final Object host;
 
-    public final InstanceProvider<DisposableBag> activityProvider;
-    public final InstanceProvider<FirebaseSettingsRepository> dataProvider;
-    public final InstanceProvider<UnsplashApi> useCaseProvider;
-    public final InstanceProvider<AlbumRepository> extraProvider;
-    public final InstanceProvider<AlbumApi> settingsProvider;
+    public final Provider<CompositeDisposable> activityProvider;
+    public final Provider<FirebaseSettingsRepository> dataProvider;
+    public final Provider<UnsplashApi> useCaseProvider;
+    public final Provider<AlbumRepository> extraProvider;
+    public final Provider<AlbumApi> settingsProvider;
 
     /**
      * Builds kind 1. Parameters are stored by position, not by name. The second argument becomes
      * activityProvider and must supply MainActivity. The rest supply FeedFragment,
      * SourcesParentFragment, FavouritesFragment and SettingsFragment, in that order.
      */
-    public ScreenProvider(FactoryModule host, InstanceProvider settingsProvider,
-            InstanceProvider extraProvider, InstanceProvider useCaseProvider,
-            InstanceProvider dataProvider, InstanceProvider activityProvider) {
+    public ScreenProvider(FactoryModule host, Provider settingsProvider,
+            Provider extraProvider, Provider useCaseProvider,
+            Provider dataProvider, Provider activityProvider) {
         this.kind = 1;
         this.host = host;
         this.activityProvider = settingsProvider;
@@ -76,13 +75,13 @@ public final class ScreenProvider implements InstanceProvider {
     public Object get() {
         switch (kind) {
             case 0: {
-                DisposableBag disposableBag = activityProvider.get();
+                CompositeDisposable disposableBag = activityProvider.get();
                 FirebaseSettingsRepository firebaseSettingsRepository = dataProvider.get();
                 UnsplashApi unsplashApi = useCaseProvider.get();
                 AlbumRepository albumRepository = extraProvider.get();
                 AlbumApi albumApi = settingsProvider.get();
                 // For kind 0, host is the last constructor argument.
-                SplashySettingsHelper splashySettingsHelper = ((InstanceProvider<SplashySettingsHelper>) host).get();
+                SplashySettingsHelper splashySettingsHelper = ((Provider<SplashySettingsHelper>) host).get();
 
 
                 return new PhotosViewModel(
@@ -111,7 +110,7 @@ public final class ScreenProvider implements InstanceProvider {
                 KotlinIntrinsics.requireNotNullExpression(supportFragmentManager, "mainActivity.supportFragmentManager");
                 // The activity's w is passed as the lifecycle and is null-checked like the
                 // fragment manager.
-                w_2 lifecycle = mainActivity.w;
+                Lifecycle lifecycle = mainActivity.getLifecycle();
                 KotlinIntrinsics.requireNotNullExpression(lifecycle, "mainActivity.lifecycle");
                 return new TabsPagerAdapter(
                         supportFragmentManager, lifecycle, feedFragment, sourcesParentFragment,
@@ -138,20 +137,20 @@ public final class ScreenProvider implements InstanceProvider {
                 KotlinIntrinsics.requireNotNullExpression(intent, "activity.intent");
                 // The source type comes from the args stored in the launching intent under
                 // "PhotoDetailsActivity::args".
-                SourceType sourceType = ((PhotoDetailsActivity.Args) IntentExtras.getArgs(intent,
+                SourceType sourceType = ((PhotoDetailsActivity.Args) intent.getParcelableExtra(
                         "PhotoDetailsActivity::args")).sourceType;
                 // Photos stays null when the chosen source holds no snapshot or the snapshot has
                 // no value. It becomes an empty list below.
                 List photos = null;
                 switch (sourceType) {
                     case MAIN_FEED:
-                        Data dataMain = photoRepository.feedPhotos.currentValue();
+                        Notification dataMain = photoRepository.photosSubject.getValue();
                         if (dataMain != null) {
                             photos = (List) dataMain.getValue();
                         }
                         break;
                     case FAVORITES:
-                        Data dataFavorites = favoritePhotosPresenter.repository.favoritePhotos.currentValue();
+                        Notification dataFavorites = favoritePhotosPresenter.favoritePhotoRepository.photosSubject.getValue();
                         if (dataFavorites != null) {
                             List<FavoritePhoto> favoritePhotos = (List<FavoritePhoto>) dataFavorites.getValue();
                             if (favoritePhotos != null) {
@@ -168,7 +167,7 @@ public final class ScreenProvider implements InstanceProvider {
 
                         break;
                     case HISTORY:
-                        Data dataHistory = historyPhotosPresenter.historyPhotos.currentValue();
+                        Notification dataHistory = historyPhotosPresenter.resultSubject.getValue();
                         if (dataHistory != null) {
 
                             photos = (List) dataHistory.getValue();
@@ -177,8 +176,8 @@ public final class ScreenProvider implements InstanceProvider {
                     case SPLASHY:
                     // Both Splashy and Unsplash sources read the view model's list.
                     case UNSPLASH:
-                        Data dataSplashy =
-                                photosViewModel.photosLiveData.currentValue();
+                        Notification dataSplashy =
+                                photosViewModel.photosSubject.getValue();
                         if (dataSplashy!= null) {
                             photos = (List) dataSplashy.getValue();
                         }
@@ -200,12 +199,12 @@ public final class ScreenProvider implements InstanceProvider {
      * Builds kind 0. Here host comes last and must be a provider of SplashySettingsHelper.
      */
     public ScreenProvider(
-            InstanceProvider activityProvider,
-            InstanceProvider dataProvider,
-            InstanceProvider useCaseProvider,
-            InstanceProvider extraProvider,
-            InstanceProvider settingsProvider,
-            InstanceProvider host) {
+            Provider activityProvider,
+            Provider dataProvider,
+            Provider useCaseProvider,
+            Provider extraProvider,
+            Provider settingsProvider,
+            Provider host) {
         this.kind = 0;
         this.activityProvider = activityProvider;
         this.dataProvider = dataProvider;
@@ -220,8 +219,8 @@ public final class ScreenProvider implements InstanceProvider {
      * repository and history presenter, in that order.
      */
     public ScreenProvider(PhotoDetailsModule photoDetailsModule,
-            InstanceProvider activityProvider, InstanceProvider dataProvider, InstanceProvider useCaseProvider,
-            InstanceProvider extraProvider, InstanceProvider settingsProvider) {
+            Provider activityProvider, Provider dataProvider, Provider useCaseProvider,
+            Provider extraProvider, Provider settingsProvider) {
         this.kind = 2;
         this.host = photoDetailsModule;
         this.activityProvider = activityProvider;

@@ -10,19 +10,19 @@ import app.security.EncryptedPrefsStore;
 import app.settings2.UserProvider;
 
 // Kind 0 builds a FavoritesRepository, kind 1 builds AppDependencies from the same five providers.
-public final class WallpaperModuleFactory implements wn.a_2 {
+public final class WallpaperModuleFactory implements javax.inject.Provider {
     /**
      * Field names fit kind 0. Kind 1 reads the same slots as Context, FirebaseSettingsRepository,
      * EncryptedPrefsStore, UserProvider and AlbumRepository.
      */
     public final int kind;
-    public final wn.a_2 rxBusProvider;
-    public final wn.a_2 favoritesDaoProvider;
-    public final wn.a_2 disposablesProvider;
-    public final wn.a_2 sharedPreferencesHelperProvider;
-    public final wn.a_2 wallpaperProvider;
+    public final javax.inject.Provider rxBusProvider;
+    public final javax.inject.Provider favoritesDaoProvider;
+    public final javax.inject.Provider disposablesProvider;
+    public final javax.inject.Provider sharedPreferencesHelperProvider;
+    public final javax.inject.Provider wallpaperProvider;
 
-    public WallpaperModuleFactory(wn.a_2 rxBusProvider, wn.a_2 favoritesDaoProvider, wn.a_2 disposablesProvider, wn.a_2 sharedPreferencesHelperProvider, wn.a_2 wallpaperProvider, int kind) {
+    public WallpaperModuleFactory(javax.inject.Provider rxBusProvider, javax.inject.Provider favoritesDaoProvider, javax.inject.Provider disposablesProvider, javax.inject.Provider sharedPreferencesHelperProvider, javax.inject.Provider wallpaperProvider, int kind) {
         this.kind = kind;
         // Both kinds keep the providers in the order given. Only get() acts on kind.
         if (kind != 1) {
@@ -48,7 +48,7 @@ public final class WallpaperModuleFactory implements wn.a_2 {
                 {
                     SubjectRegistry subjectRegistry = (SubjectRegistry) this.rxBusProvider.get();
                     FavoritePhotoDao favoritePhotoDao = (FavoritePhotoDao) this.favoritesDaoProvider.get();
-                    bn.b_2 disposables = (bn.b_2) this.disposablesProvider.get();
+                    io.reactivex.disposables.CompositeDisposable disposables = (io.reactivex.disposables.CompositeDisposable) this.disposablesProvider.get();
                     EncryptedPrefsStore encryptedPrefsStore = (EncryptedPrefsStore) this.sharedPreferencesHelperProvider.get();
                     FeedPhotoRepository feedPhotoRepository = (FeedPhotoRepository) this.wallpaperProvider.get();
                     return new FavoritesRepository(subjectRegistry, favoritePhotoDao, disposables, encryptedPrefsStore, feedPhotoRepository);
@@ -70,7 +70,7 @@ public final class WallpaperModuleFactory implements wn.a_2 {
      * Always creates kind 1. The argument order must match the slots read in the default branch of
      * get().
      */
-    public static WallpaperModuleFactory create(wn.a_2<Context> contextProvider, wn.a_2<FirebaseSettingsRepository> firebaseSettingsProvider, wn.a_2<EncryptedPrefsStore> sharedPreferencesHelperProvider, wn.a_2<UserProvider> userProvider, wn.a_2<AlbumRepository> albumRepositoryProvider) {
+    public static WallpaperModuleFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<FirebaseSettingsRepository> firebaseSettingsProvider, javax.inject.Provider<EncryptedPrefsStore> sharedPreferencesHelperProvider, javax.inject.Provider<UserProvider> userProvider, javax.inject.Provider<AlbumRepository> albumRepositoryProvider) {
         return new WallpaperModuleFactory(contextProvider, firebaseSettingsProvider, sharedPreferencesHelperProvider, userProvider, albumRepositoryProvider, 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.repository.FeedPhotoRepository;
 import app.security.EncryptedPrefsStore;
 import app.wallpaper2.GetWallpaperPhotosUseCase;

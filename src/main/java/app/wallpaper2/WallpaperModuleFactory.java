@@ -13,39 +13,39 @@ import app.wallpaper4.WallpaperController;
 import sources.UnsplashServiceHolder;
 import unlock.UnlockedPhotoSource;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /** Builds the wallpaper photos use case (kind 0) or the wallpaper controller (any other kind). */
-public final class WallpaperModuleFactory implements a_2 {
+public final class WallpaperModuleFactory implements Provider {
 
   public final int kind;
 
-  public final a_2<EncryptedPrefsStore> preferencesProvider;
+  public final Provider<EncryptedPrefsStore> preferencesProvider;
 
-  public final a_2<SplashyPageStore> splashyUseCaseProvider;
+  public final Provider<SplashyPageStore> splashyUseCaseProvider;
 
-  public final a_2<FavoritesPageStore> favoritesUseCaseProvider;
+  public final Provider<FavoritesPageStore> favoritesUseCaseProvider;
 
-  public final a_2<FeedPhotoRepository> wallpaperPhotosProvider;
+  public final Provider<FeedPhotoRepository> wallpaperPhotosProvider;
 
-  public final a_2<UserProvider> userUseCaseProvider;
+  public final Provider<UserProvider> userUseCaseProvider;
 
-  public final a_2<UnlockedPhotoSource> unlockedPhotosUseCaseProvider;
+  public final Provider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider;
 
-  public final a_2<UnsplashServiceHolder> unsplashUseCaseProvider;
+  public final Provider<UnsplashServiceHolder> unsplashUseCaseProvider;
 
   /**
-   * Parameters are raw a_2, so providers of any type fit. The typed fields are only as accurate as
+   * Parameters are raw Provider, so providers of any type fit. The typed fields are only as accurate as
    * what callers pass in.
    */
   public WallpaperModuleFactory(
-      a_2 preferencesProvider,
-      a_2 splashyUseCaseProvider,
-      a_2 favoritesUseCaseProvider,
-      a_2 wallpaperPhotosProvider,
-      a_2 userUseCaseProvider,
-      a_2 unlockedPhotosUseCaseProvider,
-      a_2 unsplashUseCaseProvider,
+      Provider preferencesProvider,
+      Provider splashyUseCaseProvider,
+      Provider favoritesUseCaseProvider,
+      Provider wallpaperPhotosProvider,
+      Provider userUseCaseProvider,
+      Provider unlockedPhotosUseCaseProvider,
+      Provider unsplashUseCaseProvider,
       int kind) {
     // Both branches store the same fields; kind is read only in get().
     this.kind = kind;
@@ -122,13 +122,13 @@ public final class WallpaperModuleFactory implements a_2 {
    * Always builds kind 0, the GetWallpaperPhotosUseCase variant.
    */
   public static WallpaperModuleFactory create(
-      a_2<EncryptedPrefsStore> prefs,
-      a_2<SplashyPageStore> splashyUseCase,
-      a_2<FavoritesPageStore> favoritesUseCase,
-      a_2<FeedPhotoRepository> wallpaperPhotosProvider,
-      a_2<UserProvider> userUseCase,
-      a_2<UnlockedPhotoSource> unlockedStore,
-      a_2<UnsplashServiceHolder> unsplashService
+      Provider<EncryptedPrefsStore> prefs,
+      Provider<SplashyPageStore> splashyUseCase,
+      Provider<FavoritesPageStore> favoritesUseCase,
+      Provider<FeedPhotoRepository> wallpaperPhotosProvider,
+      Provider<UserProvider> userUseCase,
+      Provider<UnlockedPhotoSource> unlockedStore,
+      Provider<UnsplashServiceHolder> unsplashService
   ) {
     return new WallpaperModuleFactory(prefs, splashyUseCase, favoritesUseCase, wallpaperPhotosProvider, userUseCase, unlockedStore, unsplashService, 0);
   }

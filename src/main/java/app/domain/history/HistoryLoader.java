@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import billing.SilentException;
 import app.model.HistoryPhoto;
-import xn.j_2;
+import kotlin.Pair;
 
 /**
  * Callable for the history chain. Kind 0 reads the table's end and start ids, and any other kind
@@ -26,7 +26,7 @@ public final class HistoryLoader implements Callable {
                 case 0: {
                     HistoryPhotosPresenter owner = this.owner;
                     bf.i_2.f(owner, "this$0");
-                    HistoryPhoto endEntry = owner.dataProvider.historyDao.getEndEntry();
+                    HistoryPhoto endEntry = owner.dataProvider.historyDao.getFirstPhoto();
                     Long startId = null;
                     Long endId;
                     if (endEntry != null) {
@@ -34,7 +34,7 @@ public final class HistoryLoader implements Callable {
                     } else {
                         endId = null;
                     }
-                    HistoryPhoto startEntry = owner.dataProvider.historyDao.getStartEntry();
+                    HistoryPhoto startEntry = owner.dataProvider.historyDao.getLastPhoto();
                     if (startEntry != null) {
                         startId = startEntry.id;
                     }
@@ -44,7 +44,7 @@ public final class HistoryLoader implements Callable {
                     if (endId == null || startId == null) {
                         throw SilentException.INSTANCE;
                     }
-                    return new j_2<>(endId, startId);
+                    return new Pair<>(endId, startId);
                 }
                 default: {
                     HistoryPhotosPresenter owner = this.owner;
@@ -55,7 +55,9 @@ public final class HistoryLoader implements Callable {
                     if (cursor == owner.endCursor) {
                         throw new Throwable("End of table");
                     }
-                    return owner.dataProvider.historyDao.getPage(cursor);
+                    // The page query takes ids up to and including its argument, so the next page starts
+                    // below the last photo already loaded.
+                    return owner.dataProvider.historyDao.getPhotosAfter(cursor - 1);
                 }
             }
         } catch (Throwable thrown) {

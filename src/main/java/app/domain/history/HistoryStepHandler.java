@@ -6,15 +6,15 @@ import java.util.List;
 
 import billing.SilentException;
 import app.model.HistoryPhoto;
-import repository.HistoryPhotosDataProvider;
+import app.repository.HistoryRepository;
 import app.support.SubjectUtils;
-import xn.j_2;
+import kotlin.Pair;
 
 /**
  * Steps of the history paging chain, chosen by kind. apply handles 0 to 2 and accept handles 3 and
  * 4. Any other kind falls to the default of each switch.
  */
-public final class HistoryStepHandler implements dn.f_2, dn.d_2 {
+public final class HistoryStepHandler implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
     public final HistoryPhotosPresenter owner;
 
@@ -30,19 +30,19 @@ public final class HistoryStepHandler implements dn.f_2, dn.d_2 {
             // is returned as the cursor of the first page.
             case 0: {
                 HistoryPhotosPresenter owner = this.owner;
-                j_2 cursors = (j_2) obj;
+                Pair cursors = (Pair) obj;
                 bf.i_2.f(owner, "this$0");
-                owner.endCursor = ((Number) cursors.t).longValue();
-                return (Long) cursors.u;
+                owner.endCursor = ((Number) cursors.getFirst()).longValue();
+                return (Long) cursors.getSecond();
             }
             case 1: {
                 HistoryPhotosPresenter owner = this.owner;
                 Long startCursor = (Long) obj;
                 bf.i_2.f(owner, "this$0");
-                HistoryPhotosDataProvider dataProvider = owner.dataProvider;
+                HistoryRepository dataProvider = owner.dataProvider;
                 bf.i_2.e(startCursor, "it");
                 long cursor = startCursor;
-                return dataProvider.historyDao.getPage(cursor);
+                return dataProvider.historyDao.getPhotosAfter(cursor);
             }
             // refresh builds this handler with kind 5, which lands here as well: the page is
             // mapped and the cursor moves forward.
@@ -71,9 +71,9 @@ public final class HistoryStepHandler implements dn.f_2, dn.d_2 {
                 HistoryPhotosPresenter owner = this.owner;
                 List list = (List) obj;
                 bf.i_2.f(owner, "this$0");
-                vn.a_2 subject = owner.resultSubject;
+                io.reactivex.subjects.BehaviorSubject subject = owner.resultSubject;
                 bf.i_2.e(list, "it");
-                SubjectUtils.setItems(subject, list);
+                SubjectUtils.emitList(subject, list);
                 return;
             }
             // A SilentException means the table has no start or end entry. The items are then set
@@ -84,7 +84,7 @@ public final class HistoryStepHandler implements dn.f_2, dn.d_2 {
                 Throwable error = (Throwable) obj;
                 bf.i_2.f(owner, "this$0");
                 if (error instanceof SilentException) {
-                    SubjectUtils.setItems(owner.resultSubject, yn.v_2.t_3);
+                    SubjectUtils.emitList(owner.resultSubject, yn.v_2.t_3);
                 }
                 rr.a_2.c(error);
                 return;
@@ -95,9 +95,9 @@ public final class HistoryStepHandler implements dn.f_2, dn.d_2 {
                 HistoryPhotosPresenter owner = this.owner;
                 List list = (List) obj;
                 bf.i_2.f(owner, "this$0");
-                vn.a_2 subject = owner.resultSubject;
+                io.reactivex.subjects.BehaviorSubject subject = owner.resultSubject;
                 bf.i_2.e(list, "it");
-                SubjectUtils.addItems(subject, list);
+                SubjectUtils.appendSuccess(subject, list);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.feed.source;
 
 import app.base.FeedTaskAdapter;
-import app.mapping.PhotoResponseMapper;
+import app.dialog.SourceMapper;
 import app.model.FeedPhoto;
 import app.network.UnsplashApi;
 import app.photos.contract.CellRepository;
@@ -19,11 +19,11 @@ import intrinsics.KotlinIntrinsics;
 import java.util.List;
 import java.util.Objects;
 
-import reactive.Emission;
-import reactive.Stream;
-import reactive.TaskScheduler;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 /** Helps with presenting items on the source screen. */
 public final class SourcesPresenter implements CellRepository {
@@ -44,7 +44,7 @@ public final class SourcesPresenter implements CellRepository {
     }
 
     @Override
-    public Stream<Emission<List<FeedPhoto>>> cells() {
+    public Observable<Notification<List<FeedPhoto>>> cells() {
         return repository.photosSubject;
     }
 
@@ -70,16 +70,16 @@ public final class SourcesPresenter implements CellRepository {
                     PhotosViewModel photosRepository = this.repository;
                     // Requests 30 photos, and the rest come from the default-argument helper;
                     // nextPage only reaches the consumer, not the request.
-                    Stream photos = UnsplashApi.DefaultImpls.getPhotos$default(
-                        photosRepository.unsplashApi, 30, null, 0, 6, null);
-                    TaskScheduler io = SchedulerProvider.io;
+                    Observable photos = UnsplashApi.RandomPhotosDefaults.getRandomPhotosSingle(
+                        photosRepository.unsplashService, 30, null, 0, 6, null);
+                    Scheduler io = Schedulers.io();
                     KotlinIntrinsics.checkNotNullExpressionValue(io, "io()");
 
                     // The subscription joins the repository's disposables, so it is cleared
                     // together with them.
                     RxSubscribeUtils.addTo(
                         photos.subscribeOn(io)
-                            .map(PhotoResponseMapper.MAP_PHOTOS)
+                            .map(SourceMapper.UNSPLASH_MAPPER)
                             .subscribe(new PhotoListConsumer(photosRepository, nextPage, 0),
                                 new PhotoErrorConsumer(photosRepository, 0),
                                 DefaultErrorHandler.EMPTY_ACTION),
@@ -97,17 +97,17 @@ public final class SourcesPresenter implements CellRepository {
                     if (!nextPage) {
                         // Restarting always fetches page 1, whatever page was loaded before.
                         albumRepository.page = 1;
-                        albumRepository.hasMore = false;
+                        albumRepository.isLastPage = false;
                     } else {
-                        if (albumRepository.hasMore) return;
+                        if (albumRepository.isLastPage) return;
                         // Incremented before the request, so the request sends the new value:
                         // after a restart the next call asks for page 2.
                         ++albumRepository.page;
                     }
 
-                    String secret = albumRepository.getSplashyAppApiParametersUseCase.getSecret();
-                    String apiKey = albumRepository.getSplashyAppApiParametersUseCase.getApiKey();
-                    TaskScheduler io = SchedulerProvider.io;
+                    String secret = albumRepository.getSplashyAppApiParametersUseCase.getAuthorizationHeader();
+                    String apiKey = albumRepository.getSplashyAppApiParametersUseCase.getTeamId();
+                    Scheduler io = Schedulers.io();
                     KotlinIntrinsics.checkNotNullExpressionValue(io, "io()");
 
                     // Requests 30 images per page for the mobile platform, using the current page.

@@ -1,16 +1,15 @@
 package app.fragment.factory;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.favorites.FavoritePhotosPresenter;
 import app.favourites.FavouritesFragment;
 import app.registry.SubjectRegistry;
 import app.di4.AppDependencies;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.kotlin.KotlinIntrinsics;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.security.EncryptedPrefsStore;
-import app.support.ArgsUtils;
 import app.settings2.UserProvider;
 import app.sources.SourceChangeResetter;
 
@@ -25,18 +24,18 @@ import viewmodel.FeedViewModelFactory;
  * Builds a FeedViewModelFactory for the favourites grid. Each get() produces a new factory with
  * its own empty list, DisposableBag and e0_2, so no two calls share that state.
  */
-public final class BaseGridPresenterFactory implements InstanceProvider {
+public final class BaseGridPresenterFactory implements Provider {
     public final BillingManager fragmentModule;
-    public final InstanceProvider<FavouritesFragment> fragmentProvider;
-    public final InstanceProvider<SubjectRegistry> rxBusProvider;
-    public final InstanceProvider<AppDependencies> firebaseSettingsUseCaseProvider;
-    public final InstanceProvider<FavoritePhotosPresenter> favoritePhotosUseCaseProvider;
-    public final InstanceProvider<UserProvider> userUseCaseProvider;
-    public final InstanceProvider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider;
-    public final InstanceProvider<EncryptedPrefsStore> sharedPreferencesHelperProvider;
-    public final InstanceProvider<SourceChangeResetter> sourceChangesBroadcastUseCaseProvider;
+    public final Provider<FavouritesFragment> fragmentProvider;
+    public final Provider<SubjectRegistry> rxBusProvider;
+    public final Provider<AppDependencies> firebaseSettingsUseCaseProvider;
+    public final Provider<FavoritePhotosPresenter> favoritePhotosUseCaseProvider;
+    public final Provider<UserProvider> userUseCaseProvider;
+    public final Provider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider;
+    public final Provider<EncryptedPrefsStore> sharedPreferencesHelperProvider;
+    public final Provider<SourceChangeResetter> sourceChangesBroadcastUseCaseProvider;
 
-    public BaseGridPresenterFactory(BillingManager fragmentModule, InstanceProvider<FavouritesFragment> fragmentProvider, InstanceProvider<SubjectRegistry> rxBusProvider, InstanceProvider<AppDependencies> firebaseSettingsUseCaseProvider, InstanceProvider<FavoritePhotosPresenter> favoritePhotosUseCaseProvider, InstanceProvider<UserProvider> userUseCaseProvider, InstanceProvider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider, InstanceProvider<EncryptedPrefsStore> sharedPreferencesHelperProvider, InstanceProvider<SourceChangeResetter> sourceChangesBroadcastUseCaseProvider) {
+    public BaseGridPresenterFactory(BillingManager fragmentModule, Provider<FavouritesFragment> fragmentProvider, Provider<SubjectRegistry> rxBusProvider, Provider<AppDependencies> firebaseSettingsUseCaseProvider, Provider<FavoritePhotosPresenter> favoritePhotosUseCaseProvider, Provider<UserProvider> userUseCaseProvider, Provider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider, Provider<EncryptedPrefsStore> sharedPreferencesHelperProvider, Provider<SourceChangeResetter> sourceChangesBroadcastUseCaseProvider) {
         this.fragmentModule = fragmentModule;
         this.fragmentProvider = fragmentProvider;
         this.rxBusProvider = rxBusProvider;
@@ -74,8 +73,8 @@ public final class BaseGridPresenterFactory implements InstanceProvider {
         KotlinIntrinsics.checkNotNullParameter(sourceChangeResetter, "sourceChangesBroadcastUseCase");
         // The fragment must already carry its arguments under "BaseGridFragment::args", and they
         // must be FavouritesFragment.Args, or the cast fails.
-        FavouritesFragment.Args args = (FavouritesFragment.Args) ArgsUtils.getArgument(favouritesFragment.e0(), "BaseGridFragment::args");
-        FeedViewModelFactory baseGridViewModelFactory = new FeedViewModelFactory(args, billingManager, favoritePhotosUseCase, new ArrayList(), subjectRegistry, new e0_2(), new DisposableBag(), userProvider, unlockedPhotosUseCase, sharedPreferencesHelper, sourceChangeResetter);
+        FavouritesFragment.Args args = (FavouritesFragment.Args) favouritesFragment.requireArguments().getParcelable("BaseGridFragment::args");
+        FeedViewModelFactory baseGridViewModelFactory = new FeedViewModelFactory(args, firebaseSettingsUseCase, favoritePhotosUseCase, new ArrayList(), subjectRegistry, new MutableLiveData(), new CompositeDisposable(), userProvider, unlockedPhotosUseCase, sharedPreferencesHelper, sourceChangeResetter);
         return baseGridViewModelFactory;
     }
 }

@@ -3,7 +3,7 @@ package app.photodetails.di;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
 
@@ -35,13 +35,15 @@ import app.wallpaper4.WallpaperController;
 
 import repository.PhotoRepository;
 
-import app.support.IntentExtras;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.usecase.UseCase;
+import app.photos.contract.CellRepository;
 
-import app.albums.AlbumsUseCase;
+import albums.AlbumsRepositoryHolder;
 
-import app.photodetails.viewmodel.PhotoDetailsViewModel;
+import app.photodetails3.PhotoDetailsViewModel;
+
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -50,23 +52,23 @@ import java.util.Objects;
  * Each get() builds a new PhotoDetailsViewModel. Every dependency is resolved from its provider at
  * that call, not once at construction.
  */
-public final class PhotoDetailsViewModelProvider implements wn.a_2 {
+public final class PhotoDetailsViewModelProvider implements Provider {
     public final PhotoDetailsModule factory;
-    public final wn.a_2<PhotoDetailsActivity> activityProvider;
-    public final wn.a_2<ArrayList<FeedPhoto>> feedPhotoListProvider;
-    public final wn.a_2<SubjectRegistry> rxBusProvider;
-    public final wn.a_2<PhotoRepository> feedPhotosUseCaseProvider;
-    public final wn.a_2<FavoritePhotosPresenter> favoritePhotosUseCaseProvider;
-    public final wn.a_2<FavoritePhotoHolder> updateFavoritesUseCaseProvider;
-    public final wn.a_2<AppDependencies> firebaseSettingsUseCaseProvider;
-    public final wn.a_2<WallpaperController> setWallpaperUseCaseProvider;
-    public final wn.a_2<HistoryPhotosPresenter> historyPhotosUseCaseProvider;
-    public final wn.a_2<SourcesPresenter> sourcesPreviewUseCaseProvider;
-    public final wn.a_2<UserProvider> userUseCaseProvider;
-    public final wn.a_2<EncryptedPrefsStore> sharedPreferencesProvider;
-    public final wn.a_2<PhotoFeedDependencies> unlockPremiumUseCaseProvider;
-    public final wn.a_2<UnlockedPhotoSource> unlockedPhotosUseCaseProvider;
-    public final wn.a_2<AlbumsUseCase> albumsUseCaseProvider;
+    public final Provider<PhotoDetailsActivity> activityProvider;
+    public final Provider<ArrayList<FeedPhoto>> feedPhotoListProvider;
+    public final Provider<SubjectRegistry> rxBusProvider;
+    public final Provider<PhotoRepository> feedPhotosUseCaseProvider;
+    public final Provider<FavoritePhotosPresenter> favoritePhotosUseCaseProvider;
+    public final Provider<FavoritePhotoHolder> updateFavoritesUseCaseProvider;
+    public final Provider<AppDependencies> firebaseSettingsUseCaseProvider;
+    public final Provider<WallpaperController> setWallpaperUseCaseProvider;
+    public final Provider<HistoryPhotosPresenter> historyPhotosUseCaseProvider;
+    public final Provider<SourcesPresenter> sourcesPreviewUseCaseProvider;
+    public final Provider<UserProvider> userUseCaseProvider;
+    public final Provider<EncryptedPrefsStore> sharedPreferencesProvider;
+    public final Provider<PhotoFeedDependencies> unlockPremiumUseCaseProvider;
+    public final Provider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider;
+    public final Provider<AlbumsRepositoryHolder> albumsUseCaseProvider;
 
     @Override
     public Object get() {
@@ -76,7 +78,7 @@ public final class PhotoDetailsViewModelProvider implements wn.a_2 {
         SubjectRegistry rxBus = (SubjectRegistry)this.rxBusProvider.get();
         // The PhotoRepository is the default feed source. It is kept only for MAIN_FEED; the
         // switch below replaces it for every other source type.
-        UseCase getFeedPhotosUseCase = (UseCase)((PhotoRepository)this.feedPhotosUseCaseProvider.get());
+        CellRepository getFeedPhotosUseCase = (CellRepository)((PhotoRepository)this.feedPhotosUseCaseProvider.get());
         FavoritePhotosPresenter getFavoritePhotosUseCase = (FavoritePhotosPresenter)this.favoritePhotosUseCaseProvider.get();
 
         FavoritePhotoHolder updateFavoritesUseCase = (FavoritePhotoHolder)this.updateFavoritesUseCaseProvider.get();
@@ -88,7 +90,7 @@ public final class PhotoDetailsViewModelProvider implements wn.a_2 {
         EncryptedPrefsStore sharedPreferencesHelper = (EncryptedPrefsStore)this.sharedPreferencesProvider.get();
         PhotoFeedDependencies unlockPremiumUseCase = (PhotoFeedDependencies)this.unlockPremiumUseCaseProvider.get();
         UnlockedPhotoSource getUnlockedPhotosUseCase = (UnlockedPhotoSource)this.unlockedPhotosUseCaseProvider.get();
-        AlbumsUseCase getAlbumsUseCase = (AlbumsUseCase)this.albumsUseCaseProvider.get();
+        AlbumsRepositoryHolder getAlbumsUseCase = (AlbumsRepositoryHolder)this.albumsUseCaseProvider.get();
         // The module must be non-null, but get() does not otherwise use it.
         Objects.requireNonNull(module);
         i_2.f(activity, "activity");
@@ -110,30 +112,30 @@ public final class PhotoDetailsViewModelProvider implements wn.a_2 {
         // "PhotoDetailsActivity::args". The activity must have been started with that extra.
         Intent intent = activity.getIntent();
         i_2.e(intent, "activity.intent");
-        PhotoDetailsActivity.Args args = ((PhotoDetailsActivity.Args)IntentExtras.getExtra(intent, "PhotoDetailsActivity::args"));
+        PhotoDetailsActivity.Args args = ((PhotoDetailsActivity.Args)intent.getParcelableExtra("PhotoDetailsActivity::args"));
         // Switching on an enum throws NullPointerException when the value is null. If the extra is
         // missing, or sourceType is null, creation fails here.
         switch(args.sourceType) {
             // The favorites and history presenters are cast to UseCase, so they must implement it.
             case FAVORITES:
-                getFeedPhotosUseCase = (UseCase)getFavoritePhotosUseCase;
+                getFeedPhotosUseCase = (CellRepository)getFavoritePhotosUseCase;
                 break;
             case HISTORY:
-                getFeedPhotosUseCase = (UseCase)getHistoryPhotosUseCase;
+                getFeedPhotosUseCase = (CellRepository)getHistoryPhotosUseCase;
                 break;
             case MAIN_FEED:
                 break;
             // Every source type other than FAVORITES, HISTORY and MAIN_FEED reads its feed from
             // the sources preview presenter.
             default:
-                UseCase getMainFeedPhotosUseCase = (SourcesPresenter)getSourcesPreviewUseCase;
+                CellRepository getMainFeedPhotosUseCase = (SourcesPresenter)getSourcesPreviewUseCase;
                 getFeedPhotosUseCase = getMainFeedPhotosUseCase;
         }
 
         // Each view model gets its own new e0_2 and bn.b_2, so UI state and subscriptions are
         // never shared between instances. For FAVORITES, the favorites presenter is passed both as
         // itself and as the feed use case.
-        return (Object)(new PhotoDetailsViewModel(args, firebaseSettingsUseCase, rxBus, new e0_2<>(), new bn.b_2(), list, updateFavoritesUseCase, getFavoritePhotosUseCase, setWallpaperManuallyUseCase, getFeedPhotosUseCase, getUserUseCase, sharedPreferencesHelper, unlockPremiumUseCase, getUnlockedPhotosUseCase, getAlbumsUseCase));
+        return (Object)(new PhotoDetailsViewModel(args, firebaseSettingsUseCase, rxBus, new MutableLiveData<>(), new CompositeDisposable(), list, updateFavoritesUseCase, getFavoritePhotosUseCase, setWallpaperManuallyUseCase, getFeedPhotosUseCase, getUserUseCase, sharedPreferencesHelper, unlockPremiumUseCase, getUnlockedPhotosUseCase, getAlbumsUseCase));
     }
 
     /**
@@ -141,21 +143,21 @@ public final class PhotoDetailsViewModelProvider implements wn.a_2 {
      */
     public PhotoDetailsViewModelProvider(
             PhotoDetailsModule module,
-            wn.a_2<PhotoDetailsActivity> activityProvider,
-            wn.a_2<ArrayList<FeedPhoto>> feedPhotoListProvider,
-            wn.a_2<SubjectRegistry> rxBusProvider,
-            wn.a_2<PhotoRepository> feedPhotosUseCaseProvider,
-            wn.a_2<FavoritePhotosPresenter> favoritePhotosUseCaseProvider,
-            wn.a_2<FavoritePhotoHolder> updateFavoritesUseCaseProvider,
-            wn.a_2<AppDependencies> firebaseSettingsUseCaseProvider,
-            wn.a_2<WallpaperController> setWallpaperUseCaseProvider,
-            wn.a_2<HistoryPhotosPresenter> historyPhotosUseCaseProvider,
-            wn.a_2<SourcesPresenter> sourcesPreviewUseCaseProvider,
-            wn.a_2<UserProvider> userUseCaseProvider,
-            wn.a_2<EncryptedPrefsStore> sharedPreferencesProvider,
-            wn.a_2<PhotoFeedDependencies> unlockPremiumUseCaseProvider,
-            wn.a_2<UnlockedPhotoSource> unlockedPhotosUseCaseProvider,
-            wn.a_2<AlbumsUseCase> albumsUseCaseProvider) {
+            Provider<PhotoDetailsActivity> activityProvider,
+            Provider<ArrayList<FeedPhoto>> feedPhotoListProvider,
+            Provider<SubjectRegistry> rxBusProvider,
+            Provider<PhotoRepository> feedPhotosUseCaseProvider,
+            Provider<FavoritePhotosPresenter> favoritePhotosUseCaseProvider,
+            Provider<FavoritePhotoHolder> updateFavoritesUseCaseProvider,
+            Provider<AppDependencies> firebaseSettingsUseCaseProvider,
+            Provider<WallpaperController> setWallpaperUseCaseProvider,
+            Provider<HistoryPhotosPresenter> historyPhotosUseCaseProvider,
+            Provider<SourcesPresenter> sourcesPreviewUseCaseProvider,
+            Provider<UserProvider> userUseCaseProvider,
+            Provider<EncryptedPrefsStore> sharedPreferencesProvider,
+            Provider<PhotoFeedDependencies> unlockPremiumUseCaseProvider,
+            Provider<UnlockedPhotoSource> unlockedPhotosUseCaseProvider,
+            Provider<AlbumsRepositoryHolder> albumsUseCaseProvider) {
         this.factory = module;
         this.activityProvider = activityProvider;
         this.feedPhotoListProvider = feedPhotoListProvider;

@@ -12,11 +12,11 @@ import app.events.PhotoDetailsEvent;
 import app.model.FeedPhoto;
 import app.registry.SubjectRegistry;
 import app.settings2.UserProvider;
-import bn.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import unlock.UnlockedPhotoSource;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public final class PremiumViewModelFactory extends BaseViewModelFactory {
   public final HistoryPhotosPresenter historyPhotosPresenter;
   public final ArrayList<FeedPhoto> photos;
   public final SubjectRegistry subjectRegistry;
-  public final e0_2<PhotoDetailsEvent> events;
-  public final b_2 disposables;
+  public final MutableLiveData<PhotoDetailsEvent> events;
+  public final CompositeDisposable disposables;
   public final UserProvider userProvider;
   public final UnlockedPhotoSource unlockedPhotoSource;
   public final HistoryRepository historyRepository;
@@ -57,8 +57,8 @@ public final class PremiumViewModelFactory extends BaseViewModelFactory {
 
   public PremiumViewModelFactory(BaseGridFragment.GridArgs gridArgs, AppDependencies appDependencies,
       HistoryPhotosPresenter historyPhotosPresenter, ArrayList<FeedPhoto> photos,
-      SubjectRegistry subjectRegistry, e0_2<PhotoDetailsEvent> events,
-      b_2 disposables, UserProvider userProvider, UnlockedPhotoSource unlockedPhotoSource,
+      SubjectRegistry subjectRegistry, MutableLiveData<PhotoDetailsEvent> events,
+      CompositeDisposable disposables, UserProvider userProvider, UnlockedPhotoSource unlockedPhotoSource,
       HistoryRepository historyRepository, HistoryRemote historyRemote,
       HistoryScheduler historyScheduler) {
     this.gridArgs = gridArgs;

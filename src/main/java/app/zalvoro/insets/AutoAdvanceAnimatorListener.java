@@ -38,7 +38,7 @@ public final class AutoAdvanceAnimatorListener extends NoOpAnimatorListener {
         PreviewAdapter previewAdapter = zalvoroWallpapersActivity.adapter;
         if (previewAdapter != null) {
             // wrap around to the first page after the last one
-            viewPager2.c(currentItem == previewAdapter.c() - 1 ? 0 : viewPager2.getCurrentItem() + 1, true);
+            viewPager2.setCurrentItem(currentItem == previewAdapter.getItemCount() - 1 ? 0 : viewPager2.getCurrentItem() + 1, true);
         } else {
             // The adapter must be assigned before any animation can end. Otherwise this throws.
             KotlinIntrinsics.throwUninitialized("adapter");

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ActivityZalvoroWallpapersBinding
-import app.ui.dpToPx
+import app.ui.ContextUtilsKt.dpToPx
 import art.splashy.splashy.features.views.tutorial.zalvoro_wallpapers.views.ZalvoroWallpapersActivity
 
 class BottomInsetsListener(

@@ -2,7 +2,7 @@ package app.zalvoro.insets;
 
 import android.content.ActivityNotFoundException;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import analytics.AnalyticsProvider;
 
@@ -20,10 +20,10 @@ import media.analytics.UnexpectedStateException;
 
 import functions.ResultConsumer;
 
-import results.ActivityResultData;
+import kotlin.Pair;
 import results.ActivityResultWrapper;
 
-import states.TutorialState;
+import app.tutorial.TutorialState;
 
 import app.support.ColorTokenHelper;
 
@@ -35,7 +35,7 @@ import app.wallpaper.viewmodel.LiveWallpaperViewModel;
  * Combines several callbacks of one activity. kind only affects accept(). c() handles a returned
  * activity result and d() reacts to tutorial states.
  */
-public final class TutorialCallback implements ResultConsumer, androidx.activity.result.b_2, f0_2 {
+public final class TutorialCallback implements ResultConsumer, androidx.activity.result.ActivityResultCallback, Observer {
     public final int kind;
     public final ZalvoroWallpapersActivity activity;
 
@@ -51,16 +51,16 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
         switch (this.kind) {
             case 0:
                 ZalvoroWallpapersActivity zalvoroWallpapersActivity = this.activity;
-                ActivityResultWrapper activityResultWrapper = (ActivityResultWrapper) obj;
+                kotlin.Unit activityResultWrapper = (kotlin.Unit) obj;
                 int i = ZalvoroWallpapersActivity.REQUEST_CODE;
                 KotlinIntrinsics.checkParameterNotNull(zalvoroWallpapersActivity, "this$0");
                 AnalyticsProvider.from(AppContextHolder.INSTANCE).logEvent("enable_zalvoro_no", null);
                 LiveWallpaperViewModel liveWallpaperViewModel = zalvoroWallpapersActivity.viewModel;
                 if (liveWallpaperViewModel != null) {
-                    liveWallpaperViewModel.setZalvoroEnabled(false);
+                    liveWallpaperViewModel.applyTutorialDefaults(false);
                     // Posting Completed lets d() move on to login, which happens only after the
                     // preference is stored.
-                    liveWallpaperViewModel.state.i(TutorialState.Completed.INSTANCE);
+                    liveWallpaperViewModel.data.setValue(TutorialState.Completed.INSTANCE);
                     return;
                 }
                 // throwUninitialized throws, so the throw null after it is never reached.
@@ -68,19 +68,19 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
                 throw null;
             default:
                 ZalvoroWallpapersActivity zalvoroWallpapersActivity2 = this.activity;
-                ActivityResultWrapper activityResultWrapper2 = (ActivityResultWrapper) obj;
+                kotlin.Unit activityResultWrapper2 = (kotlin.Unit) obj;
                 int i2 = ZalvoroWallpapersActivity.REQUEST_CODE;
                 LiveWallpaperContract.WallpaperSource wallpaperSource = LiveWallpaperContract.WallpaperSource.TUTORIAL;
                 KotlinIntrinsics.checkParameterNotNull(zalvoroWallpapersActivity2, "this$0");
-                AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
+                com.google.firebase.ktx.Firebase appContextHolder = AppContextHolder.INSTANCE;
                 AnalyticsProvider.from(appContextHolder).logEvent("enable_zalvoro_yes", null);
                 try {
                     LiveWallpaperViewModel liveWallpaperViewModel2 = zalvoroWallpapersActivity2.viewModel;
                     if (liveWallpaperViewModel2 != null) {
                         // Zalvoro stays disabled here. It is switched on only when c() later
                         // sees RESULT_OK.
-                        liveWallpaperViewModel2.settings.setEnabled(false);
-                        zalvoroWallpapersActivity2.wallpaperPicker.a(wallpaperSource, null);
+                        liveWallpaperViewModel2.sharedPreferences.setAutoUpdatingWallpapers(false);
+                        zalvoroWallpapersActivity2.wallpaperPicker.launch(wallpaperSource, null);
                         ColorTokenHelper.logPreviewLaunchSuccess(AnalyticsProvider.from(appContextHolder), wallpaperSource);
                         return;
                     }
@@ -94,17 +94,17 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         ZalvoroWallpapersActivity zalvoroWallpapersActivity = this.activity;
-        ActivityResultData activityResultData = (ActivityResultData) obj;
+        Pair activityResultData = (Pair) obj;
         int i = ZalvoroWallpapersActivity.REQUEST_CODE;
         KotlinIntrinsics.checkParameterNotNull(zalvoroWallpapersActivity, "this$0");
         // -1 is Activity.RESULT_OK
-        if (((Number) activityResultData.first).intValue() == -1) {
+        if (((Number) activityResultData.getFirst()).intValue() == -1) {
             LiveWallpaperViewModel liveWallpaperViewModel = zalvoroWallpapersActivity.viewModel;
             if (liveWallpaperViewModel != null) {
-                liveWallpaperViewModel.setZalvoroEnabled(true);
-                liveWallpaperViewModel.state.i(TutorialState.Completed.INSTANCE);
+                liveWallpaperViewModel.applyTutorialDefaults(true);
+                liveWallpaperViewModel.data.setValue(TutorialState.Completed.INSTANCE);
                 return;
             }
             KotlinIntrinsics.throwUninitialized("viewModel");
@@ -113,7 +113,7 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         ZalvoroWallpapersActivity zalvoroWallpapersActivity = this.activity;
         TutorialState tutorialState = (TutorialState) obj;
         int i = ZalvoroWallpapersActivity.REQUEST_CODE;

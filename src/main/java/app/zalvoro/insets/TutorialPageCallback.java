@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ActivityZalvoroWallpapersBinding;
 
-public final class TutorialPageCallback extends ViewPager2.e_2 {
+public final class TutorialPageCallback extends ViewPager2.OnPageChangeCallback {
     public final ActivityZalvoroWallpapersBinding screen;
 
     public TutorialPageCallback(ActivityZalvoroWallpapersBinding activityZalvoroWallpapersBinding) {
@@ -17,7 +17,7 @@ public final class TutorialPageCallback extends ViewPager2.e_2 {
      * running one is not restarted.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         if (!this.screen.pageIndicator.isAnimating()) {
             this.screen.pageIndicator.playAnimation();
         }

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.sources.cells.SourcesFragment;
 
@@ -24,12 +23,12 @@ import java.util.Objects;
 /**
  * Container fragment whose only child is a SourcesFragment placed in R.id.fragmentContainer.
  */
-public final class SourcesParentFragment extends q_2 {
+public final class SourcesParentFragment extends Fragment {
 
     public SourcesFragment sourcesFragment;
 
     @Override
-    public View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinIntrinsics.checkParameterNotNull(layoutInflater, "inflater");
         // The layout root must be a FrameLayout, or the cast below throws ClassCastException.
         View inflate = layoutInflater.inflate(R.layout.fragment_sources_parent_container, viewGroup, false);
@@ -41,22 +40,22 @@ public final class SourcesParentFragment extends q_2 {
     }
 
     @Override
-    public void Y(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameterNotNull(view, "view");
         // A new SourcesFragment is built every time Y() runs, and the field always points to the
         // latest one, replacing any earlier instance.
         SourcesFragment newFragment = new SourcesFragment();
         this.sourcesFragment = newFragment;
-        newFragment.l0(true);
-        c0_2 fragmentManager = k();
-        j0_2 transaction = new b_2(fragmentManager);
+        newFragment.setRetainInstance(true);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         SourcesFragment fragment = this.sourcesFragment;
         // Always non-null here because it was assigned just above; the throw only keeps the
         // lateinit contract.
         if (fragment != null) {
-            transaction.g(R.id.fragmentContainer, fragment);
-            transaction.c(null);
-            transaction.d();
+            transaction.replace(R.id.fragmentContainer, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         KotlinIntrinsics.throwUninitialized("sourcesFragment");

@@ -1,14 +1,14 @@
 package views.sources.viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sources.state.SourcesState;
 
 import art.splashy.splashy.data.models.firebase.SplashyUser;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxfunctions.ResultConsumer;
+import functions.ResultConsumer;
 
 import runtime.KotlinIntrinsics;
 
@@ -44,28 +44,28 @@ public final class SourcesConsumer implements ResultConsumer {
                 KotlinIntrinsics.checkParameterNotNull(sourcesViewModel, "this$0");
                 // On subscribe, Idle is passed to sourcesLiveData before any source list arrives,
                 // so observers start from Idle.
-                sourcesViewModel.sourcesLiveData.i(SourcesState.Idle.INSTANCE);
+                sourcesViewModel.sourcesLiveData.setValue(SourcesState.Idle.INSTANCE);
                 return;
             }
             case 2: {
                 SourcesViewModel sourcesViewModel = this.viewModel;
                 List list = (List) obj;
                 KotlinIntrinsics.checkParameterNotNull(sourcesViewModel, "this$0");
-                e0_2<SourcesState> liveData = sourcesViewModel.sourcesLiveData;
+                MutableLiveData<SourcesState> liveData = sourcesViewModel.sourcesLiveData;
                 KotlinIntrinsics.checkExpressionNotNull(list, "sources");
                 // Every combined emission replaces the state with SourcesFetched holding the whole
                 // list, never a diff.
-                liveData.i(new SourcesState.SourcesFetched(list));
+                liveData.setValue(new SourcesState.SourcesFetched(list));
                 return;
             }
             default: {
                 SourcesViewModel sourcesViewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
                 KotlinIntrinsics.checkParameterNotNull(sourcesViewModel, "this$0");
-                e0_2<SourcesState> liveData = sourcesViewModel.sourcesLiveData;
+                MutableLiveData<SourcesState> liveData = sourcesViewModel.sourcesLiveData;
                 KotlinIntrinsics.checkExpressionNotNull(error, "error");
                 // Errors are turned into an Error state for observers instead of being rethrown.
-                liveData.i(new SourcesState.Error(error));
+                liveData.setValue(new SourcesState.Error(error));
                 return;
             }
         }

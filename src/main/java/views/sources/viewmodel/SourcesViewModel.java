@@ -1,14 +1,14 @@
 package views.sources.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.base.TaskAdapter;
 import app.dialog.BitmapMapper;
 import app.dialog.SourceMapper;
 import app.dispatch.GridFunctionDispatcher;
 import app.registry.SubjectRegistry;
-import app.repository.SourcesRepository;
+import app.user.PhotosViewModel;
 import app.security.EncryptedPrefsStore;
 import app.sources.SourceChangeResetter;
 import app.sources.SourcesRepositoryHolder;
@@ -22,21 +22,20 @@ import collections.RandomPicker;
 
 import defaults.DefaultErrorHandler;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observables.ConstantSource;
+import io.reactivex.Observable;
 
 import runtime.KotlinIntrinsics;
 
-import rx.Stream;
-import rx.WorkScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxfunctions.CompletionAction;
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import schedulers.WorkerSchedulers;
 
-import subjects.ValueSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import uithread.UiSchedulers;
 
@@ -47,16 +46,16 @@ import java.util.List;
  * Holds the sources screen state: settings sources, album sources and the selected ids are
  * combined and passed to sourcesLiveData.
  */
-public final class SourcesViewModel extends q0_2 {
-    public final DisposableBag disposables;
+public final class SourcesViewModel extends ViewModel {
+    public final CompositeDisposable disposables;
     public final SourcesRepositoryHolder getSourcesUseCase;
-    public final e0_2<SourcesState> sourcesLiveData;
+    public final MutableLiveData<SourcesState> sourcesLiveData;
     public final EncryptedPrefsStore sharedPreferencesHelper;
     public final SourceChangeResetter sourceChangesBroadcastUseCase;
-    public final ValueSubject<List<Integer>> selectedSourceIds;
+    public final BehaviorSubject<List<Integer>> selectedSourceIds;
     public final SubjectRegistry rxBus;
 
-    public SourcesViewModel(SubjectRegistry subjectRegistry, SourcesRepositoryHolder sourcesRepositoryHolder, e0_2<SourcesState> data, DisposableBag disposableBag, EncryptedPrefsStore encryptedPrefsStore, SourceChangeResetter sourceChangeResetter) {
+    public SourcesViewModel(SubjectRegistry subjectRegistry, SourcesRepositoryHolder sourcesRepositoryHolder, MutableLiveData<SourcesState> data, CompositeDisposable disposableBag, EncryptedPrefsStore encryptedPrefsStore, SourceChangeResetter sourceChangeResetter) {
         KotlinIntrinsics.checkParameterNotNull(subjectRegistry, "rxBus");
         KotlinIntrinsics.checkParameterNotNull(sourcesRepositoryHolder, "getSourcesUseCase");
         KotlinIntrinsics.checkParameterNotNull(data, "data");
@@ -72,23 +71,23 @@ public final class SourcesViewModel extends q0_2 {
         // Seeding the subject with the saved ids gives combineLatest a selection value from the
         // start.
         List<Integer> savedSourceIds = encryptedPrefsStore.getSelectedSourceIds();
-        this.selectedSourceIds = new ValueSubject<>(savedSourceIds);
+        this.selectedSourceIds = BehaviorSubject.createDefault(savedSourceIds);
         // User updates go to SourcesConsumer case 0 on the main thread.
-        Stream userUpdates = subjectRegistry.observeSubject(UserHolder.class).map(ApiCallback.SEVEN);
-        WorkScheduler io = WorkerSchedulers.IO;
+        Observable userUpdates = subjectRegistry.observeSubject(UserHolder.class).map(ApiCallback.SEVEN);
+        Scheduler io = Schedulers.io();
         KotlinIntrinsics.checkExpressionNotNull(io, "io()");
-        Stream userUpdatesOnMain = userUpdates.subscribeOn(io).observeOn(UiSchedulers.mainThread());
+        Observable userUpdatesOnMain = userUpdates.subscribeOn(io).observeOn(UiSchedulers.mainThread());
         SourcesConsumer userConsumer = new SourcesConsumer(this, 0);
-        ResultConsumer<Throwable> errorConsumer = DefaultErrorHandler.ERROR_CONSUMER;
-        CompletionAction emptyAction = DefaultErrorHandler.EMPTY_ACTION;
+        Consumer<Throwable> errorConsumer = DefaultErrorHandler.ERROR_CONSUMER;
+        Action emptyAction = DefaultErrorHandler.EMPTY_ACTION;
         RxSubscribeUtils.addTo(userUpdatesOnMain.subscribe(userConsumer, errorConsumer, emptyAction), disposableBag);
-        SourcesRepository sourcesRepository = sourcesRepositoryHolder.sourcesRepository;
+        PhotosViewModel sourcesRepository = sourcesRepositoryHolder.sourcesRepository;
         // startWith gives each stream an empty first list. combineLatest emits only once every
         // input has emitted, so a repository that stays silent would otherwise hold back the whole
         // list.
-        Stream settingsSources = sourcesRepository.settingsRepository.settings.map(GridFunctionDispatcher.SETTINGS_SOURCES_MAPPER).map(SourceMapper.SOURCES_MAPPER).startWith(new ConstantSource<>(new ArrayList<>()));
-        Stream albumSources = sourcesRepository.albumRepository.getAlbums().map(BitmapMapper.ALBUM_MAPPER).startWith(new ConstantSource<>(new ArrayList<>()));
-        Stream combinedSources = Stream.combineLatest(Stream.combineLatest(settingsSources, albumSources, TaskAdapter.LOG_PHOTO_ERROR), this.selectedSourceIds, ResultCallback.EIGHT);
+        Observable settingsSources = sourcesRepository.settingsRepository.settingsSubject.map(GridFunctionDispatcher.SETTINGS_SOURCES_MAPPER).map(SourceMapper.SOURCES_MAPPER).startWith(Observable.just(new ArrayList<>()));
+        Observable albumSources = sourcesRepository.albumRepository.observeAlbumPhotos().map(BitmapMapper.ALBUM_MAPPER).startWith(Observable.just(new ArrayList<>()));
+        Observable combinedSources = Observable.combineLatest(Observable.combineLatest(settingsSources, albumSources, TaskAdapter.LOG_PHOTO_ERROR), this.selectedSourceIds, ResultCallback.EIGHT);
         KotlinIntrinsics.checkExpressionNotNull(io, "io()");
         // Subscribing sets Idle (case 1), lists go to case 2, errors to case 3. An error ends the
         // stream, so later changes are not picked up.
@@ -96,7 +95,7 @@ public final class SourcesViewModel extends q0_2 {
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         this.disposables.dispose();
         this.disposables.clear();
     }
@@ -117,7 +116,7 @@ public final class SourcesViewModel extends q0_2 {
         // The list is saved before it is emitted, so the next toggle reads the list that was just
         // emitted.
         this.sharedPreferencesHelper.setSelectedSourceIds(sourceIds);
-        this.selectedSourceIds.emit(sourceIds);
+        this.selectedSourceIds.onNext(sourceIds);
         // Runs only after the new selection is both saved and emitted.
         this.sourceChangesBroadcastUseCase.start();
     }

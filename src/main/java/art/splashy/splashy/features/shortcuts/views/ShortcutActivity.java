@@ -20,7 +20,7 @@ import dagger.android.AndroidInjection;
 
 import app.binding.LoaderBinding;
 
-import factories.ShortcutViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Lambda;
 
 import shortcuts.ShortcutActivityObserver;
 
-import viewmodel.ShortcutViewModel;
+import app.ui.WallpaperViewModel;
 
 public final class ShortcutActivity extends AppCompatActivity {
 
     public final ActivityResultLauncher<LiveWallpaperContract.WallpaperSource> liveWallpaperLauncher;
     public final Lazy<LoaderBinding> binding;
-    public ShortcutViewModelFactory factory;
+    public ViewModelFactory factory;
 
     public ShortcutActivity() {
         super();
@@ -54,15 +54,15 @@ public final class ShortcutActivity extends AppCompatActivity {
         // ViewModelProvider.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(binding.getValue().getRoot());
+        setContentView(binding.getValue().root);
         setupViewModel();
     }
 
     private void setupViewModel() {
-        final ShortcutViewModel viewModel = new ViewModelProvider(
+        final WallpaperViewModel viewModel = new ViewModelProvider(
             this,
             factory
-        ).get(ShortcutViewModel.class);
+        ).get(WallpaperViewModel.class);
 
         viewModel.getUiState().observe(
             this,

@@ -20,7 +20,7 @@ import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import app.account.AccountViewModel;
 
 import analytics.AnalyticsProvider;
-import analytics.EventTracker;
+import androidx.activity.k_2;
 
 import appcontext.AppContextHolder;
 
@@ -76,7 +76,7 @@ public final class CancelSubscriptionConfirmationActivity extends AppCompatActiv
             factory
         ).get(AccountViewModel.class);
 
-        viewModel.getState().observe(this, new CancelSubscriptionHandler(this, 3));
+        viewModel.data.observe(this, new CancelSubscriptionHandler(this, 3));
     }
 
     private void setupUnsubscribeButton() {
@@ -138,7 +138,7 @@ public final class CancelSubscriptionConfirmationActivity extends AppCompatActiv
         super.onResume();
         // This runs on every resume, so returning from another activity logs the screen view
         // again.
-        EventTracker.logScreenView(
+        k_2.h(
             AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE),
             "CancelSubscription",
             "CancelSubscription"

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
@@ -60,19 +60,19 @@ public final class HistoryActivity extends BaseGridActivity {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The arguments bundle is stored under this exact key string, so any reader must use the
         // same string.
         String argsKey = "BaseGridFragment::args";
         Bundle bundle2 = new Bundle();
         bundle2.putParcelable(argsKey, new HistoryFragment.HistoryArgs(SourceType.HISTORY, -1));
         HistoryFragment baseGridFragment = new HistoryFragment();
-        baseGridFragment.l0(true);
-        baseGridFragment.i0(bundle2);
+        baseGridFragment.setRetainInstance(true);
+        baseGridFragment.setArguments(bundle2);
         int i = R.id.historyFragmentContainer;
         // opcode 1 adds the fragment to the container
-        transaction.doAddOp(i, baseGridFragment, null, 1);
-        transaction.d();
+        transaction.add(i, baseGridFragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class HistoryActivity extends BaseGridActivity {
         if (!ready) {
             return;
         }
-        z.b();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_from_left_partial, R.anim.slide_out_to_right);
     }
 }

@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.TaskAdapter;
 import app.binding.MainBinding;
+import app.pager.TabsPagerAdapter;
 import app.dialog.RateUsDialogFragment;
 import app.registry.SubjectRegistry;
 import app.review.ReviewFlow;
@@ -45,8 +46,8 @@ import views.main.listeners.TabSelectAction;
  */
 public final class MainActivity extends AppCompatActivity implements HasAndroidInjector, RateUsDialogFragment.RateUsListener {
     public DispatchingAndroidInjector<Object> androidInjector;
-    /** The four sections (app.pager.TabsPagerAdapter). */
-    public FragmentStateAdapter pagerAdapter;
+    /** The four sections. */
+    public TabsPagerAdapter pagerAdapter;
     public ViewModelProvider.Factory viewModelFactory;
     public EncryptedPrefsStore sharedPreferencesHelper;
     public ReviewFlow reviewFlow;
@@ -86,6 +87,19 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     protected void onResume() {
         super.onResume();
         rxBus.sendValue(new ResumeEvent(), ResumeEvent.class);
+    }
+
+    /** The sources tab's preview stands on that tab's own back stack, above the list: back closes it first. */
+    @Override
+    public void onBackPressed() {
+        if (pagerAdapter.sourcesParentFragment.isAdded()) {
+            FragmentManager sources = pagerAdapter.sourcesParentFragment.getChildFragmentManager();
+            if (sources.getBackStackEntryCount() > 1) {
+                sources.popBackStack();
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     @Override

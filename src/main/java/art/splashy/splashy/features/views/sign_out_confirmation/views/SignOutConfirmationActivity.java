@@ -18,12 +18,12 @@ import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.k0_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ChoiceBinding;
 
 import functions.CompletionAction;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import internalfunctions.DefaultErrorHandler;
 
@@ -36,7 +36,7 @@ import lambda.LambdaBase;
 import lazyinit.Lazies;
 import lazyinit.LazyValue;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import signoutcallbacks.SignOutConfirmationCallbacks;
 
@@ -50,7 +50,7 @@ import viewevents.ViewClicks;
  * Confirmation screen for signing out. viewModelFactory must be assigned before onCreate reads it,
  * or onCreate fails with an uninitialized-property error.
  */
-public final class SignOutConfirmationActivity extends CompatActivity {
+public final class SignOutConfirmationActivity extends AppCompatActivity {
 
 	/**
 	 * Holds the ChoiceBinding. It is built on the first getBinding() call, not at construction.
@@ -66,7 +66,7 @@ public final class SignOutConfirmationActivity extends CompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		backPressedDispatcher.dispatchBackPressed();
+		getOnBackPressedDispatcher().onBackPressed();
 		// Keeps the screen underneath still while this one slides out downward.
 		overridePendingTransition(art.splashy.splashy.R.anim.no_animation, art.splashy.splashy.R.anim.slide_out_to_bottom);
 	}
@@ -100,15 +100,15 @@ public final class SignOutConfirmationActivity extends CompatActivity {
 		toolbar.getBackButton().setVisibility(0);
 		toolbar.getBackButton().setImageResource(art.splashy.splashy.R.drawable.close);
 		ChoiceBinding binding = this.getBinding();
-		Button signOutButton = binding.secondaryButton;
+		Button signOutButton = binding.signOutButton;
 		KotlinIntrinsics.checkNotNullValue(signOutButton, "signOutButton");
-		EventStream signOutClicks = ViewClicks.clicks(signOutButton);
+		Observable signOutClicks = ViewClicks.clicks(signOutButton);
 		SignOutConfirmationCallbacks signOutCallback = new SignOutConfirmationCallbacks(this, 1);
-		ResultConsumer<Throwable> onError = DefaultErrorHandler.ERROR_CONSUMER;
+		Consumer<Throwable> onError = DefaultErrorHandler.ERROR_CONSUMER;
 		CompletionAction onComplete = DefaultErrorHandler.EMPTY_ACTION;
 		// Errors go to the shared error consumer, and completion needs no action.
 		signOutClicks.subscribe(signOutCallback, onError, onComplete);
-		Button cancelButton = binding.primaryButton;
+		Button cancelButton = binding.cancelButton;
 		KotlinIntrinsics.checkNotNullValue(cancelButton, "cancelButton");
 		ViewClicks.clicks(cancelButton).subscribe(new SignOutConfirmationCallbacks(this, 2), onError, onComplete);
 		// The toolbar close button gets its own handler, separate from the cancel button.

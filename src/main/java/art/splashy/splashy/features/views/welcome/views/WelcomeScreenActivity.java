@@ -16,9 +16,9 @@ import com.google.common.collect.k0_2;
 
 import app.binding.EmptyStateBinding;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.o_2;
+import app.ui.ViewKt;
 
 import java.util.Iterator;
 
@@ -41,10 +41,10 @@ import welcometracking.WelcomeTracking;
 
 import welcomeviewmodel.WelcomeViewModel;
 
-import xn.f_2;
+import kotlin.LazyKt;
 
-public final class WelcomeScreenActivity extends e_2 {
-    public final xn.e_2 binding;
+public final class WelcomeScreenActivity extends AppCompatActivity {
+    public final kotlin.Lazy binding;
     public WelcomeViewModelFactory factory;
     public WelcomeViewModel viewModel;
     public WelcomeTracking tracking;
@@ -84,7 +84,7 @@ public final class WelcomeScreenActivity extends e_2 {
                 super(0);
             }
         }
-        this.binding = f_2.a(new InflateBinding());
+        this.binding = LazyKt.lazy(new InflateBinding());
     }
 
     // Back leaves to the home screen
@@ -92,7 +92,7 @@ public final class WelcomeScreenActivity extends e_2 {
     public void onBackPressed() {
         // super.onBackPressed() is not called, so this activity is not finished. The HOME intent
         // brings the home screen to the front and leaves this activity in its task.
-        z.b();
+        getOnBackPressedDispatcher().onBackPressed();
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         startActivity(intent);
@@ -104,20 +104,20 @@ public final class WelcomeScreenActivity extends e_2 {
         super.onCreate(bundle);
         WelcomeViewModel welcomeViewModel = new ViewModelProvider(this, this.factory).get(WelcomeViewModel.class);
         this.viewModel = welcomeViewModel;
-        welcomeViewModel.state.d(this, new p9.a_2(this, 1));
+        welcomeViewModel.state.observe(this, new p9.a_2(this, 1));
         WelcomeViewModel currentViewModel = this.viewModel;
         // A stored tutorial step selects the state to show
         int intPref = JwkAndPrefsUtils.getIntPref(currentViewModel.settings.preferences, "SHOW_TUTORIAL_STEP_KEY", 0);
         if (intPref != 0) {
             if (intPref != 1) {
-                currentViewModel.state.i(WelcomeState.TutorialStepTwo.INSTANCE);
+                currentViewModel.state.setValue(WelcomeState.TutorialStepTwo.INSTANCE);
             } else {
-                currentViewModel.state.i(WelcomeState.TutorialStepOne.INSTANCE);
+                currentViewModel.state.setValue(WelcomeState.TutorialStepOne.INSTANCE);
             }
         }
         setContentView(((EmptyStateBinding) this.binding.getValue()).root);
-        Button startButton = ((EmptyStateBinding) this.binding.getValue()).startButton;
-        o_2.d(startButton).r(new p9.a_2(this, 0), fn.a_2.e, fn.a_2.c);
+        Button startButton = ((EmptyStateBinding) this.binding.getValue()).actionButton;
+        ViewKt.clicks(startButton).subscribe(new p9.a_2(this, 0), fn.a_2.e, fn.a_2.c);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class WelcomeScreenActivity extends e_2 {
         SourceList dispatcher = eventDispatcher.dispatcher;
         Iterator<EventLogger> iterator = dispatcher.items.iterator();
         while (iterator.hasNext()) {
-            iterator.next().track(screenView);
+            iterator.next().logScreenView(screenView);
         }
     }
 }

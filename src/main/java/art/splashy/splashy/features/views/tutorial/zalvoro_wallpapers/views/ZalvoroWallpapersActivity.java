@@ -22,7 +22,7 @@ import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import art.splashy.splashy.features.device.live_wallpaper.LiveWallpaperContract;
 
 import app.zalvoro.insets.AutoAdvanceAnimatorListener;
-import autochangingcallbacks.ZalvoroWallpapersCallbacks;
+import app.zalvoro.insets.TutorialCallback;
 import app.zalvoro.insets.BottomInsetsListener;
 import app.zalvoro.insets.TutorialPageCallback;
 
@@ -33,7 +33,7 @@ import app.wallpaper.viewmodel.LiveWallpaperViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.k0_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ActivityZalvoroWallpapersBinding;
 
@@ -56,7 +56,7 @@ import app.pager.transform.PreviewPageTransformer;
 
 import app.preview.PreviewAdapter;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import silent.SilentHandlers;
 
@@ -68,7 +68,7 @@ import viewevents.ViewClicks;
  * Tutorial screen for enabling auto-changing wallpapers. viewModelFactory and adapter must both be
  * assigned before onCreate, or it fails with an uninitialized-property error.
  */
-public final class ZalvoroWallpapersActivity extends CompatActivity {
+public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 
 	public final LazyValue binding$delegate;
 
@@ -76,9 +76,12 @@ public final class ZalvoroWallpapersActivity extends CompatActivity {
 	 * Launcher for LiveWallpaperContract. Its result is handled by ZalvoroWallpapersCallbacks
 	 * with index 2.
 	 */
-	public final androidx.activity.result.c_2<LiveWallpaperContract.Request> wallpaperPicker;
+	public final androidx.activity.result.ActivityResultLauncher<LiveWallpaperContract.WallpaperSource> wallpaperPicker;
 
 	public static final int DEFAULT_VALUE = 0;
+
+	// The name under which TutorialCallback reads the class's constant.
+	public static final int REQUEST_CODE = DEFAULT_VALUE;
 
 	public ZalvoroWallpapersViewModelFactory viewModelFactory;
 
@@ -89,7 +92,7 @@ public final class ZalvoroWallpapersActivity extends CompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		backPressedDispatcher.dispatchBackPressed();
+		getOnBackPressedDispatcher().onBackPressed();
 		Intent intent = new Intent("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.HOME");
 		// After the normal back dispatch, this also starts the home screen, bringing the launcher
@@ -118,7 +121,7 @@ public final class ZalvoroWallpapersActivity extends CompatActivity {
 			throw null;
 		}
 		// Observation is tied to this activity's lifecycle, so updates stop once it is destroyed.
-		model.photoData.observe(this, new ZalvoroWallpapersCallbacks(this, 3));
+		model.data.observe(this, new TutorialCallback(this, 3));
 		ActivityZalvoroWallpapersBinding binding = this.getBinding();
 		SplashyToolbar toolbar = this.getBinding().toolbar;
 		View backButton = toolbar.getBackButton();
@@ -160,17 +163,17 @@ public final class ZalvoroWallpapersActivity extends CompatActivity {
 		// Page change callback added straight to the pager's callback list
 		ViewPager2 tutorialPager = binding.viewPager;
 		TutorialPageCallback pageCallback = new TutorialPageCallback(binding);
-		tutorialPager.v.a.add(pageCallback);
+		tutorialPager.registerOnPageChangeCallback(pageCallback);
 		LottieAnimationView stopwatch = binding.lottieStopwatch;
 		AutoAdvanceAnimatorListener animatorListener = new AutoAdvanceAnimatorListener(binding, this);
-		stopwatch.A.v.u.add(animatorListener);
-		stopwatch.g();
+		stopwatch.addAnimatorListener(animatorListener);
+		stopwatch.playAnimation();
 		binding.bottomLayout.setOnApplyWindowInsetsListener(new BottomInsetsListener(binding, this));
 		ActivityZalvoroWallpapersBinding buttons = this.getBinding();
 		Button leftButton = buttons.leftButton;
 		KotlinIntrinsics.checkNotNullValue(leftButton, "leftButton");
-		EventStream leftClicks = ViewClicks.clicks(leftButton);
-		ZalvoroWallpapersCallbacks leftCallback = new ZalvoroWallpapersCallbacks(this, 0);
+		Observable leftClicks = ViewClicks.clicks(leftButton);
+		TutorialCallback leftCallback = new TutorialCallback(this, 0);
 		CompletionAction onComplete = DefaultErrorHandler.EMPTY_ACTION;
 		// Errors from left-button clicks are ignored rather than sent to the default error
 		// consumer.
@@ -178,7 +181,7 @@ public final class ZalvoroWallpapersActivity extends CompatActivity {
 		Button rightButton = buttons.rightButton;
 		KotlinIntrinsics.checkNotNullValue(rightButton, "rightButton");
 		// Right-button click errors are likewise ignored, through a different ignore handler.
-		ViewClicks.clicks(rightButton).subscribe(new ZalvoroWallpapersCallbacks(this, 1), SilentHandlers.IGNORE_ERROR, onComplete);
+		ViewClicks.clicks(rightButton).subscribe(new TutorialCallback(this, 1), SilentHandlers.IGNORE_ERROR, onComplete);
 	}
 
 	/**
@@ -270,7 +273,7 @@ public final class ZalvoroWallpapersActivity extends CompatActivity {
 		binding$delegate = Lazies.of(new BindingInflater());
 		// Registered during construction, because result launchers must be registered before the
 		// activity is started.
-		wallpaperPicker = registerForResult(new LiveWallpaperContract(), new ZalvoroWallpapersCallbacks(this, 2));
+		wallpaperPicker = registerForActivityResult(new LiveWallpaperContract(), new TutorialCallback(this, 2));
 	}
 
 	public final ActivityZalvoroWallpapersBinding getBinding() {

@@ -1,0 +1,5 @@
+package app.di;
+
+/** The history module: SwitchingProvider and FeatureProvider build the history use cases for it; it holds nothing. */
+public final class HistoryModule {
+}

@@ -1,0 +1,5 @@
+package injection;
+
+/** The module the settings view model factory is provided from (DependencyProvider); injection.SettingsModule is it. */
+public interface AlbumModule {
+}

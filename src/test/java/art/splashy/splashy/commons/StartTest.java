@@ -1,0 +1,99 @@
+package art.splashy.splashy.commons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.ads.RewardedAdManager;
+import app.model.Album;
+import app.network.ServerAddress;
+import app.pager.TabsPagerAdapter;
+
+import art.splashy.splashy.data.database.SplashyDatabase;
+import art.splashy.splashy.features.views.main.views.MainActivity;
+
+import com.facebook.FacebookSdk;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.ApiServer;
+import testsupport.AndroidKeyStoreStandIn;
+
+/** The start: the application builds the object graph, and the home screen opens through it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ApiServer server;
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        server = ApiServer.start(0);
+        System.setProperty(ServerAddress.SETTING, server.url());
+    }
+
+    /** The graph's database is one per process: it closes once the home screen's work is stopped, and the next test's application gets a new one. */
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+        server.stop();
+        if (SplashyDatabase.instance != null) {
+            SplashyDatabase.instance.close();
+            SplashyDatabase.instance = null;
+        }
+    }
+
+    /**
+     * The home screen gets its view model and four sections from its injected factories, and each section its own
+     * when it shows; its view model stores the server's albums; the Facebook SDK is up and the rewarded ad loads once
+     * the ads SDK is ready.
+     */
+    @Test
+    public void homeScreenOpensThroughTheGraph() throws InterruptedException {
+        SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = home.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabsPagerAdapter tabs = activity.pagerAdapter;
+        assertSame(tabs, activity.getBinding().viewPager.getAdapter());
+        assertEquals(4, tabs.getItemCount());
+        assertNotNull(activity.viewModel);
+        for (int page = 1; page < 4; page++) {
+            activity.getBinding().viewPager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(tabs.feedFragment.viewModel);
+        assertNotNull(tabs.sourcesParentFragment.sourcesFragment.viewModel);
+        assertNotNull(tabs.favouritesFragment.viewModel);
+        assertNotNull(tabs.settingsFragment.viewModel);
+        long end = System.currentTimeMillis() + 5000;
+        while (storedAlbums().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertFalse(storedAlbums().isEmpty());
+        assertTrue(FacebookSdk.isInitialized());
+        assertEquals(RewardedAdManager.AdState.READY, app.rewardedAdLoaderUseCase.adState.getValue());
+    }
+
+    private static List<Album> storedAlbums() {
+        return Single.fromCallable(SplashyDatabase.instance.albumDao()::getAlbums).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}
