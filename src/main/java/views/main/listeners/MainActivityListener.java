@@ -83,7 +83,7 @@ public final class MainActivityListener implements Observer, Consumer, ActivityR
                 Unit result = (Unit) obj;
                 KotlinIntrinsics.checkParameterNotNull(mainActivity, "this$0");
                 AnalyticsProvider.get(AppContextHolder.instance).logEvent("shuffle", null);
-                MainBinding binding = mainActivity.getBinding();
+                MainBinding binding = mainActivity.getMainBinding();
                 View shuffleLoader = binding.shuffleLoader;
                 KotlinIntrinsics.checkExpressionNotNull(shuffleLoader, "shuffleLoader");
                 // 0 is View.VISIBLE; the loader stays up until hideLoading() runs on the success

@@ -39,19 +39,19 @@ public final class TabSelectAction extends BaseLambda implements OneArgFunction 
                     page = 3;
                     if (ordinal == 3) {
                         MainActivity mainActivity = this.activity;
-                        mainActivity.getBinding().viewPager.setCurrentItem(page, false);
+                        mainActivity.getMainBinding().viewPager.setCurrentItem(page, false);
                     }
                 } else {
                     MainActivity mainActivity = this.activity;
-                    mainActivity.getBinding().viewPager.setCurrentItem(page, false);
+                    mainActivity.getMainBinding().viewPager.setCurrentItem(page, false);
                 }
             } else {
                 MainActivity mainActivity = this.activity;
-                mainActivity.getBinding().viewPager.setCurrentItem(page, false);
+                mainActivity.getMainBinding().viewPager.setCurrentItem(page, false);
             }
         } else {
             MainActivity mainActivity = this.activity;
-            mainActivity.getBinding().viewPager.setCurrentItem(0, false);
+            mainActivity.getMainBinding().viewPager.setCurrentItem(0, false);
         }
         return ActivityResultWrapper.INSTANCE;
     }

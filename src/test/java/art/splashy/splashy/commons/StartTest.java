@@ -73,11 +73,11 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TabsPagerAdapter tabs = activity.pagerAdapter;
-        assertSame(tabs, activity.getBinding().viewPager.getAdapter());
+        assertSame(tabs, activity.getMainBinding().viewPager.getAdapter());
         assertEquals(4, tabs.getItemCount());
         assertNotNull(activity.viewModel);
         for (int page = 1; page < 4; page++) {
-            activity.getBinding().viewPager.setCurrentItem(page, false);
+            activity.getMainBinding().viewPager.setCurrentItem(page, false);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(tabs.feedFragment.viewModel);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AppCompatActivity;
+import app.dispatch.BaseGridActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,7 +44,7 @@ import views.main.listeners.TabSelectAction;
  * MainEvents, which MainActivityListener routes. Its component sets the injected fields before
  * onCreate goes on.
  */
-public final class MainActivity extends AppCompatActivity implements HasAndroidInjector, RateUsDialogFragment.RateUsListener {
+public final class MainActivity extends BaseGridActivity implements HasAndroidInjector, RateUsDialogFragment.RateUsListener {
     public DispatchingAndroidInjector<Object> androidInjector;
     /** The four sections. */
     public TabsPagerAdapter pagerAdapter;
@@ -113,7 +113,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
         return androidInjector;
     }
 
-    public final MainBinding getBinding() {
+    public final MainBinding getMainBinding() {
         return binding;
     }
 
