@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.BaseGridFragment;
 
 import app.di.AppComponent;
 import app.network.ServerAddress;
@@ -67,6 +72,19 @@ public final class AppRun implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(20);
         }
+    }
+
+    /**
+     * Scrolls a grid so that its first row starts at the position, and lays it out at once, as a person's swipe
+     * does; returns the first visible position plus the cards shown.
+     */
+    public static int scroll(BaseGridFragment<?, ?> grid, int position) {
+        RecyclerView list = (RecyclerView) grid.getBinding().mainRecyclerView;
+        grid.getGridLayoutManager().scrollToPositionWithOffset(position, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return grid.getGridLayoutManager().findFirstVisibleItemPosition() + grid.getGridLayoutManager().getChildCount();
     }
 
     /** Lets the io threads and the main looper run for a while, for checks that nothing more comes. */

@@ -19,6 +19,7 @@ import app.model.FeedPhoto;
 import app.model.HistoryPhoto;
 import app.ui.ContextUtilsKt;
 import app.ui.DialogLogger;
+import app.userstatus.UserStatus2;
 import app.wallpaper.state.WallpaperFlags;
 import app.wallpaper3.ResetBlurEvent;
 import app.wallpaper3.WallpaperChangedEvent;
@@ -28,6 +29,7 @@ import app.wallpaper4.WallpaperStateStream;
 import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import art.splashy.splashy.data.models.api.responses.albums.AlbumDTO;
+import art.splashy.splashy.data.models.firebase.SplashyUser;
 import databinding.BlurPreviewBinding;
 
 import io.reactivex.functions.Consumer;
@@ -143,6 +145,8 @@ public final class CallbackDispatcher implements Consumer<Object>, Function<Obje
                 ((List) target).add(value);
                 return;
             case 2:
+                // A user from the bus: the favourites screen shows the login prompt, the empty state or the grid by its status.
+                ((FavoritesViewModel) target).navigationEvents.setValue(new UserStatus2.Changed((SplashyUser) value));
                 ((FavoritesViewModel) target).updateFavorites();
                 return;
             case 4:
