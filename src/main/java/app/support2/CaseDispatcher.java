@@ -594,8 +594,9 @@ public final class CaseDispatcher implements Mapper, Function, ObservableSource,
                             }
                         }
                         SettingsRecyclerViewCell cell;
-                        // Every premium user ends with the premium-info cell, whether or not the
-                        // plan matched. Only non-premium users get the buy-premium cell.
+                        // A subscription on the monthly or yearly plan that is not cancelled gets the
+                        // cancel-premium cell, any other premium user the premium-info cell. Only
+                        // non-premium users get the buy-premium cell.
                         if (knownPlan) {
                             PaymentInfo payment = user.getPayment();
                             Date canceledTime = payment != null ? payment.getCanceledTime() : null;
@@ -603,7 +604,7 @@ public final class CaseDispatcher implements Mapper, Function, ObservableSource,
                             String string14 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_11);
                             String string15 = dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_14);
                             cell = canceledTime == null
-                                    ? new SettingsRecyclerViewCell(type9, string14, string15, false, new ArrayList<>(), type9.getImageResource(true), false)
+                                    ? new SettingsRecyclerViewCell(SettingsRecyclerViewCellType.CANCEL_PREMIUM, dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_title_10), dependencies.context.getString(art.splashy.splashy.R.string.settings_fragment_cell_subtitle_12), false, new ArrayList<>(), SettingsRecyclerViewCellType.CANCEL_PREMIUM.getImageResource(true), false)
                                     : new SettingsRecyclerViewCell(type9, string14, string15, false, new ArrayList<>(), type9.getImageResource(true), false);
                             list.add(cell);
                         } else if (!user.isPremium()) {
