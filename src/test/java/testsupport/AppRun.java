@@ -57,6 +57,8 @@ public final class AppRun {
     public void stop() {
         server.stop();
         if (SplashyDatabase.instance != null) {
+            // An open still running on an io thread would deadlock with close(): let it finish first.
+            SplashyDatabase.instance.getOpenHelper().getWritableDatabase();
             SplashyDatabase.instance.close();
             SplashyDatabase.instance = null;
         }

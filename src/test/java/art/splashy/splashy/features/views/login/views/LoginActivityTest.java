@@ -22,6 +22,7 @@ import art.splashy.splashy.data.models.helper.UserStatus;
 
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 import art.splashy.splashy.features.views.main.views.MainActivity;
+import art.splashy.splashy.features.views.premium.views.BuyPremiumActivity;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -96,6 +97,37 @@ public class LoginActivityTest {
         assertEquals("ann@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(LoginState.LoginSuccess.INSTANCE, login.getViewModel().data.getValue());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aLoginFromTheTutorialLandsHome() {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("dan@example.com", "com.google"));
+        LoginActivity login = open(AnalyticsPreviousScreenType.TUTORIAL).get();
+        signInWithGoogle(login);
+        AppRun.idleUntil(() -> login.getViewModel().data.getValue() == LoginState.LoginSuccess.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    /** A known account that is premium lands on the premium screen, with the screen it came from. */
+    @Test
+    public void aReturningSubscriberLandsOnBuyPremium() {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("fox@example.com", "com.google"));
+        LoginActivity first = open(AnalyticsPreviousScreenType.SETTINGS).get();
+        signInWithGoogle(first);
+        AppRun.idleUntil(() -> first.getViewModel().data.getValue() == LoginState.LoginSuccess.INSTANCE);
+        run.subscribe(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        FirebaseAuth.getInstance().signOut();
+
+        LoginActivity login = open(AnalyticsPreviousScreenType.LOCKED_SOURCES).get();
+        signInWithGoogle(login);
+        AppRun.idleUntil(() -> login.getViewModel().data.getValue() == LoginState.PremiumLoginSuccess.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent buy = shadowOf(login).getNextStartedActivity();
+        assertEquals(BuyPremiumActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(AnalyticsPreviousScreenType.LOCKED_SOURCES, ((BuyPremiumActivity.Args) buy.getParcelableExtra("BuyPremiumActivity::args")).previousScreenType);
         assertTrue(login.isFinishing());
     }
 
