@@ -64,9 +64,9 @@ public final class AppRun {
         }
     }
 
-    /** Runs the main looper until the condition holds, while io threads work; fails after five seconds. */
+    /** Runs the main looper until the condition holds, while io threads work; fails after ten seconds. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

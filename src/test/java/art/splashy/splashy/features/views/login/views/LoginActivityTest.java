@@ -96,8 +96,11 @@ public class LoginActivityTest {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("ann@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(LoginState.LoginSuccess.INSTANCE, login.getViewModel().data.getValue());
+        while (shadowOf(login).getNextStartedActivity() != null) {
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
