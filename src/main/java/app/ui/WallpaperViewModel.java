@@ -18,7 +18,8 @@ import io.reactivex.disposables.CompositeDisposable;
  * asks the wallpaper state stream whether a wallpaper photo is ready and turns the answer into the
  * screen state. Ready becomes Loading (the screen opens the live wallpaper picker), no photo
  * becomes Idle (the screen says there are no photos in the feed), a failure becomes Error; the
- * stream's own loading step shows nothing.
+ * stream's loading step (the running live wallpaper shows the photo itself) becomes Empty, which
+ * closes the screen.
  */
 public final class WallpaperViewModel extends ViewModel {
     public final SubjectRegistry rxBus;
@@ -45,6 +46,8 @@ public final class WallpaperViewModel extends ViewModel {
             uiState.setValue(UiState.Loading.INSTANCE);
         } else if (state instanceof WallpaperLoadState.EmptyState) {
             uiState.setValue(UiState.Idle.INSTANCE);
+        } else if (state instanceof WallpaperLoadState.LoadingState) {
+            uiState.setValue(UiState.Empty.INSTANCE);
         } else if (state instanceof WallpaperLoadState.ErrorState) {
             uiState.setValue(new UiState.Error(new IllegalStateException("No wallpaper state")));
         }

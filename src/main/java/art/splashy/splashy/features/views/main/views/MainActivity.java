@@ -1,5 +1,6 @@
 package art.splashy.splashy.features.views.main.views;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import app.registry.SubjectRegistry;
 import app.review.ReviewFlow;
 import app.security.EncryptedPrefsStore;
 import app.splash.StartupViewModel;
+import app.support.JwkAndPrefsUtils;
 import app.support.RxSubscribeUtils;
 import app.support2.CaseDispatcher;
 import app.ui.SnackbarUtilsKt;
@@ -24,6 +26,7 @@ import app.wallpaper3.ResumeEvent;
 import app.wallpaper3.WallpaperChangedEvent;
 
 import art.splashy.splashy.features.device.live_wallpaper.LiveWallpaperContract;
+import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -42,7 +45,7 @@ import views.main.listeners.TabSelectAction;
  * The home screen: the feed, sources, favourites and settings sections in a pager that the nav bar
  * switches, the shuffle button that sets a random photo as the wallpaper, and the view model's
  * MainEvents, which MainActivityListener routes. Its component sets the injected fields before
- * onCreate goes on.
+ * onCreate goes on. It is the launcher: before the tutorial is done it hands on to the welcome screen.
  */
 public final class MainActivity extends AppCompatActivity implements HasAndroidInjector, RateUsDialogFragment.RateUsListener {
     public DispatchingAndroidInjector<Object> androidInjector;
@@ -66,6 +69,13 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        // Until the tutorial is done (the welcome screen stores step 1, the Zalvoro tutorial step 2) the app starts
+        // at the welcome screen, which leads on from the stored step.
+        if (JwkAndPrefsUtils.getIntPref(sharedPreferencesHelper.localPrefs, "SHOW_TUTORIAL_STEP_KEY", 0) < 2) {
+            startActivity(new Intent(this, WelcomeScreenActivity.class));
+            finish();
+            return;
+        }
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StartupViewModel.class);
