@@ -21,7 +21,8 @@ import server.ApiServer;
 
 /**
  * The app as a test runs it: the server replacement on this machine with "splashy.server" pointed at it and the
- * Keystore stand-in; afterwards the process-wide database is closed and the live wallpaper counts as not running.
+ * Keystore stand-in; afterwards the live wallpapers that a test attached end, the process-wide database is closed and
+ * the live wallpaper counts as not running.
  */
 public final class AppRun extends ExternalResource {
     public ApiServer server;
@@ -35,6 +36,7 @@ public final class AppRun extends ExternalResource {
 
     @Override
     protected void after() {
+        LiveWallpaperHost.detachAll();
         server.stop();
         WallpaperFlags.enabled = false;
         WallpaperFlags.enabledSubject.onNext(Boolean.FALSE);

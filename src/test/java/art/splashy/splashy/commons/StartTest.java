@@ -7,17 +7,23 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.ads.RewardedAdManager;
 import app.model.Album;
 import app.network.ServerAddress;
 import app.pager.TabsPagerAdapter;
+import app.support.JwkAndPrefsUtils;
 
 import art.splashy.splashy.data.database.SplashyDatabase;
+import art.splashy.splashy.data.models.firebase.SplashySettings;
 import art.splashy.splashy.features.views.main.views.MainActivity;
+import art.splashy.splashy.features.views.mandatory_update.views.MandatoryUpdateActivity;
+import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -35,8 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
 import testsupport.AndroidKeyStoreStandIn;
+import testsupport.AppRun;
 
-/** The start: the application builds the object graph, and the home screen opens through it. */
+/** The start: the application builds the object graph, and the launcher opens the home screen through it, or in its place the welcome screen or the forced update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ApiServer server;
@@ -65,9 +72,38 @@ public class StartTest {
      * when it shows; its view model stores the server's albums; the Facebook SDK is up and the rewarded ad loads once
      * the ads SDK is ready.
      */
+    /** The launcher before the tutorial is done: the welcome screen opens in the home screen's place. */
+    @Test
+    public void aFirstRunStartsAtTheWelcomeScreen() {
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertEquals(WelcomeScreenActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.get().isFinishing());
+    }
+
+    private static void tutorialDone(SplashyApp app) {
+        JwkAndPrefsUtils.commitInt(app.appComponent.sessionStore.get().localPrefs, "SHOW_TUTORIAL_STEP_KEY", 2);
+    }
+
+    /** Settings that ask for a newer app than this one replace the home screen with the forced update. */
+    @Test
+    public void settingsAskingForANewerAppOpenTheForcedUpdate() {
+        SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
+        tutorialDone(app);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        app.appComponent.firebaseSettingsRepository.get().settingsSubject.onNext(
+                new Gson().fromJson("{\"minAppVersions\":{\"android\":3030000}}", SplashySettings.class));
+
+        assertTrue(AppRun.idleUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null));
+        Intent update = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(MandatoryUpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, update.getFlags());
+    }
+
     @Test
     public void homeScreenOpensThroughTheGraph() throws InterruptedException {
         SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
+        tutorialDone(app);
         home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = home.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,23 +8,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.idleUntil;
+import static testsupport.LiveWallpaperHost.attach;
+import static testsupport.LiveWallpaperHost.drawn;
+import static testsupport.LiveWallpaperHost.keptCount;
+import static testsupport.LiveWallpaperHost.lastKept;
 import static testsupport.LocalDb.io;
 
-import android.app.WallpaperColors;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.graphics.RectF;
-import android.os.Binder;
-import android.os.ParcelFileDescriptor;
-import android.service.wallpaper.IWallpaperConnection;
-import android.service.wallpaper.IWallpaperEngine;
-import android.service.wallpaper.IWallpaperService;
-import android.service.wallpaper.WallpaperService;
-import android.view.Display;
-import android.view.WindowManager;
 
 import app.images.OptionalPhoto;
 import app.model.FeedPhoto;
@@ -36,11 +27,8 @@ import app.wallpaper3.BlurIntensityEvent;
 import app.wallpaper3.CurrentPhotoEvent;
 import app.wallpaper3.WallpaperChangedEvent;
 
-import art.splashy.splashy.data.database.SplashyDatabase;
 
-import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 
@@ -50,12 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.util.ReflectionHelpers;
 
 import support.TouchFlag;
 import testsupport.AppRun;
+import testsupport.LiveWallpaperHost;
 
 /** The live wallpaper: the system attaches the service's engine, which draws the feed's photos and keeps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,53 +56,6 @@ public class LiveWallpaperTest {
         prefs.setSelectedSourceIds(Arrays.asList(11));
     }
 
-    /** The system's side of a live wallpaper: binds the service and attaches an engine to a wallpaper window. */
-    private static SplashyWallpaperService.WallpaperEngine attach(boolean preview) throws Exception {
-        SplashyWallpaperService service = Robolectric.setupService(SplashyWallpaperService.class);
-        IWallpaperEngine[] attached = new IWallpaperEngine[1];
-        IWallpaperConnection connection = new IWallpaperConnection.Stub() {
-            @Override
-            public void attachEngine(IWallpaperEngine engine, int displayId) {
-                attached[0] = engine;
-            }
-
-            @Override
-            public void engineShown(IWallpaperEngine engine) {
-            }
-
-            @Override
-            public ParcelFileDescriptor setWallpaper(String name) {
-                return null;
-            }
-
-            @Override
-            public void onWallpaperColorsChanged(WallpaperColors colors, int displayId) {
-            }
-
-            @Override
-            public void onLocalWallpaperColorsChanged(RectF area, WallpaperColors colors, int displayId) {
-            }
-        };
-        IWallpaperService.Stub.asInterface(service.onBind(new Intent(WallpaperService.SERVICE_INTERFACE))).attach(connection, new Binder(),
-                WindowManager.LayoutParams.TYPE_WALLPAPER, preview, 1080, 1920, new Rect(), Display.DEFAULT_DISPLAY, WallpaperManager.FLAG_SYSTEM, null);
-        idleUntil(() -> attached[0] != null);
-        return ReflectionHelpers.getField(attached[0], "mEngine");
-    }
-
-    private static int historySize() {
-        return Single.fromCallable(() -> SplashyDatabase.instance.favoritePhotoDao().getPhotosAfter(Long.MAX_VALUE)).subscribeOn(Schedulers.io()).blockingGet().size();
-    }
-
-    private static String lastInHistory() {
-        return Single.fromCallable(() -> SplashyDatabase.instance.favoritePhotoDao().getLastPhoto()).subscribeOn(Schedulers.io()).blockingGet().photoIdFromSource;
-    }
-
-    /** What the engine's surface shows so far. */
-    private static String drawn(SplashyWallpaperService.WallpaperEngine engine) {
-        Canvas canvas = ReflectionHelpers.getField(Shadow.extract(engine.getSurfaceHolder().getSurface()), "canvas");
-        return canvas == null ? "" : ((ShadowCanvas) Shadow.extract(canvas)).getDescription();
-    }
-
     @Test
     public void theEngineShowsTheNextFeedPhotoBlurredOnTheHomeScreenAndKeepsIt() throws Exception {
         prefs.localPrefs.edit().putInt("BLUR_RADIUS_HOME_SCREEN", 3).commit();
@@ -128,12 +67,15 @@ public class LiveWallpaperTest {
         assertSame(run.app().appComponent.rxBus.get(), engine.getService().rxBus);
         FeedPhoto shown = prefs.getCurrentWallpaper();
         assertEquals(shown.photoIdFromSource, homeScreen.values().get(0).photo.photoIdFromSource);
-        assertTrue(idleUntil(() -> historySize() == 1));
-        assertEquals(shown.photoIdFromSource, lastInHistory());
+        assertTrue(idleUntil(() -> keptCount() == 1));
+        assertEquals(shown.photoIdFromSource, lastKept());
         assertFalse(drawn(engine).isEmpty());
         assertFalse(engine.homeScreenBitmap.sameAs(engine.lockScreenBitmap));
         assertEquals(Boolean.TRUE, WallpaperFlags.enabledSubject.getValue());
         homeScreen.assertValueCount(1);
+
+        LiveWallpaperHost.detachAll();
+        assertEquals(Boolean.FALSE, WallpaperFlags.enabledSubject.getValue());
     }
 
     @Test
@@ -194,7 +136,7 @@ public class LiveWallpaperTest {
 
         assertTrue(idleUntil(() -> !drawn(engine).isEmpty()));
         homeScreen.assertNoValues();
-        assertEquals(0, historySize());
+        assertEquals(0, keptCount());
         assertEquals(Boolean.FALSE, WallpaperFlags.enabledSubject.getValue());
     }
 
