@@ -16,6 +16,7 @@ import app.network.ServerAddress;
 import app.pager.TabsPagerAdapter;
 import app.support.JwkAndPrefsUtils;
 
+import art.splashy.splashy.R;
 import art.splashy.splashy.data.database.SplashyDatabase;
 import art.splashy.splashy.data.models.firebase.SplashySettings;
 import art.splashy.splashy.features.views.main.views.MainActivity;
@@ -67,11 +68,6 @@ public class StartTest {
         }
     }
 
-    /**
-     * The home screen gets its view model and four sections from its injected factories, and each section its own
-     * when it shows; its view model stores the server's albums; the Facebook SDK is up and the rewarded ad loads once
-     * the ads SDK is ready.
-     */
     /** The launcher before the tutorial is done: the welcome screen opens in the home screen's place. */
     @Test
     public void aFirstRunStartsAtTheWelcomeScreen() {
@@ -100,6 +96,11 @@ public class StartTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, update.getFlags());
     }
 
+    /**
+     * The home screen gets its view model and four sections from its injected factories, and each section its own
+     * when its nav bar button shows it; its view model stores the server's albums; the Facebook SDK is up and the
+     * rewarded ad loads once the ads SDK is ready.
+     */
     @Test
     public void homeScreenOpensThroughTheGraph() throws InterruptedException {
         SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
@@ -112,9 +113,11 @@ public class StartTest {
         assertSame(tabs, activity.getBinding().viewPager.getAdapter());
         assertEquals(4, tabs.getItemCount());
         assertNotNull(activity.viewModel);
-        for (int page = 1; page < 4; page++) {
-            activity.getBinding().viewPager.setCurrentItem(page, false);
+        int[] navBar = {R.id.feedButton, R.id.sourcesButton, R.id.favoritesButton, R.id.settingsButton};
+        for (int page : new int[] {1, 2, 3, 0}) {
+            activity.findViewById(navBar[page]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, activity.getBinding().viewPager.getCurrentItem());
         }
         assertNotNull(tabs.feedFragment.viewModel);
         assertNotNull(tabs.sourcesParentFragment.sourcesFragment.viewModel);
