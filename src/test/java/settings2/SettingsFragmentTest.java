@@ -59,6 +59,7 @@ public class SettingsFragmentTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
+        run.tutorialDone();
         WallpaperFlags.enabledSubject.onNext(false);
     }
 
@@ -103,19 +104,37 @@ public class SettingsFragmentTest {
         AppRun.idleUntil(() -> true);
     }
 
-    /** Taps the option with this title in the expanded row. */
+    /**
+     * Taps the option with this title in the expanded row, once the row shows it; a row that the settings data
+     * rebuilt (collapsed) in the meantime is tapped open again, as a person would.
+     */
     private void pick(SettingsRecyclerViewCellType type, String title) {
-        RecyclerView picker = (RecyclerView) ((SettingsCellViewHolder) row(type)).binding.pickerRecyclerView;
+        View[] found = new View[1];
+        AppRun.idleUntil(() -> {
+            found[0] = option(type, title);
+            if (found[0] == null && picker(type).getChildCount() == 0) {
+                row(type).itemView.performClick();
+            }
+            return found[0] != null;
+        });
+        click(found[0]);
+    }
+
+    private RecyclerView picker(SettingsRecyclerViewCellType type) {
+        return (RecyclerView) ((SettingsCellViewHolder) row(type)).binding.pickerRecyclerView;
+    }
+
+    private View option(SettingsRecyclerViewCellType type, String title) {
+        RecyclerView picker = picker(type);
         for (int i = 0; i < picker.getChildCount(); i++) {
             View option = picker.getChildAt(i);
             TextView button = option.findViewById(R.id.button);
             TextView text = button != null ? button : option.findViewById(R.id.textView);
             if (title.contentEquals(text.getText())) {
-                click(button != null ? button : option);
-                return;
+                return button != null ? button : option;
             }
         }
-        throw new AssertionError("no option " + title);
+        return null;
     }
 
     private SettingsRecyclerViewCell cell(SettingsRecyclerViewCellType type) {

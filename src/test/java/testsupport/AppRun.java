@@ -7,32 +7,78 @@ import android.os.Looper;
 
 import app.network.BillingApi;
 import app.network.ServerAddress;
+import app.security.EncryptedPrefsStore;
+import app.support.JwkAndPrefsUtils;
+import app.wallpaper.state.WallpaperFlags;
 
 import art.splashy.splashy.commons.SplashyApp;
 import art.splashy.splashy.data.billing.models.api.requests.braintree.CreateSubscriptionBody;
-import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
-
 import art.splashy.splashy.data.database.SplashyDatabase;
+import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
-/** A run of the app as StartTest sets it up: the Keystore stand-in, the server replacement behind the setting, nobody signed in. */
-public final class AppRun {
+/**
+ * The app as a test runs it: the Keystore stand-in, the server replacement on this machine with "splashy.server"
+ * pointed at it, nobody signed in. Use it as a JUnit rule, or build it in @Before and stop() it in @After; either way
+ * the end detaches the live wallpapers a test attached, closes the process-wide database and counts the live
+ * wallpaper as not running.
+ */
+public final class AppRun extends ExternalResource {
     public final ApiServer server;
 
-    public AppRun() throws IOException {
+    public AppRun() {
         AndroidKeyStoreStandIn.install();
-        server = ApiServer.start(0);
+        try {
+            server = ApiServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         System.setProperty(ServerAddress.SETTING, server.url());
         FirebaseAuth.getInstance().signOut();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    public void stop() {
+        LiveWallpaperHost.detachAll();
+        server.stop();
+        WallpaperFlags.enabled = false;
+        WallpaperFlags.enabledSubject.onNext(Boolean.FALSE);
+        if (SplashyDatabase.instance != null) {
+            // An open still running on an io thread would deadlock with close(): let it finish first.
+            SplashyDatabase.instance.getOpenHelper().getWritableDatabase();
+            SplashyDatabase.instance.close();
+            SplashyDatabase.instance = null;
+        }
+    }
+
+    public SplashyApp app() {
+        return (SplashyApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** The graph's settings store. */
+    public EncryptedPrefsStore prefs() {
+        return app().appComponent.sessionStore.get();
+    }
+
+    /** Marks the tutorials done, so the launcher opens the home screen and offers neither the welcome screen nor the existing users' tutorial. */
+    public void tutorialDone() {
+        JwkAndPrefsUtils.commitInt(prefs().localPrefs, "SHOW_TUTORIAL_STEP_KEY", 2);
+        JwkAndPrefsUtils.commitBoolean(prefs().localPrefs, "LIVE_WALLPAPER_FOR_EXISTING_USERS_TUTORIAL_KEY", true);
     }
 
     /** Signs in through the Firebase Auth stand-in and saves the user through the app's API, as a finished login leaves them; returns the uid. */
@@ -49,28 +95,17 @@ public final class AppRun {
         billingApi().createSubscription(new CreateSubscriptionBody(uid, "nonce", "monthly")).blockingGet();
     }
 
-    private static BillingApi billingApi() {
-        return ((SplashyApp) RuntimeEnvironment.getApplication()).appComponent.billingApi.get();
-    }
-
-    /** Stops the server and closes the process's database, so the next test's application opens a new one. */
-    public void stop() {
-        server.stop();
-        if (SplashyDatabase.instance != null) {
-            // An open still running on an io thread would deadlock with close(): let it finish first.
-            SplashyDatabase.instance.getOpenHelper().getWritableDatabase();
-            SplashyDatabase.instance.close();
-            SplashyDatabase.instance = null;
-        }
+    private BillingApi billingApi() {
+        return app().appComponent.billingApi.get();
     }
 
     /** Runs the main looper until the condition holds, while io threads work; fails after ten seconds. */
-    public static void idleUntil(BooleanSupplier condition) {
+    public static boolean idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {

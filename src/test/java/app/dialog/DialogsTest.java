@@ -47,6 +47,7 @@ public class DialogsTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
+        run.tutorialDone();
         prefs = ((SplashyApp) RuntimeEnvironment.getApplication()).appComponent.sessionStore.get();
     }
 

@@ -7,17 +7,24 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.ads.RewardedAdManager;
 import app.model.Album;
 import app.network.ServerAddress;
 import app.pager.TabsPagerAdapter;
+import app.support.JwkAndPrefsUtils;
 
+import art.splashy.splashy.R;
 import art.splashy.splashy.data.database.SplashyDatabase;
+import art.splashy.splashy.data.models.firebase.SplashySettings;
 import art.splashy.splashy.features.views.main.views.MainActivity;
+import art.splashy.splashy.features.views.mandatory_update.views.MandatoryUpdateActivity;
+import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
 import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -35,8 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
 import testsupport.AndroidKeyStoreStandIn;
+import testsupport.AppRun;
 
-/** The start: the application builds the object graph, and the home screen opens through it. */
+/** The start: the application builds the object graph, and the launcher opens the home screen through it, or in its place the welcome screen or the forced update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ApiServer server;
@@ -60,14 +68,43 @@ public class StartTest {
         }
     }
 
+    /** The launcher before the tutorial is done: the welcome screen opens in the home screen's place. */
+    @Test
+    public void aFirstRunStartsAtTheWelcomeScreen() {
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertEquals(WelcomeScreenActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.get().isFinishing());
+    }
+
+    private static void tutorialDone(SplashyApp app) {
+        JwkAndPrefsUtils.commitInt(app.appComponent.sessionStore.get().localPrefs, "SHOW_TUTORIAL_STEP_KEY", 2);
+    }
+
+    /** Settings that ask for a newer app than this one replace the home screen with the forced update. */
+    @Test
+    public void settingsAskingForANewerAppOpenTheForcedUpdate() {
+        SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
+        tutorialDone(app);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        app.appComponent.firebaseSettingsRepository.get().settingsSubject.onNext(
+                new Gson().fromJson("{\"minAppVersions\":{\"android\":3030000}}", SplashySettings.class));
+
+        assertTrue(AppRun.idleUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null));
+        Intent update = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(MandatoryUpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, update.getFlags());
+    }
+
     /**
      * The home screen gets its view model and four sections from its injected factories, and each section its own
-     * when it shows; its view model stores the server's albums; the Facebook SDK is up and the rewarded ad loads once
-     * the ads SDK is ready.
+     * when its nav bar button shows it; its view model stores the server's albums; the Facebook SDK is up and the
+     * rewarded ad loads once the ads SDK is ready.
      */
     @Test
     public void homeScreenOpensThroughTheGraph() throws InterruptedException {
         SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
+        tutorialDone(app);
         home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = home.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,9 +113,11 @@ public class StartTest {
         assertSame(tabs, activity.getBinding().viewPager.getAdapter());
         assertEquals(4, tabs.getItemCount());
         assertNotNull(activity.viewModel);
-        for (int page = 1; page < 4; page++) {
-            activity.getBinding().viewPager.setCurrentItem(page, false);
+        int[] navBar = {R.id.feedButton, R.id.sourcesButton, R.id.favoritesButton, R.id.settingsButton};
+        for (int page : new int[] {1, 2, 3, 0}) {
+            activity.findViewById(navBar[page]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, activity.getBinding().viewPager.getCurrentItem());
         }
         assertNotNull(tabs.feedFragment.viewModel);
         assertNotNull(tabs.sourcesParentFragment.sourcesFragment.viewModel);

@@ -54,6 +54,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
+        run.tutorialDone();
     }
 
     @After
