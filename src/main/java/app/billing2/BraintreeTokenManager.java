@@ -84,8 +84,8 @@ public final class BraintreeTokenManager {
         String uid;
         Single single;
         if (ifUser != null && (uid = ifUser.getUid()) != null) {
-            // The body takes uid, planId and nonce, which is not the parameter order.
-            Single response = this.apiService.createSubscription(new CreateSubscriptionBody(uid, planId, paymentMethodNonce));
+            // The body takes uid, nonce and plan, the parameter order.
+            Single response = this.apiService.createSubscription(new CreateSubscriptionBody(uid, paymentMethodNonce, planId));
             SingleFlatMap mapped = new SingleFlatMap<>(response, ResponseHandler.API_RESULT);
             // Once the mapped response succeeds, kind 4 refreshes the current user.
             single = new SingleDoOnSuccess<>(mapped, new BillingCallback(this, 4));
