@@ -17,10 +17,13 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -51,7 +54,7 @@ public final class ApiServer {
 
     /** Tells whether a purchase token or payment nonce is a real payment; none is by default. */
     public volatile Predicate<String> paymentVerifier = token -> false;
-    /** Promo codes by code: {"plan": {"plan_id", "name", "type", "price"}, "quantity"}; none by default. */
+    /** Promo codes by code: {"plan": {"plan_id", "name", "type", "price"}, "quantity"}; none by default. A code of price 0 makes its user premium; any other is a discount on its plan, to be paid. */
     public final Map<String, JsonObject> promoCodes = new ConcurrentHashMap<>();
     /** Requests seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -378,7 +381,8 @@ public final class ApiServer {
                 reply(exchange, 404, basic(false, "Subscription not found."));
                 return;
             }
-            payment.addProperty("canceledTime", System.currentTimeMillis());
+            // Dated as the Firestore stand-in stores dates, so the app reads it back as PaymentInfo.canceledTime.
+            payment.addProperty("canceledTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date()));
             saveUser(uid, user);
             reply(exchange, 200, basic(true, "Subscription canceled."));
         } else if ("POST".equals(method) && path.equals("promo")) {
@@ -400,6 +404,7 @@ public final class ApiServer {
         JsonObject recorded = record(user, plan.get("plan_id").getAsString(), plan.get("type").getAsString());
         recorded.addProperty("promoCode", code);
         recorded.addProperty("promoPrice", plan.get("price").getAsDouble());
+        user.addProperty("isPremium", plan.get("price").getAsDouble() == 0);
         saveUser(uid, user);
         JsonObject details = promo.deepCopy();
         details.addProperty("code", code);

@@ -15,7 +15,8 @@ public final class Screens {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
+    /** Whether a shown text view in view's tree holds text. */
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return true;
         }

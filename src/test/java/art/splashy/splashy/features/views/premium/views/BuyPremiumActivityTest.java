@@ -4,34 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.SignedInApp.idle;
+import static testsupport.SignedInApp.recorded;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import app.billing.state.PromoCodeState;
 import app.binding.PriceCardBinding;
+import app.coupon.RedeemCouponBottomSheet;
 import app.dialog.MessageDialogFragment;
-import app.network.BillingApi;
-import app.network.ServerAddress;
-import app.network.Services;
 
 import art.splashy.splashy.R;
-import art.splashy.splashy.data.database.SplashyDatabase;
+import art.splashy.splashy.commons.custom.views.BuyPremiumOptionsPickerLayout;
+import art.splashy.splashy.data.billing.models.PaymentMethod;
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 import art.splashy.splashy.data.models.helper.PremiumOptionType;
-import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
 import art.splashy.splashy.features.views.purchase_error.views.PurchaseErrorActivity;
 import art.splashy.splashy.features.views.purchase_successful.views.PurchaseSuccessfulActivity;
 
-import art.splashy.splashy.data.billing.models.PaymentMethod;
-
 import com.android.billingclient.api.BillingClientImpl;
 import com.braintreepayments.api.dropin.DropInActivity;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
-import com.google.firebase.firestore.core.FirestoreClient;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,30 +40,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
-import testsupport.AndroidKeyStoreStandIn;
 import testsupport.Screens;
+import testsupport.SignedInApp;
 
+/**
+ * The premium screen's jobs, run as a person runs them: the plans, buying through Google Play or card / PayPal (the
+ * stand-ins answer unpaid unless a test sets them paid, and the server replacement records only what its verifier
+ * accepts), restore, and coupons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPremiumActivityTest {
+    private SignedInApp app;
     private ApiServer server;
     private ActivityController<BuyPremiumActivity> screen;
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        server = ApiServer.start(0);
-        System.setProperty(ServerAddress.SETTING, server.url());
+        app = new SignedInApp();
+        server = app.server;
     }
 
     @After
     public void tearDown() {
         screen.pause().stop().destroy();
-        server.stop();
-        FirebaseAuth.getInstance().signOut();
-        if (SplashyDatabase.instance != null) {
-            SplashyDatabase.instance.close();
-            SplashyDatabase.instance = null;
-        }
+        app.close();
     }
 
     private BuyPremiumActivity open() throws InterruptedException {
@@ -74,24 +71,14 @@ public class BuyPremiumActivityTest {
                 .putExtra("BuyPremiumActivity::args", new BuyPremiumActivity.Args(AnalyticsPreviousScreenType.SETTINGS, null));
         screen = Robolectric.buildActivity(BuyPremiumActivity.class, intent).setup();
         BuyPremiumActivity activity = screen.get();
-        long end = System.currentTimeMillis() + 5000;
-        while (activity.viewModel.settings == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 5000; activity.viewModel.settings == null && System.currentTimeMillis() < end; ) {
+            idle(20);
         }
         return activity;
     }
 
     private static String price(Object card) {
         return ((TextView) ((PriceCardBinding) card).priceTextView).getText().toString();
-    }
-
-    private void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 
     /** Buy, then the payment sheet's button. */
@@ -114,20 +101,9 @@ public class BuyPremiumActivityTest {
         assertFalse(server.requests.toString().contains("payments/android"));
     }
 
-    /** Signs in a new user that the server has recorded, free. */
-    private String signIn(String token) {
-        String uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null)).getResult().getUser().getUid();
-        Services.create(server, BillingApi.class).createUser(new CreateUserBody(uid, "google", "Ann", null, null, null, null, null, "android")).blockingGet();
-        return uid;
-    }
-
-    private static JsonObject recorded(String uid) {
-        return FirestoreClient.read("users/" + uid);
-    }
-
     @Test
     public void aPaidGooglePlayPurchaseIsRecordedAndOpensTheSuccessScreen() throws Exception {
-        String uid = signIn("paid-google");
+        String uid = app.signIn("paid-google");
         BillingClientImpl.paidByTest = true;
         server.paymentVerifier = token -> true;
         try {
@@ -147,7 +123,7 @@ public class BuyPremiumActivityTest {
     /** The store took the payment but the server refused it: the user stays free; restore sends it again, and once the server verifies it the user is premium. */
     @Test
     public void aRefusedPurchaseLeavesTheUserFreeAndRestoreRecordsIt() throws Exception {
-        String uid = signIn("restore-google");
+        String uid = app.signIn("restore-google");
         BillingClientImpl.paidByTest = true;
         try {
             BuyPremiumActivity activity = open();
@@ -175,6 +151,74 @@ public class BuyPremiumActivityTest {
         assertTrue(Screens.shows(activity, activity.getString(R.string.e_no_purchase_found)));
     }
 
+    /** Apply coupon opens the coupon sheet; the code typed there is sent. */
+    private RedeemCouponBottomSheet redeem(BuyPremiumActivity activity, String code) throws InterruptedException {
+        activity.getBinding().applyCouponButton.performClick();
+        idle(100);
+        RedeemCouponBottomSheet sheet = (RedeemCouponBottomSheet) activity.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) sheet.binding.subtitleTextView).setText(code);
+        ((Button) sheet.binding.button).performClick();
+        idle(1000);
+        return sheet;
+    }
+
+    @Test
+    public void aPromoCodeIsRedeemedThroughTheServer() throws Exception {
+        String uid = app.signIn("promo");
+        server.promoCodes.put("FREEYEAR", JsonParser.parseString(
+                "{\"plan\": {\"plan_id\": \"yearly\", \"name\": \"Free year\", \"type\": \"yearly\", \"price\": 0}, \"quantity\": 1}").getAsJsonObject());
+        BuyPremiumActivity activity = open();
+        RedeemCouponBottomSheet sheet = redeem(activity, "FREEYEAR");
+        assertEquals("FREEYEAR", recorded(uid).getAsJsonObject("payment").get("promoCode").getAsString());
+        assertTrue(sheet.viewModel.state.getValue() instanceof PromoCodeState.PromoCodeAppliedState);
+        assertFalse(sheet.isAdded());
+        assertEquals(PurchaseSuccessfulActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A priced code is a discount: the user stays free, and the screen shows the code's price on its plan and sells that plan. */
+    @Test
+    public void aDiscountCodeIsSoldAtItsPriceOnItsPlan() throws Exception {
+        String uid = app.signIn("promo-discount");
+        server.promoCodes.put("HALFYEAR", JsonParser.parseString(
+                "{\"plan\": {\"plan_id\": \"yearly_half\", \"name\": \"Half year\", \"type\": \"yearly\", \"price\": 7.49}, \"quantity\": 1}").getAsJsonObject());
+        redeem(open(), "HALFYEAR");
+        assertFalse(recorded(uid).get("isPremium").getAsBoolean());
+        screen.pause().stop().destroy();
+
+        DropInActivity.paidByTest = true;
+        server.paymentVerifier = nonce -> true;
+        try {
+            BuyPremiumActivity activity = open();
+            BuyPremiumOptionsPickerLayout picker = activity.getBinding().buyPremiumPickerLayout;
+            assertEquals("$7.49", price(picker.binding.yearlySubscriptionLayout));
+            assertEquals(PremiumOptionType.YEARLY_OPTION, picker.selectedPlan);
+            payByDropIn(activity);
+            assertEquals("yearly_half", recorded(uid).getAsJsonObject("payment").get("planId").getAsString());
+            assertTrue(recorded(uid).get("isPremium").getAsBoolean());
+        } finally {
+            DropInActivity.paidByTest = false;
+        }
+    }
+
+    /** A blank code is refused before any request; a code the server does not know is refused by it, and the user stays free. */
+    @Test
+    public void blankAndUnknownCodesAreRefused() throws Exception {
+        String uid = app.signIn("promo-refused");
+        BuyPremiumActivity activity = open();
+        RedeemCouponBottomSheet sheet = redeem(activity, "  ");
+        String refused = activity.getString(R.string.redeem_coupon_promo_code_is_not_valid_message);
+        assertTrue(Screens.shows(sheet.requireView(), refused));
+        assertFalse(server.requests.toString().contains("/api/promo"));
+
+        ((EditText) sheet.binding.subtitleTextView).setText("NOSUCHCODE");
+        ((Button) sheet.binding.button).performClick();
+        idle(1000);
+        assertTrue(server.requests.toString().contains("/api/promo"));
+        assertTrue(sheet.viewModel.state.getValue() instanceof PromoCodeState.PromoCodeErrorState);
+        assertTrue(sheet.isAdded());
+        assertFalse(recorded(uid).get("isPremium").getAsBoolean());
+    }
+
     /** Pays with card / PayPal: the drop-in runs on the request that the screen starts, and its answer comes back. */
     private Intent payByDropIn(BuyPremiumActivity activity) throws InterruptedException {
         pay(activity, R.id.braintree);
@@ -188,7 +232,7 @@ public class BuyPremiumActivityTest {
 
     @Test
     public void anUnpaidCardPaymentOpensTheErrorScreen() throws Exception {
-        signIn("unpaid-card");
+        app.signIn("unpaid-card");
         BuyPremiumActivity activity = open();
         Intent started = payByDropIn(activity);
         assertEquals(PurchaseErrorActivity.class.getName(), started.getComponent().getClassName());
@@ -198,7 +242,7 @@ public class BuyPremiumActivityTest {
 
     @Test
     public void aPaidCardPaymentRecordsTheSubscriptionAndOpensTheSuccessScreen() throws Exception {
-        String uid = signIn("paid-card");
+        String uid = app.signIn("paid-card");
         DropInActivity.paidByTest = true;
         server.paymentVerifier = nonce -> nonce.startsWith("nonce-");
         try {
@@ -216,7 +260,7 @@ public class BuyPremiumActivityTest {
     @Test
     public void theScreenListsThePlansWithTheirPrices() throws Exception {
         BuyPremiumActivity activity = open();
-        art.splashy.splashy.commons.custom.views.BuyPremiumOptionsPickerLayout picker = activity.getBinding().buyPremiumPickerLayout;
+        BuyPremiumOptionsPickerLayout picker = activity.getBinding().buyPremiumPickerLayout;
         assertEquals("$1.99", price(picker.binding.monthlySubscriptionLayout));
         assertEquals("$14.99", price(picker.binding.yearlySubscriptionLayout));
         assertEquals("$29.99", price(picker.binding.lifetimeSubscriptionLayout));
