@@ -116,10 +116,10 @@ public final class PurchaseErrorObserver implements Observer, Consumer {
                 SplashySettings splashySettings = viewModel.repository.firebaseSettings.cachedSettings;
                 SplashyLinks links;
                 String url;
-                // Falls back to the fixed address when the settings, the links or the web entry is
+                // Falls back to the fixed address when the settings, the links or the contact entry is
                 // null.
-                if (splashySettings == null || (links = splashySettings.getLinks()) == null || (url = links.getWeb()) == null) {
-                    url = "https://studio.example";
+                if (splashySettings == null || (links = splashySettings.getLinks()) == null || (url = links.getContact()) == null) {
+                    url = "contact@studio.example";
                 }
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:" + url));

@@ -313,12 +313,12 @@ class PremiumEventHandler(
                 when (error) {
                     is GooglePaymentException.UserPremiumError -> {
                         val args = Bundle()
-                        args.putString("DIALOG_MESSAGE_ARGUMENT", error.message)
+                        args.putString("DIALOG_MESSAGE_ARGUMENT", error.messageToDisplay)
                         dialog = MessageDialogFragment()
                         dialog.arguments = args
                     }
                     is GooglePaymentException.UserPremiumWithAnotherAccountError -> {
-                        val message = error.message
+                        val message = error.messageToDisplay
                         val previousScreenType = activity.args.previousScreenType
                         val backgroundImage = activity.args.backgroundImageRes
                         dialog = SignOutDialogFragment()

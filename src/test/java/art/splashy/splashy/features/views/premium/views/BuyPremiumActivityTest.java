@@ -2,6 +2,7 @@ package art.splashy.splashy.features.views.premium.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SignedInApp.idle;
@@ -13,14 +14,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.base.TaskAdapter;
 import app.billing.state.PromoCodeState;
 import app.binding.PriceCardBinding;
 import app.coupon.RedeemCouponBottomSheet;
 import app.dialog.MessageDialogFragment;
+import app.dialog.SignOutDialogFragment;
+import app.premium.state.PurchaseState;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.BuyPremiumOptionsPickerLayout;
 import art.splashy.splashy.data.billing.models.PaymentMethod;
+import art.splashy.splashy.data.billing.models.api.responses.CreateAndroidPaymentResponse;
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 import art.splashy.splashy.data.models.helper.PremiumOptionType;
 import art.splashy.splashy.features.views.purchase_error.views.PurchaseErrorActivity;
@@ -89,16 +94,27 @@ public class BuyPremiumActivityTest {
         idle(500);
     }
 
+    /** The error screen names Google Pay, offers contact by mail, and its retry comes back as the other method, which the screen starts. */
     @Test
     public void anUnpaidGooglePlayPurchaseOpensTheErrorScreen() throws Exception {
+        app.signIn("unpaid-google");
         BuyPremiumActivity activity = open();
         pay(activity, R.id.google);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PurchaseErrorActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<PurchaseErrorActivity> error = Robolectric.buildActivity(PurchaseErrorActivity.class, started).setup();
-        assertTrue(error.get().getBinding().apologyTextView.getText().toString().contains(activity.getString(R.string.google_pay)));
-        assertEquals(activity.getString(R.string.try_with_card_pay_pal), error.get().getBinding().tryAgain.getText().toString());
         assertFalse(server.requests.toString().contains("payments/android"));
+        PurchaseErrorActivity error = Robolectric.buildActivity(PurchaseErrorActivity.class, started).setup().get();
+        assertTrue(error.getBinding().apologyTextView.getText().toString().contains(activity.getString(R.string.google_pay)));
+        assertEquals(activity.getString(R.string.try_with_card_pay_pal), error.getBinding().tryAgain.getText().toString());
+
+        error.getBinding().contactUs.performClick();
+        idle(100);
+        Intent mail = shadowOf(error).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:hello@app.example", mail.getDataString());
+        error.getBinding().tryAgain.performClick();
+        idle(100);
+        shadowOf(activity).receiveResult(started, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
+        idle(500);
+        assertEquals(DropInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -115,6 +131,10 @@ public class BuyPremiumActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(PurchaseSuccessfulActivity.class.getName(), started.getComponent().getClassName());
             assertTrue(activity.isFinishing());
+            PurchaseSuccessfulActivity success = Robolectric.buildActivity(PurchaseSuccessfulActivity.class, started).setup().get();
+            success.getBinding().primaryButton.performClick();
+            idle(100);
+            assertTrue(success.isFinishing());
         } finally {
             BillingClientImpl.paidByTest = false;
         }
@@ -235,9 +255,40 @@ public class BuyPremiumActivityTest {
         app.signIn("unpaid-card");
         BuyPremiumActivity activity = open();
         Intent started = payByDropIn(activity);
-        assertEquals(PurchaseErrorActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(PaymentMethod.BRAINTREE, started.<PurchaseErrorActivity.Args>getParcelableExtra("PurchaseErrorActivity::args").paymentMethod);
+        assertEquals(PaymentMethod.BRAINTREE, errorScreenMethod(started));
         assertFalse(server.requests.toString().contains("payments/subscription"));
+
+        // Its retry is Google Play, which the screen starts (and which answers unpaid too).
+        PurchaseErrorActivity error = Robolectric.buildActivity(PurchaseErrorActivity.class, started).setup().get();
+        assertEquals(activity.getString(R.string.try_with_google_pay), error.getBinding().tryAgain.getText().toString());
+        error.getBinding().tryAgain.performClick();
+        idle(100);
+        shadowOf(activity).receiveResult(started, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
+        idle(800);
+        assertEquals(PaymentMethod.IAP, errorScreenMethod(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    private static PaymentMethod errorScreenMethod(Intent started) {
+        assertEquals(PurchaseErrorActivity.class.getName(), started.getComponent().getClassName());
+        return started.<PurchaseErrorActivity.Args>getParcelableExtra("PurchaseErrorActivity::args").paymentMethod;
+    }
+
+    /** Lifetime by card is a one-off transaction, not a subscription. */
+    @Test
+    public void lifetimeByCardIsATransaction() throws Exception {
+        String uid = app.signIn("lifetime-card");
+        DropInActivity.paidByTest = true;
+        server.paymentVerifier = nonce -> true;
+        try {
+            BuyPremiumActivity activity = open();
+            ((PriceCardBinding) activity.getBinding().buyPremiumPickerLayout.binding.lifetimeSubscriptionLayout).getRoot().performClick();
+            idle(100);
+            assertEquals(PurchaseSuccessfulActivity.class.getName(), payByDropIn(activity).getComponent().getClassName());
+            assertTrue(recorded(uid).getAsJsonObject("payment").has("transactionId"));
+            assertTrue(recorded(uid).get("isPremium").getAsBoolean());
+        } finally {
+            DropInActivity.paidByTest = false;
+        }
     }
 
     @Test
@@ -255,6 +306,46 @@ public class BuyPremiumActivityTest {
         } finally {
             DropInActivity.paidByTest = false;
         }
+    }
+
+    /** The store's answers: a cancel or an item already owned leave the screen as it is; a failure opens the error screen. */
+    @Test
+    public void storeAnswersAreMappedToCancelLogOrFailure() throws Exception {
+        BuyPremiumActivity activity = open();
+        activity.billingClient.onPurchasesUpdated(BillingClientImpl.result(1, "User canceled"), null);
+        activity.billingClient.onPurchasesUpdated(BillingClientImpl.result(7, "Item already owned"), null);
+        idle(200);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.viewModel.state.getValue() instanceof PurchaseState.Settings);
+        activity.billingClient.onPurchasesUpdated(BillingClientImpl.result(-1, "Service disconnected"), null);
+        idle(200);
+        assertEquals(PaymentMethod.IAP, errorScreenMethod(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    /** The server's refusal of a store payment, by its error code: already premium, or premium on another account, each shown with the server's message. */
+    @Test
+    public void refusedPaymentsShowTheServersMessage() throws Exception {
+        BuyPremiumActivity activity = open();
+        activity.viewModel.reportError(refusal("user-premium-error"));
+        idle(100);
+        assertEquals("Premium already", dialogMessage(activity));
+        activity.viewModel.reportError(refusal("user-premium-another-account"));
+        idle(100);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("paymentErrorDialog") instanceof SignOutDialogFragment);
+        assertEquals("Premium already", dialogMessage(activity));
+    }
+
+    private static Throwable refusal(String code) {
+        try {
+            TaskAdapter.CHECK_PAYMENT.apply(new CreateAndroidPaymentResponse(false, null, "Premium already", code, null));
+        } catch (Throwable refused) {
+            return refused;
+        }
+        throw new AssertionError("accepted");
+    }
+
+    private static String dialogMessage(BuyPremiumActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("paymentErrorDialog").requireArguments().getString("DIALOG_MESSAGE_ARGUMENT");
     }
 
     @Test
