@@ -3,6 +3,7 @@ package art.splashy.splashy.features.views.cancel_subscription_confirmation.view
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.SignedInApp.idle;
+import static testsupport.SignedInApp.idleUntil;
 import static testsupport.SignedInApp.recorded;
 
 import art.splashy.splashy.R;
@@ -50,9 +51,7 @@ public class CancelSubscriptionConfirmationActivityTest {
         app.billingApi.createSubscription(new CreateSubscriptionBody(uid, "nonce-1", "monthly")).blockingGet();
         screen = Robolectric.buildActivity(CancelSubscriptionConfirmationActivity.class).setup();
         TestObserver<SplashyUser> read = screen.get().viewModel.userUseCase.observeCurrentUser().take(1).test();
-        for (long end = System.currentTimeMillis() + 5000; read.valueCount() == 0 && System.currentTimeMillis() < end; ) {
-            idle(20);
-        }
+        idleUntil(() -> read.valueCount() > 0);
         return screen.get();
     }
 
@@ -61,13 +60,13 @@ public class CancelSubscriptionConfirmationActivityTest {
         CancelSubscriptionConfirmationActivity activity = openAsSubscriber("cancel");
         String uid = activity.viewModel.userUseCase.getCachedUser().getUuid();
         activity.getBinding().unsubscribeButton.performClick();
-        idle(1000);
+        String canceled = activity.getString(R.string.cancel_subscription_confirmation_message);
+        idleUntil(() -> Screens.shows(activity, canceled));
         assertTrue(recorded(uid).getAsJsonObject("payment").has("canceledTime"));
-        assertFalse(activity.viewModel.userUseCase.getCachedUser().isPremium());
-        assertTrue(Screens.shows(activity, activity.getString(R.string.cancel_subscription_confirmation_message)));
         assertFalse(activity.isFinishing());
         idle(1600);
         assertTrue(activity.isFinishing());
+        assertFalse(activity.viewModel.userUseCase.getCachedUser().isPremium());
     }
 
     /** The server no longer has the subscription that the app read (it was replaced meanwhile): a generic error, and the screen stays. */
@@ -79,7 +78,7 @@ public class CancelSubscriptionConfirmationActivityTest {
         user.getAsJsonObject("payment").addProperty("subscriptionId", "another");
         FirestoreClient.write("users/" + uid, user);
         activity.getBinding().unsubscribeButton.performClick();
-        idle(2000);
+        idleUntil(() -> Screens.shows(activity, activity.getString(R.string.generic_error_text)));
         assertFalse(recorded(uid).getAsJsonObject("payment").has("canceledTime"));
         assertTrue(Screens.shows(activity, activity.getString(R.string.generic_error_text)));
         assertFalse(activity.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.SignedInApp.idle;
+import static testsupport.SignedInApp.idleUntil;
 import static testsupport.SignedInApp.recorded;
 
 import android.content.Intent;
@@ -76,9 +77,7 @@ public class BuyPremiumActivityTest {
                 .putExtra("BuyPremiumActivity::args", new BuyPremiumActivity.Args(AnalyticsPreviousScreenType.SETTINGS, null));
         screen = Robolectric.buildActivity(BuyPremiumActivity.class, intent).setup();
         BuyPremiumActivity activity = screen.get();
-        for (long end = System.currentTimeMillis() + 5000; activity.viewModel.settings == null && System.currentTimeMillis() < end; ) {
-            idle(20);
-        }
+        idleUntil(() -> activity.viewModel.settings != null);
         return activity;
     }
 
@@ -91,20 +90,23 @@ public class BuyPremiumActivityTest {
         activity.getBinding().buySubscriptionButton.performClick();
         idle(100);
         activity.paymentSheet.getValue().getView().findViewById(method).performClick();
-        idle(500);
+        idle(100);
     }
 
-    /** The error screen names Google Pay, offers contact by mail, and its retry comes back as the other method, which the screen starts. */
+    /** The error screen names Google Pay, offers the web and contact by mail, and its retry comes back as the other method, which the screen starts. */
     @Test
     public void anUnpaidGooglePlayPurchaseOpensTheErrorScreen() throws Exception {
         app.signIn("unpaid-google");
         BuyPremiumActivity activity = open();
         pay(activity, R.id.google);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertFalse(server.requests.toString().contains("payments/android"));
         PurchaseErrorActivity error = Robolectric.buildActivity(PurchaseErrorActivity.class, started).setup().get();
         assertTrue(error.getBinding().apologyTextView.getText().toString().contains(activity.getString(R.string.google_pay)));
         assertEquals(activity.getString(R.string.try_with_card_pay_pal), error.getBinding().tryAgain.getText().toString());
+        idleUntil(() -> error.getBinding().messageText.length() > 0);
+        assertTrue(error.getBinding().messageText.getText().toString().endsWith(" https://app.example"));
 
         error.getBinding().contactUs.performClick();
         idle(100);
@@ -113,7 +115,7 @@ public class BuyPremiumActivityTest {
         error.getBinding().tryAgain.performClick();
         idle(100);
         shadowOf(activity).receiveResult(started, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
-        idle(500);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(DropInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -125,7 +127,7 @@ public class BuyPremiumActivityTest {
         try {
             BuyPremiumActivity activity = open();
             pay(activity, R.id.google);
-            idle(1500);
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertTrue(recorded(uid).get("isPremium").getAsBoolean());
             assertEquals("android_yearly", recorded(uid).getAsJsonObject("payment").get("planId").getAsString());
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -148,14 +150,14 @@ public class BuyPremiumActivityTest {
         try {
             BuyPremiumActivity activity = open();
             pay(activity, R.id.google);
-            idle(1000);
+            idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("paymentErrorDialog") != null);
             assertFalse(recorded(uid).get("isPremium").getAsBoolean());
             MessageDialogFragment dialog = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("paymentErrorDialog");
             assertEquals(R.string.e_payment_call_failed_on_our_server, dialog.requireArguments().getInt("DIALOG_MESSAGE_RES_ARGUMENT"));
 
             server.paymentVerifier = token -> true;
             activity.getBinding().restoreButton.performClick();
-            idle(1500);
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertTrue(recorded(uid).get("isPremium").getAsBoolean());
             assertEquals(PurchaseSuccessfulActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
@@ -178,7 +180,7 @@ public class BuyPremiumActivityTest {
         RedeemCouponBottomSheet sheet = (RedeemCouponBottomSheet) activity.getSupportFragmentManager().getFragments().get(0);
         ((EditText) sheet.binding.subtitleTextView).setText(code);
         ((Button) sheet.binding.button).performClick();
-        idle(1000);
+        idle(300);
         return sheet;
     }
 
@@ -189,6 +191,7 @@ public class BuyPremiumActivityTest {
                 "{\"plan\": {\"plan_id\": \"yearly\", \"name\": \"Free year\", \"type\": \"yearly\", \"price\": 0}, \"quantity\": 1}").getAsJsonObject());
         BuyPremiumActivity activity = open();
         RedeemCouponBottomSheet sheet = redeem(activity, "FREEYEAR");
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("FREEYEAR", recorded(uid).getAsJsonObject("payment").get("promoCode").getAsString());
         assertTrue(sheet.viewModel.state.getValue() instanceof PromoCodeState.PromoCodeAppliedState);
         assertFalse(sheet.isAdded());
@@ -201,7 +204,9 @@ public class BuyPremiumActivityTest {
         String uid = app.signIn("promo-discount");
         server.promoCodes.put("HALFYEAR", JsonParser.parseString(
                 "{\"plan\": {\"plan_id\": \"yearly_half\", \"name\": \"Half year\", \"type\": \"yearly\", \"price\": 7.49}, \"quantity\": 1}").getAsJsonObject());
-        redeem(open(), "HALFYEAR");
+        BuyPremiumActivity redeemed = open();
+        redeem(redeemed, "HALFYEAR");
+        idleUntil(() -> redeemed.viewModel.getUserUseCase.getCachedUser().getPayment() != null);
         assertFalse(recorded(uid).get("isPremium").getAsBoolean());
         screen.pause().stop().destroy();
 
@@ -232,7 +237,7 @@ public class BuyPremiumActivityTest {
 
         ((EditText) sheet.binding.subtitleTextView).setText("NOSUCHCODE");
         ((Button) sheet.binding.button).performClick();
-        idle(1000);
+        idleUntil(() -> sheet.viewModel.state.getValue() instanceof PromoCodeState.PromoCodeErrorState);
         assertTrue(server.requests.toString().contains("/api/promo"));
         assertTrue(sheet.viewModel.state.getValue() instanceof PromoCodeState.PromoCodeErrorState);
         assertTrue(sheet.isAdded());
@@ -242,11 +247,12 @@ public class BuyPremiumActivityTest {
     /** Pays with card / PayPal: the drop-in runs on the request that the screen starts, and its answer comes back. */
     private Intent payByDropIn(BuyPremiumActivity activity) throws InterruptedException {
         pay(activity, R.id.braintree);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(DropInActivity.class.getName(), request.getComponent().getClassName());
         ActivityController<DropInActivity> dropIn = Robolectric.buildActivity(DropInActivity.class, request).create();
         shadowOf(activity).receiveResult(request, shadowOf(dropIn.get()).getResultCode(), shadowOf(dropIn.get()).getResultIntent());
-        idle(1500);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -264,7 +270,7 @@ public class BuyPremiumActivityTest {
         error.getBinding().tryAgain.performClick();
         idle(100);
         shadowOf(activity).receiveResult(started, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
-        idle(800);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PaymentMethod.IAP, errorScreenMethod(shadowOf(activity).getNextStartedActivity()));
     }
 
