@@ -32,7 +32,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the app's back end and for the Unsplash API (neither can be reached here): a small HTTP server on this
  * machine that answers the paths of AlbumApi (under /api/v1/), BillingApi (under /api/) and UnsplashApi's
- * photos/random. Photo lists come from server/catalog.json, image files from server/images/; users are the
+ * photos/random. Photo lists come from server/catalog.json, image files from server/images/ (each photo's URL names
+ * the photo, as the app tells photos apart by URL, though photos share files; also under the paths of
+ * the fixed Unsplash image addresses that the code names, its "cdn" map); users are the
  * users/{uid} documents of the Firestore stand-in, so the app reads back what this server wrote. No payment, promo
  * code or purchase token is valid unless the code that starts the server says so (paymentVerifier, promoCodes), so a
  * user is premium only after a payment it recorded.
@@ -88,6 +90,10 @@ public final class ApiServer {
         try {
             if (path.startsWith("/images/")) {
                 serveImage(exchange, path.substring("/images/".length()));
+                return;
+            }
+            if (catalog.getAsJsonObject("cdn").has(path)) {
+                serveImage(exchange, catalog.getAsJsonObject("cdn").get(path).getAsString());
                 return;
             }
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
@@ -154,7 +160,7 @@ public final class ApiServer {
         Collections.shuffle(photos, random);
         JsonArray result = new JsonArray();
         for (JsonObject photo : photos.subList(0, Math.min(count, photos.size()))) {
-            String image = base + "/images/" + photo.get("file").getAsString();
+            String image = base + "/images/" + photo.get("file").getAsString() + "?photo=" + photo.get("id").getAsString();
             JsonObject urls = new JsonObject();
             for (String size : new String[] {"raw", "full", "regular", "small", "thumb"}) {
                 urls.addProperty(size, image);
@@ -235,7 +241,7 @@ public final class ApiServer {
         for (JsonObject album : albums) {
             for (JsonElement element : album.getAsJsonArray("images")) {
                 JsonObject image = element.getAsJsonObject();
-                String file = base + "/images/" + image.get("file").getAsString();
+                String file = base + "/images/" + image.get("file").getAsString() + "?photo=" + image.get("id").getAsInt();
                 JsonObject urls = new JsonObject();
                 urls.addProperty("small", file);
                 urls.addProperty("medium", file);

@@ -17,6 +17,7 @@ import kotlin.random.Random;
 
 import collections.RandomPicker;
 
+import app.network.ServerAddress;
 import app.registry.SubjectRegistry;
 
 public final class GalleryViewModel extends ViewModel {
@@ -36,7 +37,7 @@ public final class GalleryViewModel extends ViewModel {
         this.imageUrls = arrayList;
         // Picked once at construction from the four fixed URLs. Nothing shown here changes it
         // afterwards.
-        this.randomImageUrl = RandomPicker.pick(arrayList, Random.Default);
+        this.randomImageUrl = ServerAddress.rebase(RandomPicker.pick(arrayList, Random.Default));
     }
 
     @Override
