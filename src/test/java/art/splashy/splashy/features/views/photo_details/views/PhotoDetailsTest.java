@@ -202,8 +202,7 @@ public class PhotoDetailsTest {
         BlurRequest.PhotoBlur.OverrideBlur request = (BlurRequest.PhotoBlur.OverrideBlur) SharedStateHolder.cache;
         assertEquals(photo.photoUrl, request.photo.photoUrl);
         assertEquals(10, request.blurIntensity);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+        Intent picker = started(intent -> WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(intent.getAction()));
         assertEquals(SplashyWallpaperService.class.getName(),
                 ((android.content.ComponentName) picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)).getClassName());
 
