@@ -20,7 +20,6 @@ import android.widget.TextView;
 import app.model.FavoritePhoto;
 import app.model.FeedPhoto;
 import app.network.BillingApi;
-import app.network.ServerAddress;
 import app.network.Services;
 import app.wallpaper.state.BlurRequest;
 import app.wallpaper4.SharedStateHolder;
@@ -63,13 +62,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import server.ApiServer;
-import testsupport.AndroidKeyStoreStandIn;
+import testsupport.AppRun;
 import testsupport.MainLooper;
 
 /** The photo details screen, opened on a photo of the home screen's feed: its actions and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDetailsTest {
     private final SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
+    private AppRun run;
     private ApiServer server;
     private ActivityController<MainActivity> home;
     private ActivityController<PhotoDetailsActivity> details;
@@ -77,9 +77,9 @@ public class PhotoDetailsTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        server = ApiServer.start(0);
-        System.setProperty(ServerAddress.SETTING, server.url());
+        run = new AppRun();
+        server = run.server;
+        run.tutorialDone();
     }
 
     @After
@@ -88,11 +88,7 @@ public class PhotoDetailsTest {
         home.pause().stop().destroy();
         FirebaseAuth.getInstance().signOut();
         SharedStateHolder.cache = null;
-        server.stop();
-        if (SplashyDatabase.instance != null) {
-            SplashyDatabase.instance.close();
-            SplashyDatabase.instance = null;
-        }
+        run.stop();
     }
 
     /**
