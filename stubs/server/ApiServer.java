@@ -17,10 +17,13 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -32,7 +35,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the app's back end and for the Unsplash API (neither can be reached here): a small HTTP server on this
  * machine that answers the paths of AlbumApi (under /api/v1/), BillingApi (under /api/) and UnsplashApi's
- * photos/random. Photo lists come from server/catalog.json, image files from server/images/; users are the
+ * photos/random. Photo lists come from server/catalog.json, image files from server/images/ (each photo's URL names
+ * the photo, as the app tells photos apart by URL, though photos share files; also under the paths of
+ * the fixed Unsplash image addresses that the code names, its "cdn" map); users are the
  * users/{uid} documents of the Firestore stand-in, so the app reads back what this server wrote. No payment, promo
  * code or purchase token is valid unless the code that starts the server says so (paymentVerifier, promoCodes), so a
  * user is premium only after a payment it recorded.
@@ -51,7 +56,7 @@ public final class ApiServer {
 
     /** Tells whether a purchase token or payment nonce is a real payment; none is by default. */
     public volatile Predicate<String> paymentVerifier = token -> false;
-    /** Promo codes by code: {"plan": {"plan_id", "name", "type", "price"}, "quantity"}; none by default. */
+    /** Promo codes by code: {"plan": {"plan_id", "name", "type", "price"}, "quantity"}; none by default. A code of price 0 makes its user premium; any other is a discount on its plan, to be paid. */
     public final Map<String, JsonObject> promoCodes = new ConcurrentHashMap<>();
     /** Requests seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -88,6 +93,10 @@ public final class ApiServer {
         try {
             if (path.startsWith("/images/")) {
                 serveImage(exchange, path.substring("/images/".length()));
+                return;
+            }
+            if (catalog.getAsJsonObject("cdn").has(path)) {
+                serveImage(exchange, catalog.getAsJsonObject("cdn").get(path).getAsString());
                 return;
             }
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
@@ -154,7 +163,7 @@ public final class ApiServer {
         Collections.shuffle(photos, random);
         JsonArray result = new JsonArray();
         for (JsonObject photo : photos.subList(0, Math.min(count, photos.size()))) {
-            String image = base + "/images/" + photo.get("file").getAsString();
+            String image = base + "/images/" + photo.get("file").getAsString() + "?photo=" + photo.get("id").getAsString();
             JsonObject urls = new JsonObject();
             for (String size : new String[] {"raw", "full", "regular", "small", "thumb"}) {
                 urls.addProperty(size, image);
@@ -235,7 +244,7 @@ public final class ApiServer {
         for (JsonObject album : albums) {
             for (JsonElement element : album.getAsJsonArray("images")) {
                 JsonObject image = element.getAsJsonObject();
-                String file = base + "/images/" + image.get("file").getAsString();
+                String file = base + "/images/" + image.get("file").getAsString() + "?photo=" + image.get("id").getAsInt();
                 JsonObject urls = new JsonObject();
                 urls.addProperty("small", file);
                 urls.addProperty("medium", file);
@@ -378,7 +387,8 @@ public final class ApiServer {
                 reply(exchange, 404, basic(false, "Subscription not found."));
                 return;
             }
-            payment.addProperty("canceledTime", System.currentTimeMillis());
+            // Dated as the Firestore stand-in stores dates, so the app reads it back as PaymentInfo.canceledTime.
+            payment.addProperty("canceledTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date()));
             saveUser(uid, user);
             reply(exchange, 200, basic(true, "Subscription canceled."));
         } else if ("POST".equals(method) && path.equals("promo")) {
@@ -400,6 +410,7 @@ public final class ApiServer {
         JsonObject recorded = record(user, plan.get("plan_id").getAsString(), plan.get("type").getAsString());
         recorded.addProperty("promoCode", code);
         recorded.addProperty("promoPrice", plan.get("price").getAsDouble());
+        user.addProperty("isPremium", plan.get("price").getAsDouble() == 0);
         saveUser(uid, user);
         JsonObject details = promo.deepCopy();
         details.addProperty("code", code);

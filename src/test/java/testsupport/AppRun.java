@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,19 +10,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.AppComponent;
 import app.dispatch.BaseGridFragment;
 
-import app.di.AppComponent;
+import app.network.BillingApi;
 import app.network.ServerAddress;
+import app.security.EncryptedPrefsStore;
+import app.support.JwkAndPrefsUtils;
+import app.wallpaper.state.WallpaperFlags;
+
 import art.splashy.splashy.commons.SplashyApp;
+import art.splashy.splashy.data.billing.models.api.requests.braintree.CreateSubscriptionBody;
 import art.splashy.splashy.data.database.SplashyDatabase;
+import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,17 +42,75 @@ import org.robolectric.android.controller.ActivityController;
 import server.ApiServer;
 
 /**
- * The app as a person runs it: the server replacement on this machine, the Keystore stand-in, screens started
- * through SplashyApp and its graph, and the main looper run (its clock moving) while the io threads work.
+ * The app as a test runs it: the Keystore stand-in, the server replacement on this machine with "splashy.server"
+ * pointed at it, nobody signed in. Use it as a JUnit rule, or build it in @Before and stop() it in @After; either way
+ * the end detaches the live wallpapers a test attached, closes the process-wide database and counts the live
+ * wallpaper as not running. Screens that open() starts are destroyed by close(), which then stops the rest.
  */
-public final class AppRun implements AutoCloseable {
+public final class AppRun extends ExternalResource implements AutoCloseable {
     public final ApiServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    public AppRun() throws IOException {
+    public AppRun() {
         AndroidKeyStoreStandIn.install();
-        server = ApiServer.start(0);
+        try {
+            server = ApiServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         System.setProperty(ServerAddress.SETTING, server.url());
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    public void stop() {
+        LiveWallpaperHost.detachAll();
+        server.stop();
+        WallpaperFlags.enabled = false;
+        WallpaperFlags.enabledSubject.onNext(Boolean.FALSE);
+        if (SplashyDatabase.instance != null) {
+            // An open still running on an io thread would deadlock with close(): let it finish first.
+            SplashyDatabase.instance.getOpenHelper().getWritableDatabase();
+            SplashyDatabase.instance.close();
+            SplashyDatabase.instance = null;
+        }
+    }
+
+    public SplashyApp app() {
+        return (SplashyApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** The graph's settings store. */
+    public EncryptedPrefsStore prefs() {
+        return app().appComponent.sessionStore.get();
+    }
+
+    /** Marks the tutorials done, so the launcher opens the home screen and offers neither the welcome screen nor the existing users' tutorial. */
+    public void tutorialDone() {
+        JwkAndPrefsUtils.commitInt(prefs().localPrefs, "SHOW_TUTORIAL_STEP_KEY", 2);
+        JwkAndPrefsUtils.commitBoolean(prefs().localPrefs, "LIVE_WALLPAPER_FOR_EXISTING_USERS_TUTORIAL_KEY", true);
+    }
+
+    /** Signs in through the Firebase Auth stand-in and saves the user through the app's API, as a finished login leaves them; returns the uid. */
+    public String signIn(String name, String email) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token-" + email, null));
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        billingApi().createUser(new CreateUserBody(uid, "google.com", name, email, null, null, null, null, "android")).blockingGet();
+        return uid;
+    }
+
+    /** Makes the user premium the only way there is: a monthly subscription whose payment the server replacement verifies and records. */
+    public void subscribe(String uid) {
+        server.paymentVerifier = "nonce"::equals;
+        billingApi().createSubscription(new CreateSubscriptionBody(uid, "nonce", "monthly")).blockingGet();
+    }
+
+    private BillingApi billingApi() {
+        return app().appComponent.billingApi.get();
     }
 
     public static AppComponent graph() {
@@ -103,16 +174,29 @@ public final class AppRun implements AutoCloseable {
         }
     }
 
-    /** The graph's database is one per process: it closes once the screens are gone, and the next test gets a new one. */
+    /** Destroys the screens that open() started, last first, then stops the run. */
     @Override
     public void close() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
-        server.stop();
-        if (SplashyDatabase.instance != null) {
-            SplashyDatabase.instance.close();
-            SplashyDatabase.instance = null;
+        stop();
+    }
+
+    /** Runs the main looper until the condition holds, while io threads work; fails after ten seconds. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

@@ -54,6 +54,7 @@ public class BaseGridTest {
     @Before
     public void start() throws Exception {
         app = new AppRun();
+        app.tutorialDone();
     }
 
     @After

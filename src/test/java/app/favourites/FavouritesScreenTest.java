@@ -46,6 +46,7 @@ public class FavouritesScreenTest {
     @Before
     public void start() throws Exception {
         app = new AppRun();
+        app.tutorialDone();
     }
 
     @After

@@ -33,6 +33,7 @@ public class FeedScreenTest {
     @Before
     public void start() throws Exception {
         app = new AppRun();
+        app.tutorialDone();
     }
 
     @After
@@ -56,7 +57,7 @@ public class FeedScreenTest {
         PhotoCardViewHolder card = (PhotoCardViewHolder) grid.findViewHolderForAdapterPosition(1);
         await("the card's image", () -> ((ImageView) card.binding.image).getDrawable() != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
-            // The tutorials the first start shows.
+            // Screens the home screen starts of its own.
         }
 
         card.itemView.performClick();

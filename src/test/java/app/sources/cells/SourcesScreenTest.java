@@ -39,6 +39,7 @@ public class SourcesScreenTest {
     @Before
     public void start() throws Exception {
         app = new AppRun();
+        app.tutorialDone();
     }
 
     @After
