@@ -72,7 +72,7 @@ public class SettingsFragmentTest {
     /** Opens the home screen on its settings tab and waits for the rows of the given account section. */
     private void open(SettingsRecyclerViewCellType accountRow) {
         home = Robolectric.buildActivity(MainActivity.class).setup();
-        home.get().getBinding().viewPager.setCurrentItem(3, false);
+        home.get().getMainBinding().viewPager.setCurrentItem(3, false);
         settings = home.get().pagerAdapter.settingsFragment;
         AppRun.idleUntil(() -> settings.binding != null && types().contains(accountRow));
     }

@@ -3,7 +3,15 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.AppComponent;
+import app.dispatch.BaseGridFragment;
 
 import app.network.BillingApi;
 import app.network.ServerAddress;
@@ -21,10 +29,15 @@ import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
 
@@ -32,10 +45,11 @@ import server.ApiServer;
  * The app as a test runs it: the Keystore stand-in, the server replacement on this machine with "splashy.server"
  * pointed at it, nobody signed in. Use it as a JUnit rule, or build it in @Before and stop() it in @After; either way
  * the end detaches the live wallpapers a test attached, closes the process-wide database and counts the live
- * wallpaper as not running.
+ * wallpaper as not running. Screens that open() starts are destroyed by close(), which then stops the rest.
  */
-public final class AppRun extends ExternalResource {
+public final class AppRun extends ExternalResource implements AutoCloseable {
     public final ApiServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     public AppRun() {
         AndroidKeyStoreStandIn.install();
@@ -97,6 +111,76 @@ public final class AppRun extends ExternalResource {
 
     private BillingApi billingApi() {
         return app().appComponent.billingApi.get();
+    }
+
+    public static AppComponent graph() {
+        return ((SplashyApp) RuntimeEnvironment.getApplication()).appComponent;
+    }
+
+    public <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Pauses and resumes a screen that open started, as leaving it and coming back does. */
+    public void leaveAndComeBack(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+        run();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never came: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+        }
+    }
+
+    /**
+     * Scrolls a grid so that its first row starts at the position, and lays it out at once, as a person's swipe
+     * does; returns the first visible position plus the cards shown.
+     */
+    public static int scroll(BaseGridFragment<?, ?> grid, int position) {
+        RecyclerView list = (RecyclerView) grid.getBinding().mainRecyclerView;
+        grid.getGridLayoutManager().scrollToPositionWithOffset(position, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return grid.getGridLayoutManager().findFirstVisibleItemPosition() + grid.getGridLayoutManager().getChildCount();
+    }
+
+    /** Lets the io threads and the main looper run for a while, for checks that nothing more comes. */
+    public static void run() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Destroys the screens that open() started, last first, then stops the run. */
+    @Override
+    public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        stop();
     }
 
     /** Runs the main looper until the condition holds, while io threads work; fails after ten seconds. */

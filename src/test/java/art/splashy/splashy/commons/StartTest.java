@@ -110,14 +110,14 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TabsPagerAdapter tabs = activity.pagerAdapter;
-        assertSame(tabs, activity.getBinding().viewPager.getAdapter());
+        assertSame(tabs, activity.getMainBinding().viewPager.getAdapter());
         assertEquals(4, tabs.getItemCount());
         assertNotNull(activity.viewModel);
         int[] navBar = {R.id.feedButton, R.id.sourcesButton, R.id.favoritesButton, R.id.settingsButton};
         for (int page : new int[] {1, 2, 3, 0}) {
             activity.findViewById(navBar[page]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(page, activity.getBinding().viewPager.getCurrentItem());
+            assertEquals(page, activity.getMainBinding().viewPager.getCurrentItem());
         }
         assertNotNull(tabs.feedFragment.viewModel);
         assertNotNull(tabs.sourcesParentFragment.sourcesFragment.viewModel);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AppCompatActivity;
+import app.dispatch.BaseGridActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,7 +47,7 @@ import views.main.listeners.TabSelectAction;
  * MainEvents, which MainActivityListener routes. Its component sets the injected fields before
  * onCreate goes on. It is the launcher: before the tutorial is done it hands on to the welcome screen.
  */
-public final class MainActivity extends AppCompatActivity implements HasAndroidInjector, RateUsDialogFragment.RateUsListener {
+public final class MainActivity extends BaseGridActivity implements HasAndroidInjector, RateUsDialogFragment.RateUsListener {
     public DispatchingAndroidInjector<Object> androidInjector;
     /** The four sections. */
     public TabsPagerAdapter pagerAdapter;
@@ -123,7 +123,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
         return androidInjector;
     }
 
-    public final MainBinding getBinding() {
+    public final MainBinding getMainBinding() {
         return binding;
     }
 

@@ -62,13 +62,13 @@ public class MainActivityTest {
     private MainActivity shuffle() {
         home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = home.get();
-        activity.getBinding().shuffleButton.performClick();
+        activity.getMainBinding().shuffleButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     private static boolean loaderGone(MainActivity activity) {
-        return activity.getBinding().shuffleLoader.getVisibility() == View.GONE;
+        return activity.getMainBinding().shuffleLoader.getVisibility() == View.GONE;
     }
 
     @Test
