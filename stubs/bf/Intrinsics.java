@@ -1,40 +1,22 @@
 package bf;
 
-/** One of the invented names under which the decompiled files call Kotlin's Intrinsics; hands each call on to kotlin.jvm.internal.Intrinsics. */
-public final class Intrinsics {
+/**
+ * One of the invented names under which the decompiled files call Kotlin's Intrinsics; runtime.KotlinIntrinsics holds
+ * the named calls, and e, f and o are the R8 names of the same checks as in bf.i_2.
+ */
+public final class Intrinsics extends runtime.KotlinIntrinsics {
     private Intrinsics() {
     }
 
-    public static void checkNotNullExpressionValue(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String name) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    /** The R8 names of the same checks (as in bf.i_2): e checks an expression's value, f a parameter, o throws for an unset lateinit property. */
     public static void e(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        i_2.e(value, expression);
     }
 
     public static void f(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+        i_2.f(value, paramName);
     }
 
     public static void o(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        i_2.o(propertyName);
     }
 }

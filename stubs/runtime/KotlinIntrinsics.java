@@ -2,9 +2,12 @@ package runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** One of the invented names under which the decompiled files call Kotlin's Intrinsics; hands each call on to kotlin.jvm.internal.Intrinsics. */
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {
+/**
+ * One of the invented names under which the decompiled files call Kotlin's Intrinsics; hands each call on to
+ * kotlin.jvm.internal.Intrinsics. It holds every such name; the other invented holders extend it.
+ */
+public class KotlinIntrinsics {
+    protected KotlinIntrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -17,6 +20,22 @@ public final class KotlinIntrinsics {
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullExpression(Object value, String name) {
+        Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
+    public static void checkNotNullValue(Object value, String name) {
+        Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
+    public static void requireNotNullExpression(Object value, String name) {
+        Intrinsics.checkNotNullExpressionValue(value, name);
+    }
+
+    public static void requireNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullExpressionValue(Object value, String name) {

@@ -1,13 +1,7 @@
 package app.runtime;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** One of the invented names under which the decompiled files call Kotlin's Intrinsics; hands each call on to kotlin.jvm.internal.Intrinsics. */
-public final class KotlinIntrinsics {
+/** One of the invented names under which the decompiled files call Kotlin's Intrinsics; runtime.KotlinIntrinsics holds the calls. */
+public final class KotlinIntrinsics extends runtime.KotlinIntrinsics {
     private KotlinIntrinsics() {
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -64,7 +64,7 @@ public final class AppRun extends ExternalResource implements AutoCloseable {
 
     @Override
     protected void after() {
-        stop();
+        close();
     }
 
     public void stop() {

@@ -33,8 +33,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,20 +46,15 @@ import testsupport.LocalDb;
 /** The grid base's rules, on the feed as the home screen shows it: taps, paging, refresh, reloads and ribbons. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseGridTest {
-    private AppRun app;
+    @Rule
+    public final AppRun app = new AppRun();
     private MainActivity home;
     private FeedFragment feed;
     private int detailsOpened;
 
     @Before
-    public void start() throws Exception {
-        app = new AppRun();
+    public void start() {
         app.tutorialDone();
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     private void openFeed(int photos, Integer... sources) {

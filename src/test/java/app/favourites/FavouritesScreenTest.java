@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,19 +40,18 @@ import testsupport.LocalDb;
 /** Favourites: the grid of a signed-in user's favourites, the login prompt for an anonymous one, the star that makes them a feed source. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesScreenTest {
-    private AppRun app;
+    @Rule
+    public final AppRun app = new AppRun();
     private MainActivity home;
     private FavouritesFragment favourites;
 
     @Before
-    public void start() throws Exception {
-        app = new AppRun();
+    public void start() {
         app.tutorialDone();
     }
 
     @After
     public void stop() {
-        app.close();
         FirebaseAuth.getInstance().signOut();
     }
 

@@ -17,8 +17,8 @@ import art.splashy.splashy.data.models.helper.SourceType;
 import art.splashy.splashy.features.views.main.views.MainActivity;
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +28,12 @@ import testsupport.AppRun;
 /** The feed: the photo cards of the chosen sources, and a tap that opens their details. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedScreenTest {
-    private AppRun app;
+    @Rule
+    public final AppRun app = new AppRun();
 
     @Before
-    public void start() throws Exception {
-        app = new AppRun();
+    public void start() {
         app.tutorialDone();
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     @Test

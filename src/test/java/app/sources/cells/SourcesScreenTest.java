@@ -19,8 +19,8 @@ import art.splashy.splashy.features.views.main.views.MainActivity;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +32,14 @@ import testsupport.AppRun;
 /** Sources: a tap selects or unselects a source (the last one stays), and a source's preview lists its photos. */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
-    private AppRun app;
+    @Rule
+    public final AppRun app = new AppRun();
     private MainActivity home;
     private SourcesFragment sources;
 
     @Before
-    public void start() throws Exception {
-        app = new AppRun();
+    public void start() {
         app.tutorialDone();
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     private void openSources(Integer... selected) {

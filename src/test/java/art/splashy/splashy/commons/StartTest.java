@@ -1,7 +1,6 @@
 package art.splashy.splashy.commons;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +11,7 @@ import android.os.Looper;
 
 import app.ads.RewardedAdManager;
 import app.model.Album;
-import app.network.ServerAddress;
 import app.pager.TabsPagerAdapter;
-import app.support.JwkAndPrefsUtils;
 
 import art.splashy.splashy.R;
 import art.splashy.splashy.data.database.SplashyDatabase;
@@ -31,67 +28,38 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import server.ApiServer;
-import testsupport.AndroidKeyStoreStandIn;
 import testsupport.AppRun;
 
 /** The start: the application builds the object graph, and the launcher opens the home screen through it, or in its place the welcome screen or the forced update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private ApiServer server;
-    private ActivityController<MainActivity> home;
-
-    @Before
-    public void setUp() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        server = ApiServer.start(0);
-        System.setProperty(ServerAddress.SETTING, server.url());
-    }
-
-    /** The graph's database is one per process: it closes once the home screen's work is stopped, and the next test's application gets a new one. */
-    @After
-    public void tearDown() {
-        home.pause().stop().destroy();
-        server.stop();
-        if (SplashyDatabase.instance != null) {
-            SplashyDatabase.instance.close();
-            SplashyDatabase.instance = null;
-        }
-    }
+    @Rule
+    public final AppRun run = new AppRun();
 
     /** The launcher before the tutorial is done: the welcome screen opens in the home screen's place. */
     @Test
     public void aFirstRunStartsAtTheWelcomeScreen() {
-        home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = run.open(MainActivity.class);
 
-        assertEquals(WelcomeScreenActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(home.get().isFinishing());
-    }
-
-    private static void tutorialDone(SplashyApp app) {
-        JwkAndPrefsUtils.commitInt(app.appComponent.sessionStore.get().localPrefs, "SHOW_TUTORIAL_STEP_KEY", 2);
+        assertEquals(WelcomeScreenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     /** Settings that ask for a newer app than this one replace the home screen with the forced update. */
     @Test
     public void settingsAskingForANewerAppOpenTheForcedUpdate() {
-        SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
-        tutorialDone(app);
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        app.appComponent.firebaseSettingsRepository.get().settingsSubject.onNext(
+        run.tutorialDone();
+        MainActivity home = run.open(MainActivity.class);
+        run.app().appComponent.firebaseSettingsRepository.get().settingsSubject.onNext(
                 new Gson().fromJson("{\"minAppVersions\":{\"android\":3030000}}", SplashySettings.class));
 
-        assertTrue(AppRun.idleUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null));
-        Intent update = shadowOf(home.get()).getNextStartedActivity();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent update = shadowOf(home).getNextStartedActivity();
         assertEquals(MandatoryUpdateActivity.class.getName(), update.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, update.getFlags());
     }
@@ -102,11 +70,9 @@ public class StartTest {
      * rewarded ad loads once the ads SDK is ready.
      */
     @Test
-    public void homeScreenOpensThroughTheGraph() throws InterruptedException {
-        SplashyApp app = (SplashyApp) RuntimeEnvironment.getApplication();
-        tutorialDone(app);
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = home.get();
+    public void homeScreenOpensThroughTheGraph() {
+        run.tutorialDone();
+        MainActivity activity = run.open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         TabsPagerAdapter tabs = activity.pagerAdapter;
@@ -123,13 +89,9 @@ public class StartTest {
         assertNotNull(tabs.sourcesParentFragment.sourcesFragment.viewModel);
         assertNotNull(tabs.favouritesFragment.viewModel);
         assertNotNull(tabs.settingsFragment.viewModel);
-        long end = System.currentTimeMillis() + 5000;
-        while (storedAlbums().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        assertFalse(storedAlbums().isEmpty());
+        assertTrue(AppRun.idleUntil(() -> !storedAlbums().isEmpty()));
         assertTrue(FacebookSdk.isInitialized());
-        assertEquals(RewardedAdManager.AdState.READY, app.rewardedAdLoaderUseCase.adState.getValue());
+        assertEquals(RewardedAdManager.AdState.READY, run.app().rewardedAdLoaderUseCase.adState.getValue());
     }
 
     private static List<Album> storedAlbums() {

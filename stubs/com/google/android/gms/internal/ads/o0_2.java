@@ -8,6 +8,10 @@ public class o0_2 extends Thread {
     public final Object[] parts;
 
     public o0_2(PriorityBlockingQueue queue, java.util.concurrent.PriorityBlockingQueue second, core.RequestCache cache, of_2 delivery) {
+        this((Object) queue, second, cache, delivery);
+    }
+
+    protected o0_2(Object queue, Object second, core.RequestCache cache, of_2 delivery) {
         this.parts = new Object[] {queue, second, cache, delivery};
     }
 

@@ -7,50 +7,24 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import app.network.ServerAddress;
-
-import art.splashy.splashy.data.database.SplashyDatabase;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-import testsupport.AndroidKeyStoreStandIn;
+import testsupport.AppRun;
 import testsupport.MainLooper;
 
 /** The blur preview that settings open: its slider blurs the sample photo, and Apply keeps the radius for the wallpapers. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenlaVanActivityTest {
-    private ApiServer server;
-    private ActivityController<ZenlaVanActivity> preview;
-
-    @Before
-    public void setUp() throws Exception {
-        AndroidKeyStoreStandIn.install();
-        server = ApiServer.start(0);
-        System.setProperty(ServerAddress.SETTING, server.url());
-    }
-
-    @After
-    public void tearDown() {
-        preview.pause().stop().destroy();
-        server.stop();
-        if (SplashyDatabase.instance != null) {
-            SplashyDatabase.instance.close();
-            SplashyDatabase.instance = null;
-        }
-    }
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Test
     public void theSliderBlursTheSampleAndApplySavesItsRadius() throws Exception {
-        preview = Robolectric.buildActivity(ZenlaVanActivity.class).setup();
-        ZenlaVanActivity screen = preview.get();
+        ZenlaVanActivity screen = run.open(ZenlaVanActivity.class);
         ImageView sample = screen.getBinding().homeScreen.getImage();
         MainLooper.until(() -> sample.getDrawable() != null);
         Bitmap sharp = screen.getViewModel().bitmap;

@@ -23,8 +23,7 @@ import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +35,9 @@ import testsupport.LocalDb;
 /** History: the photos set as wallpaper before, newest first, a page at a time, and clearing it after a confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
-    private AppRun app;
+    @Rule
+    public final AppRun app = new AppRun();
     private HistoryFragment history;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppRun();
-    }
-
-    @After
-    public void stop() {
-        app.close();
-    }
 
     /** Photos h1..hN set as wallpaper in that order. */
     private void setBefore(int count) throws Exception {
