@@ -3,8 +3,8 @@ package logging;
 import timber.log.Timber;
 
 /** An invented name under which the decompiled files log through Timber; hands each call on to timber.log.Timber. */
-public final class Logger {
-    private Logger() {
+public class Logger {
+    protected Logger() {
     }
 
     public static void log(String message) {
