@@ -15,8 +15,8 @@ public final class BlurPreviewBinding {
     public final ZenlaVanView homeScreen;
     public final Barrier imageBottomBarrier;
     public final SplashyToolbar toolbar;
-    /** The names under which the blur preview's callbacks (app.zenlavan.*) read the same views. */
-    public final Button applyButton;
+    /** The names under which the blur preview's callbacks (app.zenlavan.*) read the same views, in setupUI's order. */
+    public final SeekBar applyButton;
     public final Button saveButton;
     public final ZenlaVanView zenlaVan;
 
@@ -27,7 +27,7 @@ public final class BlurPreviewBinding {
         this.homeScreen = homeScreen;
         this.imageBottomBarrier = imageBottomBarrier;
         this.toolbar = toolbar;
-        this.applyButton = button;
+        this.applyButton = blurSlider;
         this.saveButton = button;
         this.zenlaVan = homeScreen;
     }

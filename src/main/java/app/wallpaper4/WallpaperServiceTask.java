@@ -4,7 +4,7 @@ import app.model.FeedPhoto;
 import app.registry.SubjectRegistry;
 import app.ui.ContextUtilsKt;
 import app.wallpaper.state.BlurRequest;
-import app.wallpaper3.WallpaperChangedEvent;
+import app.wallpaper3.BlurIntensityEvent;
 import art.splashy.splashy.features.device.live_wallpaper.BitmapToPairFunction;
 import art.splashy.splashy.features.device.live_wallpaper.ErrorToNullPairFunction;
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
@@ -32,7 +32,7 @@ public final class WallpaperServiceTask implements Function, ObservableOnSubscri
     public final boolean flag;
 
     /**
-     * For apply: flag decides whether WallpaperChangedEvent is posted.
+     * For apply: flag decides whether BlurIntensityEvent is posted.
      */
     public WallpaperServiceTask(WallpaperController controller, FeedPhoto image, boolean blur) {
         this.flag = blur;
@@ -92,7 +92,7 @@ public final class WallpaperServiceTask implements Function, ObservableOnSubscri
             SubjectRegistry rxBus = controller.rxBus;
             int blurRadius = controller.blurRadius;
             KotlinIntrinsics.checkNotNullParameter(rxBus, "<this>");
-            rxBus.postValue(new WallpaperChangedEvent(newPhoto), WallpaperChangedEvent.class);
+            rxBus.postValue(new BlurIntensityEvent(blurRadius), BlurIntensityEvent.class);
         }
         return ActivityResultWrapper.INSTANCE;
     }

@@ -16,12 +16,14 @@ import app.model.FeedPhoto;
 import art.splashy.splashy.R;
 import art.splashy.splashy.commons.custom.views.SplashyToolbar;
 import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
+import art.splashy.splashy.data.models.firebase.FavoritePhotoFB;
 import art.splashy.splashy.data.models.helper.SourceType;
 import art.splashy.splashy.features.views.login.views.LoginActivity;
 import art.splashy.splashy.features.views.main.views.MainActivity;
 
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +127,22 @@ public class FavouritesScreenTest {
         AppRun.run();
         assertFalse(selectedSources().contains(SourceType.FAVORITES.getId()));
         assertEquals(R.drawable.collections_star_not_selected, shadowOf(toolbar().getInfoButton().getDrawable()).getCreatedFromResId());
+    }
+
+    /** Favourites that the older app kept in its preferences are in the tab after the start, which moves them into the database. */
+    @Test
+    public void favouritesKeptByTheOlderAppShowAfterTheStart() throws Exception {
+        String image = app.server.url() + "/images/rose.png";
+        List<FavoritePhotoFB> kept = Arrays.asList(
+                new FavoritePhotoFB("u1", "old-a", "a1", "Ann", null, image, image, SourceType.SPLASHY.getId(), image, "page1", null),
+                new FavoritePhotoFB("u2", "old-b", "a2", "Bob", null, image, image, SourceType.UNSPLASH.getId(), image, "page2", null));
+        app.prefs().localPrefs.edit().putString("FAVORITE_PHOTOS_KEY", new Gson().toJson(kept)).commit();
+        signIn();
+        openFavourites();
+        await("the favourites", () -> favourites.getAdapter().getItemCount() == 2);
+
+        assertEquals("old-a old-b", shown());
+        assertFalse(app.prefs().localPrefs.contains("FAVORITE_PHOTOS_KEY"));
     }
 
     @Test

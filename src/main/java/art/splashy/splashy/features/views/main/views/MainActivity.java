@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.TaskAdapter;
+import app.di.AppComponent;
 import app.binding.MainBinding;
 import app.pager.TabsPagerAdapter;
 import app.dialog.RateUsDialogFragment;
@@ -25,6 +26,7 @@ import app.ui.ViewKt;
 import app.wallpaper3.ResumeEvent;
 import app.wallpaper3.WallpaperChangedEvent;
 
+import art.splashy.splashy.commons.SplashyApp;
 import art.splashy.splashy.features.device.live_wallpaper.LiveWallpaperContract;
 import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
@@ -33,8 +35,15 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import favorites.FavoritePhotoTask;
+import favorites.FavoritePhotosMapper;
+import favorites.FavoritesStore;
+
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 
@@ -80,6 +89,7 @@ public final class MainActivity extends BaseGridActivity implements HasAndroidIn
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StartupViewModel.class);
         viewModel.state.observe(this, new MainActivityListener(this, 0));
+        moveOldFavourites();
 
         binding.viewPager.setUserInputEnabled(false);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -91,6 +101,22 @@ public final class MainActivity extends BaseGridActivity implements HasAndroidIn
         RxSubscribeUtils.addTo(rxBus.observeValue(WallpaperChangedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaseDispatcher(binding, this), TaskAdapter.LOG_ERROR), disposables);
+    }
+
+    /**
+     * Favourites that an older version kept under FAVORITE_PHOTOS_KEY move into the database once, off the main thread
+     * (FavoritePhotoTask kind 0 reads the key and fails while there is none, FavoritePhotosMapper parses, inserts, then
+     * removes the key).
+     */
+    private void moveOldFavourites() {
+        AppComponent graph = ((SplashyApp) getApplication()).appComponent;
+        FavoritesStore store = new FavoritesStore(sharedPreferencesHelper, graph.settingsRepository.get(), graph.httpClient.get());
+        Single.fromCallable(new FavoritePhotoTask(store))
+                .map(new FavoritePhotosMapper(store, 0))
+                .map(new FavoritePhotosMapper(store, 1))
+                .map(new FavoritePhotosMapper(store, 2))
+                .subscribeOn(Schedulers.io())
+                .subscribe(Functions.emptyConsumer(), TaskAdapter.LOG_ERROR);
     }
 
     @Override

@@ -29,6 +29,7 @@ public class ZenlaVanActivityTest {
         MainLooper.until(() -> sample.getDrawable() != null);
         Bitmap sharp = screen.getViewModel().bitmap;
         assertTrue(screen.getBinding().button.isEnabled());
+        assertTrue(screen.getBinding().blurSlider.isEnabled());
 
         screen.getBinding().blurSlider.setProgress(8);
         MainLooper.until(() -> ((BitmapDrawable) sample.getDrawable()).getBitmap() != sharp);

@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import server.ApiServer;
 import testsupport.AppRun;
+import testsupport.LiveWallpaperHost;
 import testsupport.MainLooper;
 
 /** The photo details screen, opened on a photo of the home screen's feed: its actions and the rules they rest on. */
@@ -88,6 +89,7 @@ public class PhotoDetailsTest {
         home.pause().stop().destroy();
         FirebaseAuth.getInstance().signOut();
         SharedStateHolder.cache = null;
+        LiveWallpaperHost.detachAll();
         run.stop();
     }
 
@@ -205,6 +207,32 @@ public class PhotoDetailsTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, null);
         MainLooper.until(() -> "Wallpaper set".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SharedStateHolder.cache);
+    }
+
+    /** With the live wallpaper running, the chosen photo becomes the wallpaper and the live wallpaper redraws it with its blur. */
+    @Test
+    public void withTheLiveWallpaperRunningItRedrawsTheChosenPhotoWithItsBlur() throws Exception {
+        app.appComponent.sessionStore.get().setSelectedSourceIds(Arrays.asList(0, 11, 12));
+        SplashyWallpaperService.WallpaperEngine engine = LiveWallpaperHost.attach(false);
+        MainLooper.until(() -> engine.homeScreenBitmap != null);
+        String running = screenPhoto();
+        FeedPhoto photo = open(p -> free(p) && !p.photoIdFromSource.equals(running));
+        setBlur(10);
+
+
+        screen.getBinding().actions.setAsWallpaperButton.performClick();
+        MainLooper.until(() -> engine.scaleMode == 10);
+
+        BlurRequest.PhotoBlur.OverrideBlur drawn = (BlurRequest.PhotoBlur.OverrideBlur) engine.stateSubject.getValue();
+        assertEquals(photo.photoIdFromSource, drawn.blurPhoto.photoIdFromSource);
+        assertEquals(10, drawn.blurIntensity);
+        assertEquals(photo.photoIdFromSource, screenPhoto());
+        assertTrue(colours(engine.homeScreenBitmap) > 2);
+    }
+
+    private String screenPhoto() {
+        FeedPhoto current = app.appComponent.sessionStore.get().getCurrentWallpaper();
+        return current == null ? null : current.photoIdFromSource;
     }
 
     /** On a Xiaomi the home screen is chosen without asking; with the blur slider hidden the photo is not blurred. */
