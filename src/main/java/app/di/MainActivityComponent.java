@@ -1,6 +1,7 @@
 package app.di;
 
 import art.splashy.splashy.features.views.main.views.MainActivity;
+import favorites.FavoritesStore;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -99,6 +100,7 @@ public final class MainActivityComponent implements AndroidInjector<MainActivity
     // provideBus is called directly on the app module on every inject, with no provider in
     // between.
     instance.disposables = SingletonProvider.provideBus(appComponent.appModule);
+    instance.favoritesStore = new FavoritesStore(appComponent.sessionStore.get(), appComponent.settingsRepository.get(), appComponent.httpClient.get());
   }
 
   public MainActivityComponent(AppComponent appComponent,

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.TaskAdapter;
-import app.di.AppComponent;
 import app.binding.MainBinding;
 import app.pager.TabsPagerAdapter;
 import app.dialog.RateUsDialogFragment;
@@ -26,7 +25,6 @@ import app.ui.ViewKt;
 import app.wallpaper3.ResumeEvent;
 import app.wallpaper3.WallpaperChangedEvent;
 
-import art.splashy.splashy.commons.SplashyApp;
 import art.splashy.splashy.features.device.live_wallpaper.LiveWallpaperContract;
 import art.splashy.splashy.features.views.welcome.views.WelcomeScreenActivity;
 
@@ -65,6 +63,8 @@ public final class MainActivity extends BaseGridActivity implements HasAndroidIn
     public ReviewFlow reviewFlow;
     public SubjectRegistry rxBus;
     public CompositeDisposable disposables;
+    /** The graph's settings store, favourites DAO and Gson, for moving the older app's favourites. */
+    public FavoritesStore favoritesStore;
 
     public StartupViewModel viewModel;
     public MainBinding binding;
@@ -109,12 +109,10 @@ public final class MainActivity extends BaseGridActivity implements HasAndroidIn
      * removes the key).
      */
     private void moveOldFavourites() {
-        AppComponent graph = ((SplashyApp) getApplication()).appComponent;
-        FavoritesStore store = new FavoritesStore(sharedPreferencesHelper, graph.settingsRepository.get(), graph.httpClient.get());
-        Single.fromCallable(new FavoritePhotoTask(store))
-                .map(new FavoritePhotosMapper(store, 0))
-                .map(new FavoritePhotosMapper(store, 1))
-                .map(new FavoritePhotosMapper(store, 2))
+        Single.fromCallable(new FavoritePhotoTask(favoritesStore))
+                .map(new FavoritePhotosMapper(favoritesStore, 0))
+                .map(new FavoritePhotosMapper(favoritesStore, 1))
+                .map(new FavoritePhotosMapper(favoritesStore, 2))
                 .subscribeOn(Schedulers.io())
                 .subscribe(Functions.emptyConsumer(), TaskAdapter.LOG_ERROR);
     }
