@@ -85,10 +85,8 @@ public final class ScreenSelectionDialogFragment extends DialogFragment {
                             }
                             builder.setView(root);
                             Dialog dialog = builder.create();
-                            // Unlike the rate-us dialog, a touch outside cancels this one, and no
-                            // screen is reported in that case.
-                            dialog.setCanceledOnTouchOutside(true);
-                            setCancelable(true);
+                            dialog.setCanceledOnTouchOutside(false);
+                            setCancelable(false);
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 // A transparent background (ARGB 0) leaves only the layout's own

@@ -113,8 +113,7 @@ public final class PhotoDetailsCallback implements Consumer, Function {
                 Unit result2 = (Unit) obj;
                 i_2.f(photoDetailsViewModel8, "this$0");
                 photoDetailsViewModel8.sharedPreferences.incrementRateUsCount();
-                // Unlike ids 8 and 12, this only records the action and leaves the view state
-                // unchanged.
+                photoDetailsViewModel8.state.setValue(PhotosViewState.PhotosEmptyState.INSTANCE);
                 return;
             case 11:
                 PhotoDetailsViewModel photoDetailsViewModel9 = this.presenter;

@@ -176,8 +176,18 @@ public class PhotoDetailsTest {
         open(PhotoDetailsTest::free);
         screen.sharedPreferencesHelper.setAutoUpdatingWallpapers(false);
         setBlur(10);
+        screen.getBinding().actions.setAsWallpaperButton.performClick();
+        MainLooper.until(() -> screen.getPremiumDialog().getDialog() != null);
+        // Neither a touch outside nor back closes the screen choice, which would leave the set button behind its loader.
+        android.app.Dialog choice = screen.getPremiumDialog().getDialog();
+        choice.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        choice.onBackPressed();
+        MainLooper.until(() -> true);
+        assertTrue(choice.isShowing());
 
-        setAsWallpaper(R.id.homeScreen);
+        screen.getPremiumDialog().getDialog().findViewById(R.id.homeScreen).performClick();
+        MainLooper.until(() -> "Wallpaper set".equals(ShadowToast.getTextOfLatestToast()));
+        MainLooper.until(() -> screen.getBinding().actions.setAsWallpaperButton.isClickable());
 
         Bitmap wallpaper = wallpapers().getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertTrue(colours(wallpaper) > 2);
@@ -228,6 +238,12 @@ public class PhotoDetailsTest {
         assertEquals(10, drawn.blurIntensity);
         assertEquals(photo.photoIdFromSource, screenPhoto());
         assertTrue(colours(engine.homeScreenBitmap) > 2);
+        MainLooper.until(() -> "Wallpaper set".equals(ShadowToast.getTextOfLatestToast()));
+        MainLooper.until(() -> screen.getBinding().actions.setAsWallpaperButton.isClickable());
+        assertEquals(1f, screen.getBinding().actions.setAsWallpaperButton.getScaleX(), 0f);
+        assertEquals(View.GONE, screen.getBinding().actions.setWallpaperLoader.getVisibility());
+        screen.getBinding().actions.setAsWallpaperButton.performClick();
+        MainLooper.until(() -> ShadowToast.shownToastCount() == 2);
     }
 
     private String screenPhoto() {
