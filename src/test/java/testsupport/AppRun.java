@@ -27,6 +27,8 @@ import art.splashy.splashy.data.models.api.requests.users.CreateUserBody;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
@@ -44,8 +46,9 @@ import server.ApiServer;
 /**
  * The app as a test runs it: the Keystore stand-in, the server replacement on this machine with "splashy.server"
  * pointed at it, nobody signed in. Use it as a JUnit rule, or build it in @Before and stop() it in @After; either way
- * the end detaches the live wallpapers a test attached, closes the process-wide database and counts the live
- * wallpaper as not running. Screens that open() starts are destroyed by close(), which then stops the rest.
+ * the end detaches the live wallpapers a test attached, starts RxJava's schedulers afresh, closes the process-wide
+ * database and counts the live wallpaper as not running. Screens that open() starts are destroyed by close(), which
+ * then stops the rest.
  */
 public final class AppRun extends ExternalResource implements AutoCloseable {
     public final ApiServer server;
@@ -60,6 +63,10 @@ public final class AppRun extends ExternalResource implements AutoCloseable {
         }
         System.setProperty(ServerAddress.SETTING, server.url());
         FirebaseAuth.getInstance().signOut();
+        // An earlier test's work that ran on after its end may have made the process-wide database for that test's
+        // application; this run's graph takes one of its own before anything reaches for it.
+        SplashyDatabase.instance = null;
+        SplashyDatabase.instance = graph().database.get();
     }
 
     @Override
@@ -70,6 +77,10 @@ public final class AppRun extends ExternalResource implements AutoCloseable {
     public void stop() {
         LiveWallpaperHost.detachAll();
         server.stop();
+        // Fresh io threads for the next test: a worker that a disposed chain hands back while its thread still waits on
+        // this test's database would otherwise take the next test's work and never run it.
+        Schedulers.shutdown();
+        Schedulers.start();
         WallpaperFlags.enabled = false;
         WallpaperFlags.enabledSubject.onNext(Boolean.FALSE);
         if (SplashyDatabase.instance != null) {
