@@ -62,10 +62,10 @@ public abstract class BaseViewModel extends ViewModel {
         Observable wallpaperEvents = registry.observeValue(WallpaperEvent.class);
         Scheduler computationScheduler = un.a_2.b;
         bf.i_2.e(computationScheduler, "computation()");
-        wallpaperEvents
+        RxSubscribeUtils.addTo(wallpaperEvents
                 .subscribeOn(computationScheduler)
                 .observeOn(zm.b_2.a())
-                .subscribe(new ViewModelCallbacks(this, 6), fn.a_2.e, onComplete);
+                .subscribe(new ViewModelCallbacks(this, 6), fn.a_2.e, onComplete), getDisposables());
     }
 
     @Override
