@@ -301,21 +301,22 @@ public final class FeedPhotoDaoImpl extends PhotoOrderManager {
       return RxJavaPlugins.onAssembly(new SingleFromCallable(new Callable() {
          @Override
          public Integer call() throws Exception {
-            r2.e_2 statement = FeedPhotoDaoImpl.this.deleteAllStatement.a();
-            a0_2 database = FeedPhotoDaoImpl.this.db;
-            database.a();
-            database.i();
+            final c0_2 query = c0_2.k("SELECT COUNT(*) FROM feed_photo", 0);
+            Cursor cursor = o2.c_2.b(FeedPhotoDaoImpl.this.db, query, false, null);
 
-            Integer deleted;
+            Integer count;
             try {
-               deleted = Integer.valueOf(statement.A());
-               FeedPhotoDaoImpl.this.db.n();
+               if(cursor.moveToFirst()) {
+                  count = Integer.valueOf(cursor.getInt(0));
+               } else {
+                  count = Integer.valueOf(0);
+               }
             } finally {
-               FeedPhotoDaoImpl.this.db.j();
-               FeedPhotoDaoImpl.this.deleteAllStatement.d(statement);
+               cursor.close();
+               query.n();
             }
 
-            return deleted;
+            return count;
          }
       }));
    }
