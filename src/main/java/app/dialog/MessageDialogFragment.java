@@ -25,7 +25,7 @@ public final class MessageDialogFragment extends DialogFragment {
             messageRes = resArguments.getInt("DIALOG_MESSAGE_RES_ARGUMENT");
         }
         // Without message text, fall back to the message string resource
-        if (StringsKt.isBlank(message) && message.length() <= 0) {
+        if (StringsKt.isBlank(message)) {
             if (messageRes != 0) {
                 message = getString(messageRes);
                 KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(stringRes)");
