@@ -47,7 +47,9 @@ public final class ThumbnailBinder extends Lambda implements Function2 {
         ViewModelCallbacks onRefreshError = new ViewModelCallbacks(viewModel, 10);
         Action onComplete = Functions.EMPTY_ACTION;
         // The handles are stored on the view model so that onResume can dispose them. A later tap
-        // replaces them.
+        // disposes and replaces them.
+        if (viewModel.pendingRefresh != null) viewModel.pendingRefresh.dispose();
+        if (viewModel.pendingLoad != null) viewModel.pendingLoad.dispose();
         viewModel.pendingRefresh = scheduledRefreshEvents.subscribe(onRefresh, onRefreshError, onComplete);
         Observable loadEvents = viewModel.getFirebaseProvider().observeSubject(PhotoPositionEvent.class);
         KotlinIntrinsics.checkNotNullExpressionValue(computation, "computation()");
