@@ -111,11 +111,13 @@ public final class SourcesPresenter implements CellRepository {
                     KotlinIntrinsics.checkNotNullExpressionValue(io, "io()");
 
                     // Requests 30 images per page for the mobile platform, using the current page.
-                    albumRepository.splashyAppApiService.getAlbumImages(apiKey, albumId, secret, "mobile", 30, albumRepository.page)
-                        .subscribeOn(io)
-                        .map(FeedTaskAdapter.MAP_ALBUM_IMAGES)
-                        .subscribe(new PhotoListConsumer(albumRepository, nextPage, 1),
-                            new PhotoErrorConsumer(albumRepository, 1));
+                    RxSubscribeUtils.addTo(
+                        albumRepository.splashyAppApiService.getAlbumImages(apiKey, albumId, secret, "mobile", 30, albumRepository.page)
+                            .subscribeOn(io)
+                            .map(FeedTaskAdapter.MAP_ALBUM_IMAGES)
+                            .subscribe(new PhotoListConsumer(albumRepository, nextPage, 1),
+                                new PhotoErrorConsumer(albumRepository, 1)),
+                        albumRepository.disposables);
                     break;
                 }
                 // Any other source type loads nothing.
