@@ -40,10 +40,10 @@ public final class MediaSaver {
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, HashKt.sha1Hex(location));
         values.put(MediaStore.Images.ImageColumns.DESCRIPTION, description);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
-        // This later put replaces the hashed DISPLAY_NAME, so the stored name is location itself.
-        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, location);
+        // This later put sets DISPLAY_NAME again, so the stored name is the hash of location.
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, HashKt.sha1Hex(location));
 
         try {
             uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
