@@ -2,6 +2,8 @@ package app.model;
 
 import bf.i_2;
 
+import java.util.Objects;
+
 import util.HashUtil;
 
 public final class Album {
@@ -34,7 +36,11 @@ public final class Album {
         if (!(other instanceof Album)) {
             return false;
         }
-        return ((Album) other).photoCount == this.photoCount;
+        Album album = (Album) other;
+        return this.name.equals(album.name) && this.description.equals(album.description)
+                && this.coverUrl.equals(album.coverUrl) && Objects.equals(this.credit, album.credit)
+                && this.isPrivate == album.isPrivate && this.photoCount == album.photoCount
+                && this.size == album.size;
     }
 
     public int hashCode() {
