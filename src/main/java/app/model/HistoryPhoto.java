@@ -2,8 +2,6 @@ package app.model;
 
 import bf.i_2;
 
-import util.HashUtil;
-
 /**
  * Entries compare equal when photoIdFromSource, source and albumId match. URLs, user fields and id
  * play no part in equals.
@@ -71,16 +69,8 @@ public final class HistoryPhoto {
 
     public int hashCode() {
         int result = this.photoIdFromSource.hashCode() * 31;
-        int result2 = HashUtil.combine(this.photoUrl, result, 31);
-        int result3 = HashUtil.combine(this.thumbUrl, result2, 31);
-        int result4 = HashUtil.combine(this.highResPhotoUrl, result3, 31);
-        int result5 = HashUtil.combine(this.userName, result4, 31);
-        int result6 = HashUtil.combine(this.userId, result5, 31);
-        int result7 = (((HashUtil.combine(this.photoPageUrl, result6, 31) + this.source) * 31) + this.albumId) * 31;
-        long id = this.id;
-        // The long id folds to an int by XOR of its halves. id 5 gives 5, and id 0x200000000 gives
-        // 2.
-        return result7 + (int) (id ^ (id >>> 32));
+        // Only the fields used by equals go into the hash; URLs, user fields and id play no part.
+        return (((result + this.source) * 31) + this.albumId) * 31;
     }
 
     public String toString() {
