@@ -32,7 +32,7 @@ public interface UnsplashApi {
   final class RandomPhotosDefaults {
     // Bits of defaultsMask select the default for count, orientation and collections.
     public static Observable getRandomPhotosSingle(UnsplashApi api, int count, String orientation, int collections, int defaultsMask, Object marker) {
-      return api.getRandomPhotosSingle((defaultsMask & 1) != 0 ? 1 : count, (defaultsMask & 2) != 0 ? "landscape" : null, (defaultsMask & 4) != 0 ? 317099 : collections);
+      return api.getRandomPhotosSingle((defaultsMask & 1) != 0 ? 1 : count, (defaultsMask & 2) != 0 ? "landscape" : orientation, (defaultsMask & 4) != 0 ? 317099 : collections);
     }
   }
 }
