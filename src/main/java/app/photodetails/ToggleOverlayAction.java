@@ -37,9 +37,9 @@ public final class ToggleOverlayAction extends j_2 implements p_2 {
         View view = (View) obj2;
         i_2.f(feedPhoto, "model");
         i_2.f(view, "<anonymous parameter 1>");
-        // Visibility is read before the animation starts. VISIBLE logs photo_details_show_actions;
-        // any other state logs photo_details_hide_actions.
-        if (this.binding.controlsLayout.getVisibility() == 0) {
+        // Visibility is read before the animation starts. VISIBLE logs photo_details_hide_actions;
+        // any other state logs photo_details_show_actions.
+        if (this.binding.controlsLayout.getVisibility() != 0) {
             FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
             PhotoDetailsViewModel viewModel = this.activity.viewModel;
             if (viewModel == null) {
