@@ -10,10 +10,6 @@ public final class RandomPicker {
     private RandomPicker() {
     }
 
-    public static <T> T pick(List<T> list) {
-        return CollectionsKt.random(list, Random.Default);
-    }
-
     public static <T> T pick(List<T> list, Random random) {
         return CollectionsKt.random(list, random);
     }

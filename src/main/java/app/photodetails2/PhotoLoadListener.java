@@ -9,8 +9,6 @@ import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
-import collections.RandomPicker;
-
 import com.bumptech.glide.load.engine.GlideException;
 
 import logging.Logger;
@@ -33,14 +31,18 @@ public final class PhotoLoadListener implements RequestListener<Drawable> {
         }
         List<Throwable> list2 = e.getCauses();
         if (list2 != null) {
-            th = (Throwable) RandomPicker.pick(list2);
+            for (Throwable cause : list2) {
+                if (cause instanceof UnknownHostException) {
+                    th = cause;
+                    break;
+                }
+            }
         }
         // Any other cause type goes unlogged.
         if (!(th instanceof UnknownHostException)) {
             return false;
         }
-        List<Throwable> list3 = e.getCauses();
-        Logger.logError(list3 != null ? RandomPicker.pick(list3) : null);
+        Logger.logError(th);
         return false;
     }
 
