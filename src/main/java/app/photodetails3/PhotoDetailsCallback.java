@@ -83,11 +83,13 @@ public final class PhotoDetailsCallback implements Consumer, Function {
                 // against the old list. photos must then hold the new elements so the next id 5
                 // diff starts from what is shown.
                 photoDetailsViewModel4.state.setValue(new PhotosViewState.PhotosUpdatedState((List) notification.getValue(), diffResult));
-                photoDetailsViewModel4.photos.clear();
-                ArrayList<FeedPhoto> arrayList = photoDetailsViewModel4.photos;
-                Object value = notification.getValue();
-                i_2.c(value);
-                arrayList.addAll((Collection) value);
+                synchronized (photoDetailsViewModel4.photos) {
+                    photoDetailsViewModel4.photos.clear();
+                    ArrayList<FeedPhoto> arrayList = photoDetailsViewModel4.photos;
+                    Object value = notification.getValue();
+                    i_2.c(value);
+                    arrayList.addAll((Collection) value);
+                }
                 return;
             case 7:
                 PhotoDetailsViewModel photoDetailsViewModel5 = this.presenter;
@@ -182,9 +184,13 @@ public final class PhotoDetailsCallback implements Consumer, Function {
                 }
                 Object value3 = notification3.getValue();
                 i_2.c(value3);
-                // The diff runs against photos as it is now; id 6 replaces photos only after
+                // The diff runs against a copy of photos taken now; id 6 replaces photos only after
                 // posting this result.
-                return new Pair<>(notification3, DiffUtil.calculateDiff(new PhotoDiffCallback((List) value3, photoDetailsViewModel3.photos)));
+                ArrayList<FeedPhoto> snapshot;
+                synchronized (photoDetailsViewModel3.photos) {
+                    snapshot = new ArrayList<>(photoDetailsViewModel3.photos);
+                }
+                return new Pair<>(notification3, DiffUtil.calculateDiff(new PhotoDiffCallback((List) value3, snapshot)));
         }
     }
 }
