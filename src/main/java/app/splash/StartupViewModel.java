@@ -111,6 +111,6 @@ public final class StartupViewModel extends ViewModel {
     }
 
     public final void emitError(Throwable error) {
-        state.setValue(new MainEvent.Failure(null));
+        state.setValue(new MainEvent.Failure(error));
     }
 }
