@@ -102,8 +102,6 @@ public final class ContextUtilsKt {
 		
 		if ((mask & 2) != 0)
 			onError = NoOpErrorAction.instance;
-		else
-			onError = null;
 		
 		openUrl(receiver, url, onError);
 		
