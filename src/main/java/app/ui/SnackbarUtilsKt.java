@@ -23,8 +23,6 @@ public final class SnackbarUtilsKt {
 			anchorView = null;
 		if ((flags & 16) != 0)
 			action = NoOpSnackbarAction.instance;
-		else
-			action = null;
 		
 		bf.i_2.f(receiver, "<this>");
 		bf.i_2.f(action, "action");
@@ -52,12 +50,8 @@ public final class SnackbarUtilsKt {
 		// An empty actionText fails the length check below, so no action button is added.
 		if ((flags & 4) != 0)
 			actionText = "";
-		else
-			actionText = null;
 		if ((flags & 16) != 0)
 			action = NoOpSnackbarTextAction.instance;
-		else
-			action = null;
 		
 		bf.i_2.f(actionText, "actionText");
 		bf.i_2.f(action, "action");
