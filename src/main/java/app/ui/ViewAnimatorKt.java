@@ -21,20 +21,12 @@ public final class ViewAnimatorKt {
 			onEnd = NoOpAnimEnd.instance;
 		if ((flags & 4) != 0)
 			onCancel = NoOpAnimCancel.instance;
-		else
-			onCancel = null;
 		if ((flags & 8) != 0)
 			onRepeat = NoOpAnimRepeat.instance;
-		else
-			onRepeat = null;
 		if ((flags & 16) != 0)
 			onPause = NoOpAnimPause.instance;
-		else
-			onPause = null;
 		if ((flags & 32) != 0)
 			onResume = NoOpAnimResume.instance;
-		else
-			onResume = null;
 
 		// Each callback must be non-null here, because the listener calls every one without a
 		// check.
