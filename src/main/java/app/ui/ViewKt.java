@@ -33,7 +33,7 @@ public final class ViewKt {
 		
 		// The listener sets the final visibility when the fade ends, so visible false leaves the
 		// view GONE.
-		ViewPropertyAnimator animator = view.animate().alpha(visible ? 1.0F : 0.0F).setDuration(duration).setListener(new VisibilityAnimatorListener(view, visible, null));
+		ViewPropertyAnimator animator = view.animate().alpha(visible ? 1.0F : 0.0F).setDuration(duration).setListener(new VisibilityAnimatorListener(view, visible, onEnd));
 		bf.i_2.e(animator, "View.animateAlpha(\n    v\u2026\n            }\n        })");
 		return animator;
 		
