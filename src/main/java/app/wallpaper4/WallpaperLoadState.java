@@ -66,12 +66,12 @@ public abstract class WallpaperLoadState {
         }
 
         /**
-         * throw null raises NullPointerException, so an ErrorState cannot be used as a key in a
-         * hash-based collection.
+         * With no fields to hash, every ErrorState returns the same hash code, consistent with
+         * equals.
          */
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
