@@ -79,7 +79,11 @@ public final class WallpaperSetTask implements Callable {
                         throw InvalidBitmapStream.INSTANCE;
                     }
 
-                    originalBitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        originalBitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        body.close();
+                    }
                     i_2.e(originalBitmap, "decodeStream(inputStream)");
                     break;
                 }
@@ -101,7 +105,11 @@ public final class WallpaperSetTask implements Callable {
                         throw InvalidBitmapStream.INSTANCE;
                     }
 
-                    originalBitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        originalBitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        body.close();
+                    }
                     i_2.e(originalBitmap, "decodeStream(inputStream)");
                     break;
                 }

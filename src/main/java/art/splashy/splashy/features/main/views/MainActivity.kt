@@ -132,9 +132,9 @@ class MainActivity : AppCompatActivity(),
                     }
                 }
                 .flatMap {
-                    val covert = BitmapFactory.decodeStream(
-                            it.first.byteStream()
-                    )
+                    val covert = it.first.use { body -> BitmapFactory.decodeStream(
+                            body.byteStream()
+                    ) }
                     // The bitmap and URL are emitted only after setWallpaper emits, pairing them
                     // with its result.
                     Observable
