@@ -260,10 +260,20 @@ public final class SwipeableCardView extends CardView {
                 return true;
 
             case MotionEvent.ACTION_CANCEL:
-                // Only notifies; the drag state is not reset here, and the event falls through to
-                // CardView.
+                // Notifies, settles a card that was being dragged and resets the drag state; the
+                // event then falls through to CardView.
                 if (touchEventCallback != null)
                     touchEventCallback.onSwipeEnd();
+
+                if (lastTouchY != 0) {
+                    setAlpha(1F);
+                    settleCard(15000);
+                }
+
+                touchDownPoint.x = 0;
+                touchDownPoint.y = 0;
+                lastTouchY = 0;
+                swiping = false;
 
                 break;
 
