@@ -66,7 +66,7 @@ class UnsplashChangeWallpaperWorker(
     // Completes successfully even when fetching or setting the wallpaper fails
     private fun fetchBackgroundImage() =
         Single.create<Unit> { emitter ->
-            unsplashService.getRandomImage()
+            emitter.setDisposable(unsplashService.getRandomImage()
                 .flatMap {
                     // A missing URL errors the chain. retry(2) below resubscribes up to twice, so
                     // there are at most three random-image requests, each attempt under a 5-second
@@ -87,8 +87,8 @@ class UnsplashChangeWallpaperWorker(
                 .retry(2)
                 .flatMap {
                     // decodeStream yields null if the bytes are not a decodable image.
-                    Observable.just(Pair(BitmapFactory
-                        .decodeStream(it.first.byteStream()),it.second))
+                    Observable.just(Pair(it.first.use { body -> BitmapFactory
+                        .decodeStream(body.byteStream()) },it.second))
                 }
                 .flatMap { pair ->
                     setWallpaperUseCase.setWallpaper(pair.first, appContext)
@@ -101,7 +101,7 @@ class UnsplashChangeWallpaperWorker(
                 .subscribe(
                     { emitter.onSuccess(Unit)},
                     { emitter.onSuccess(Unit)}
-                )
+                ))
 
         }
 }
