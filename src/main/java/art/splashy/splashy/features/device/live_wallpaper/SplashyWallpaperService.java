@@ -217,7 +217,7 @@ public final class SplashyWallpaperService extends WallpaperService {
                         .subscribe(new WallpaperCallback(this, 11), ResultCallback.FOUR, fn.a_2.c), this.surfaceDisposables);
 
                 Observable engineEvents = SplashyWallpaperService.this.getRxBus().observeValue(PairFlags.class).subscribeOn(ioScheduler).observeOn(ioScheduler);
-                engineEvents.subscribe(new MultiCallback(SplashyWallpaperService.this, this), TaskAdapter.LOG_WALLPAPER_ERROR, fn.a_2.c);
+                RxSubscribeUtils.addTo(engineEvents.subscribe(new MultiCallback(SplashyWallpaperService.this, this), TaskAdapter.LOG_WALLPAPER_ERROR, fn.a_2.c), this.surfaceDisposables);
             }
         }
 
@@ -316,7 +316,7 @@ public final class SplashyWallpaperService extends WallpaperService {
                 } catch (Throwable t) {
                     rr.a_2.c(t);
                 } finally {
-                    if (this.surfaceReady) {
+                    if (this.surfaceReady && canvas != null) {
                         this.getSurfaceHolder().unlockCanvasAndPost(canvas);
                         // Reported once per pending photo, after the first posted frame outside
                         // preview: published on the bus, saved to history, logged, then cleared so
