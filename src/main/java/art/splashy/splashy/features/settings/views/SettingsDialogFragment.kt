@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxSeekBar
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_settings.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -32,6 +33,8 @@ class SettingsDialogFragment : DialogFragment() {
     @Inject
     lateinit
     var sharedPreferencesHelper: SharedPreferencesHelper
+
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -59,6 +62,12 @@ class SettingsDialogFragment : DialogFragment() {
         setupListeners()
     }
 
+    override fun onStop() {
+        disposables.clear()
+        toggleBackNavigationAbility(true)
+        super.onStop()
+    }
+
     private fun setupUI() {
         setupWallpaperCheckBoxes()
         // Set before setupListeners subscribes, so the seek bar's initial emission is this stored
@@ -84,7 +93,7 @@ class SettingsDialogFragment : DialogFragment() {
         // Change events emit the current position on subscribe; the label is set before skip(1),
         // so the initial value is shown but never saved. Debounce keeps only the position held for
         // one second.
-        RxSeekBar.changeEvents(changeWallpaperIntervalSeekBar)
+        disposables.add(RxSeekBar.changeEvents(changeWallpaperIntervalSeekBar)
             .map { it.view().progress }
             .map {
                 mapSeekerIntervalToString(it).apply {
@@ -112,16 +121,16 @@ class SettingsDialogFragment : DialogFragment() {
                 toggleBackNavigationAbility(true)
             }, {
                 toggleBackNavigationAbility(true)
-            })
+            }))
 
-        RxView.clicks(backImageView)
+        disposables.add(RxView.clicks(backImageView)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 dismiss()
-            }
+            })
 
-        RxView.clicks(wallpaperCheckBox)
+        disposables.add(RxView.clicks(wallpaperCheckBox)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 toggleBackNavigationAbility(false)
@@ -141,9 +150,9 @@ class SettingsDialogFragment : DialogFragment() {
                 toggleBackNavigationAbility(true)
             }, {
                 toggleBackNavigationAbility(true)
-            })
+            }))
 
-        RxView.clicks(lockScreenWallpaperCheckBox)
+        disposables.add(RxView.clicks(lockScreenWallpaperCheckBox)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 toggleBackNavigationAbility(false)
@@ -160,7 +169,7 @@ class SettingsDialogFragment : DialogFragment() {
                 toggleBackNavigationAbility(true)
             }, {
                 toggleBackNavigationAbility(true)
-            })
+            }))
     }
 
     private fun showSnackbarForSettingsChanged() {
