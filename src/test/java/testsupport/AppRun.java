@@ -144,6 +144,17 @@ public final class AppRun extends ExternalResource implements AutoCloseable {
         run();
     }
 
+    /** Builds a screen that open started afresh from its saved state, as turning the device does; returns the new one. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not opened: " + screen);
+    }
+
     /** Runs the main looper until the condition holds; fails after 10 s. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

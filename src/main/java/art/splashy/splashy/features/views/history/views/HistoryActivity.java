@@ -59,6 +59,9 @@ public final class HistoryActivity extends BaseGridActivity {
         ConstraintLayout root = binding2.getValue().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
+        if (bundle != null) {
+            return;
+        }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The arguments bundle is stored under this exact key string, so any reader must use the

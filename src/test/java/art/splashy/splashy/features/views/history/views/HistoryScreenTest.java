@@ -114,4 +114,18 @@ public class HistoryScreenTest {
         await("the empty state", () -> history.emptyView.getVisibility() == View.VISIBLE);
         assertTrue(toolbar.getInfoButton().getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void turningTheDeviceKeepsOneHistory() throws Exception {
+        setBefore(3);
+        HistoryActivity screen = app.recreate(app.open(HistoryActivity.class));
+        history = (HistoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.historyFragmentContainer);
+        awaitCells(3);
+
+        int histories = 0;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            histories += fragment instanceof HistoryFragment ? 1 : 0;
+        }
+        assertEquals(1, histories);
+    }
 }
