@@ -92,7 +92,9 @@ public final class WelcomeScreenActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super.onBackPressed() is not called, so this activity is not finished. The HOME intent
         // brings the home screen to the front and leaves this activity in its task.
-        getOnBackPressedDispatcher().onBackPressed();
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         startActivity(intent);

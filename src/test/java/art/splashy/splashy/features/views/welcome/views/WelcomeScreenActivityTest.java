@@ -1,6 +1,7 @@
 package art.splashy.splashy.features.views.welcome.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,15 @@ public class WelcomeScreenActivityTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(AnalyticsPreviousScreenType.TUTORIAL, ((LoginActivity.Args) login.getParcelableExtra("LoginActivity::args")).previousScreenType);
         assertTrue(welcome.isFinishing());
+    }
+
+    /** Back leaves for the home screen and keeps the welcome screen in its task. */
+    @Test
+    public void backLeavesForTheHomeScreenAndKeepsTheWelcomeScreen() {
+        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
+        welcome.onBackPressed();
+
+        assertTrue(shadowOf(welcome).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(welcome.isFinishing());
     }
 }
