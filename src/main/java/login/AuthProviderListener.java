@@ -31,7 +31,7 @@ public final class AuthProviderListener implements OnCompleteListener, Consumer 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         LoginViewModel loginViewModel = this.viewModel;
-        // An unsuccessful task is dropped, with no state and no error emitted.
+        // An unsuccessful task reports its exception, or a Throwable with an empty message.
         if (task.isSuccessful()) {
             SignInMethodQueryResult providersResponse = (SignInMethodQueryResult) task.getResult();
             List<String> providers = providersResponse != null ? providersResponse.getSignInMethods() : null;
@@ -43,6 +43,9 @@ public final class AuthProviderListener implements OnCompleteListener, Consumer 
             } else {
                 loginViewModel.data.setValue(new LoginState.SignInWithProvider(AuthProviderType.Companion.getTypeFromId(providerId)));
             }
+        } else {
+            Exception exception = task.getException();
+            loginViewModel.handleError(exception != null ? exception : new Throwable(""));
         }
     }
 
