@@ -13,6 +13,7 @@ import app.wallpaper.state.WallpaperFlags;
 import bf.i_2;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import state.SettingsState;
@@ -30,6 +31,8 @@ import kotlin.Triple;
 public final class SettingsConsumer implements Consumer {
     public final int branch;
     public final SettingsViewModel viewModel;
+    private Disposable flagDisposable;
+    private Disposable albumDisposable;
 
     public SettingsConsumer(SettingsViewModel settingsViewModel, int branch) {
         this.branch = branch;
@@ -78,8 +81,8 @@ public final class SettingsConsumer implements Consumer {
                         }
                     }
                 }
-                // These two subscriptions are added to the bag on each emission of the combined
-                // stream, not once per model.
+                // These two subscriptions are added to the bag once, and again only after they
+                // have been disposed.
                 Observable changes = WallpaperFlags.enabledSubject;
                 Scheduler io = un.a_2.c;
                 i_2.e(io, "io()");
@@ -87,8 +90,14 @@ public final class SettingsConsumer implements Consumer {
                 SettingsConsumer flagConsumer = new SettingsConsumer(settingsViewModel, 4);
                 ResultHandler errorConsumer = ResultHandler.LOG_ERROR;
                 Action onComplete = fn.a_2.c;
-                RxSubscribeUtils.addTo(distinctChanges.subscribe(flagConsumer, errorConsumer, onComplete), settingsViewModel.disposables);
-                RxSubscribeUtils.addTo(settingsViewModel.albumRepository.observeAlbumPhotos().subscribeOn(io).observeOn(zm.b_2.a()).subscribe(new SettingsConsumer(settingsViewModel, 3), ResultHandler.LOG_ERROR, onComplete), settingsViewModel.disposables);
+                if (flagDisposable == null || flagDisposable.isDisposed()) {
+                    flagDisposable = distinctChanges.subscribe(flagConsumer, errorConsumer, onComplete);
+                    RxSubscribeUtils.addTo(flagDisposable, settingsViewModel.disposables);
+                }
+                if (albumDisposable == null || albumDisposable.isDisposed()) {
+                    albumDisposable = settingsViewModel.albumRepository.observeAlbumPhotos().subscribeOn(io).observeOn(zm.b_2.a()).subscribe(new SettingsConsumer(settingsViewModel, 3), ResultHandler.LOG_ERROR, onComplete);
+                    RxSubscribeUtils.addTo(albumDisposable, settingsViewModel.disposables);
+                }
                 return;
             case 1:
                 SettingsViewModel settingsViewModel2 = this.viewModel;
