@@ -102,6 +102,10 @@ public final class SettingsViewModel extends ViewModel {
     public void onCleared() {
         this.disposables.clear();
         this.disposables.dispose();
+        Disposable subscription = this.activeSubscription;
+        if (subscription != null) {
+            subscription.dispose();
+        }
         SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = this.prefsListener;
         i_2.f(onSharedPreferenceChangeListener, "listener");
         // Must unregister the instance registered in the constructor, or preference writes keep
