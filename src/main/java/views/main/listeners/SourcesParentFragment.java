@@ -42,8 +42,15 @@ public final class SourcesParentFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameterNotNull(view, "view");
-        // A new SourcesFragment is built every time Y() runs, and the field always points to the
-        // latest one, replacing any earlier instance.
+        // A new SourcesFragment is built only when the container holds no fragment; a restored
+        // one, or the source preview opened over it, stays.
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (existing != null) {
+            if (existing instanceof SourcesFragment) {
+                this.sourcesFragment = (SourcesFragment) existing;
+            }
+            return;
+        }
         SourcesFragment newFragment = new SourcesFragment();
         this.sourcesFragment = newFragment;
         newFragment.setRetainInstance(true);
