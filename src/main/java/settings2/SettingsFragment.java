@@ -27,6 +27,7 @@ import app.factory.ViewModelFactory;
 import app.security.EncryptedPrefsStore;
 import app.settings.SettingsAdapter;
 import app.support.ColorTokenHelper;
+import app.ui.SnackbarUtilsKt;
 
 import runtime.KotlinIntrinsics;
 
@@ -242,6 +243,7 @@ public final class SettingsFragment extends Fragment {
         } catch (ActivityNotFoundException unused) {
             ColorTokenHelper.logPreviewLaunchFailure
             (AnalyticsProvider.getAnalytics(AppContextHolder.context), source);
+            SnackbarUtilsKt.showSnackbar(this.requireActivity(), R.string.generic_error_text, null, 0, null, null, 30);
         }
     }
 

@@ -747,12 +747,13 @@ public final class PhotoDetailsCallback implements Observer, io.reactivex.functi
                         } else if (Intrinsics.areEqual(viewState, PhotosViewState.PhotosIdleState.INSTANCE)) {
                             try {
                                 // If no activity can handle the launch, ActivityNotFoundException
-                                // is caught and logged as a failed preview, so the app does not
-                                // crash.
+                                // is caught, logged as a failed preview and told in a snackbar,
+                                // so the app does not crash.
                                 activity.getLiveWallpaperLauncher().launch(screen, null);
                                 ColorTokenHelper.logPreviewLaunchSuccess(wi.a_2.a(pk.a_2.a), screen);
                             } catch (ActivityNotFoundException e) {
                                 ColorTokenHelper.logPreviewLaunchFailure(wi.a_2.a(pk.a_2.a), screen);
+                                SnackbarUtilsKt.showSnackbar(activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
                             }
                         } else {
                             // Completed is the only state left. Any other state throws.

@@ -72,6 +72,7 @@ public final class LiveWallpaperExistingUsersObserver implements Observer, Activ
                     ColorTokenHelper.logPreviewLaunchSuccess(AnalyticsProvider.getAnalytics(appContextHolder), wallpaperSource);
                 } catch (ActivityNotFoundException exception) {
                     ColorTokenHelper.logPreviewLaunchFailure(AnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE), wallpaperSource);
+                    SnackbarUtilsKt.showSnackbar(liveWallpaperForExistingUsersActivity, R.string.generic_error_text, null, 0, null, null, 30);
                 }
                 return;
             }

@@ -88,6 +88,7 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
                     throw null;
                 } catch (ActivityNotFoundException e2) {
                     ColorTokenHelper.logPreviewLaunchFailure(AnalyticsProvider.from(AppContextHolder.INSTANCE), wallpaperSource);
+                    SnackbarUtilsKt.showSnackbar(zalvoroWallpapersActivity2, R.string.generic_error_text, null, 0, null, null, 30);
                     return;
                 }
         }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import app.support.JwkAndPrefsUtils;
 
+import art.splashy.splashy.R;
 import art.splashy.splashy.data.models.helper.AnalyticsPreviousScreenType;
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
 import art.splashy.splashy.features.views.login.views.LoginActivity;
@@ -27,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.AppRun;
+import testsupport.Screens;
 
 /** The live wallpaper tutorials: the first-run one (Zalvoro wallpapers) and the offer to existing users. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +107,17 @@ public class TutorialsTest {
         assertFalse(offer.isFinishing());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(offer.isFinishing());
+    }
+
+    /** A device with no live wallpaper picker: enable says it failed and the offer stays. */
+    @Test
+    public void withNoLiveWallpaperPickerEnableSaysItFailed() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        LiveWallpaperForExistingUsersActivity offer = Robolectric.buildActivity(LiveWallpaperForExistingUsersActivity.class).setup().get();
+        tap(offer.getBinding().actionButton);
+
+        assertTrue(Screens.shows(offer, offer.getString(R.string.generic_error_text)));
+        assertFalse(offer.isFinishing());
+        assertFalse(run.prefs().isAutoUpdatingWallpapers());
     }
 }
