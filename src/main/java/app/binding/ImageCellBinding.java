@@ -8,16 +8,16 @@ import android.widget.ImageView;
  * Holds four views. All fields are final and set once in the constructor.
  */
 public final class ImageCellBinding {
-    public final FrameLayout leftFrame;
-    public final FrameLayout rightFrame;
-    public final View divider;
-    public final ImageView photoView;
+    public final FrameLayout root;
+    public final FrameLayout container;
+    public final View fakeTransitionView;
+    public final ImageView transitionImageView;
 
-    public ImageCellBinding(FrameLayout leftFrame, FrameLayout rightFrame, View divider, ImageView photoView) {
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.divider = divider;
-        this.photoView = photoView;
+    public ImageCellBinding(FrameLayout root, FrameLayout container, View fakeTransitionView, ImageView transitionImageView) {
+        this.root = root;
+        this.container = container;
+        this.fakeTransitionView = fakeTransitionView;
+        this.transitionImageView = transitionImageView;
     }
 
 }

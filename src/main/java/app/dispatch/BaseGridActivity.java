@@ -31,15 +31,15 @@ public class BaseGridActivity extends AppCompatActivity {
             // id tracks the view being looked up, so the exception below names the first one that
             // is missing.
             int id = R.id.container;
-            FrameLayout rightFrame = (FrameLayout) androidx.activity.i_2.c(view, R.id.container);
-            if (rightFrame != null) {
+            FrameLayout container = (FrameLayout) androidx.activity.i_2.c(view, R.id.container);
+            if (container != null) {
                 id = R.id.fakeTransitionView;
-                View divider = androidx.activity.i_2.c(view, R.id.fakeTransitionView);
-                if (divider != null) {
+                View fakeTransitionView = androidx.activity.i_2.c(view, R.id.fakeTransitionView);
+                if (fakeTransitionView != null) {
                     id = R.id.transitionImageView;
-                    ImageView photoView = (ImageView) androidx.activity.i_2.c(view, R.id.transitionImageView);
-                    if (photoView != null) {
-                        return new ImageCellBinding((FrameLayout) view, rightFrame, divider, photoView);
+                    ImageView transitionImageView = (ImageView) androidx.activity.i_2.c(view, R.id.transitionImageView);
+                    if (transitionImageView != null) {
+                        return new ImageCellBinding((FrameLayout) view, container, fakeTransitionView, transitionImageView);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class BaseGridActivity extends AppCompatActivity {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         // The caller's view is added to the container frame instead of replacing the root, so the
         // transition views stay in the hierarchy.
-        super.setContentView(getBinding().leftFrame);
-        getBinding().rightFrame.addView(view);
+        super.setContentView(getBinding().root);
+        getBinding().container.addView(view);
     }
 }

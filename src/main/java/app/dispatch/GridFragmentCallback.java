@@ -180,10 +180,10 @@ public final class GridFragmentCallback implements Observer, Function, Consumer 
             PhotoSharedElementCallback callback = new PhotoSharedElementCallback(gridFragment);
             androidx.core.app.a_2.b_2.d(hostActivity, new androidx.core.app.a_2.e_2(callback));
             BaseGridActivity gridActivity = (BaseGridActivity) gridFragment.requireActivity();
-            View transitionImage = gridActivity.getBinding().photoView;
+            View transitionImage = gridActivity.getBinding().transitionImageView;
             KotlinIntrinsics.checkNotNullExpressionValue(transitionImage, "binding.transitionImageView");
             transitionImage.setVisibility(8);
-            ImageView image = gridActivity.getBinding().photoView;
+            ImageView image = gridActivity.getBinding().transitionImageView;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(gridActivity.width, gridActivity.height);
             params.leftMargin = gridActivity.leftMargin;
             params.topMargin = gridActivity.topMargin;

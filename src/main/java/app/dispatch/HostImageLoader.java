@@ -34,7 +34,7 @@ public final class HostImageLoader extends Lambda implements io.a_2 {
         RequestBuilder<Drawable> loadFullSize = Glide.with(this.$this_runOnGlideLoaded).load(this.$url).apply(new RequestOptions().dontTransform());
         loadFullSize.listener(new GlideLoadListener(this.$onLoaded));
         // This is the same photoView that PlaceTransitionImage sizes and positions.
-        loadFullSize.into($this_runOnGlideLoaded.getBinding().photoView);
+        loadFullSize.into($this_runOnGlideLoaded.getBinding().transitionImageView);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PhotoDetailsTransition extends TransitionListenerAdapter {
         KotlinIntrinsics.checkNotNullParameter(transition, "transition");
         // The view's own transition name is the shared name. The detail screen must use the same
         // name for the element to match.
-        Pair<View, String> pair = new Pair<>(activity.getBinding().divider, activity.getBinding().divider.getTransitionName());
+        Pair<View, String> pair = new Pair<>(activity.getBinding().fakeTransitionView, activity.getBinding().fakeTransitionView.getTransitionName());
         Pair[] sharedElements = new Pair[] { pair };
         Pair[] pairs = new Pair[1];
         // Copies the one-element pair array into the platform Pair array that scene transition

@@ -35,7 +35,7 @@ public final class PlaceTransitionImage extends Lambda implements io.a_2 {
         BaseGridActivity $this$runWithFinalData = this.$this_placeTransitionImageData;
         FeedPhoto $photo = this.$photo;
         SourceType $sourceType = this.$sourceType;
-        ImageView $this$runWithFinalData2 = $this$runWithFinalData.getBinding().photoView;
+        ImageView $this$runWithFinalData2 = $this$runWithFinalData.getBinding().transitionImageView;
         // Unset fields give a 0x0 view at the origin, so bounds must be assigned first. Example:
         // width 300, height 200, leftMargin 40, topMargin 100 covers x 40..340, y 100..300.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams($this$runWithFinalData.width, $this$runWithFinalData.height);

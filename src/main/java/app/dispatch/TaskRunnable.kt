@@ -69,12 +69,12 @@ class TaskRunnable private constructor(
                 val transitionSet = androidx.transition.TransitionSet()
                 transitionSet.setInterpolator(DecelerateInterpolator())
                 transitionSet.setDuration(150L)
-                transitionSet.addTarget(activity.getBinding().photoView)
+                transitionSet.addTarget(activity.getBinding().transitionImageView)
                 transitionSet.addTransition(androidx.transition.ChangeBounds())
                 transitionSet.addTransition(androidx.transition.ChangeImageTransform())
-                transitionSet.addTarget(activity.getBinding().photoView)
+                transitionSet.addTarget(activity.getBinding().transitionImageView)
                 transitionSet.addListener(PhotoDetailsTransition(activity, feedPhoto, sourceType))
-                androidx.transition.TransitionManager.beginDelayedTransition(activity.getBinding().leftFrame, transitionSet)
+                androidx.transition.TransitionManager.beginDelayedTransition(activity.getBinding().root, transitionSet)
                 // Both -1 values are MATCH_PARENT, so the image fills its FrameLayout parent once
                 // the transition has begun.
                 imageView.layoutParams = FrameLayout.LayoutParams(-1, -1)
