@@ -420,7 +420,7 @@ public final class MultiCallback implements ProfileResultListener, Consumer, OnS
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         // Only the first album whose id equals the photo's albumId is used.
-                        if ((((Album) next).photoCount == photo.albumId ? 1 : 0) != 0) {
+                        if ((((Album) next).albumId == photo.albumId ? 1 : 0) != 0) {
                             match = next;
                             break;
                         }

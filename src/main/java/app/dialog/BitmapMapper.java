@@ -91,7 +91,7 @@ public final class BitmapMapper implements ResultConsumer, FlagUpdater, JsonMapp
                     for (Album album : iterable) {
                         // Every album maps to the SPLASHY type, carrying its own cover, name,
                         // description, photo count and credit.
-                        arrayList.add(new SourcesRecyclerViewCell.AlbumSources(album.coverUrl, album.name, album.description, SourceType.SPLASHY, false, album.photoCount, album.credit, false));
+                        arrayList.add(new SourcesRecyclerViewCell.AlbumSources(album.coverUrl, album.name, album.description, SourceType.SPLASHY, false, album.albumId, album.url, false));
                     }
                     return (List) arrayList;
                 case 5:

@@ -10,23 +10,23 @@ public final class Album {
     public String name;
 
     public String coverUrl;
-    public String credit;
+    public String url;
     public String description;
-    public boolean isPrivate;
-    public int photoCount;
-    public int size;
+    public boolean isDefault;
+    public int albumId;
+    public int id;
 
-    public Album(String name, String description, String coverUrl, String credit, boolean isPrivate, int photoCount, int size) {
+    public Album(String name, String description, String coverUrl, String url, boolean isDefault, int albumId, int id) {
         i_2.f(name, "name");
         i_2.f(description, "description");
         i_2.f(coverUrl, "coverUrl");
         this.name = name;
         this.description = description;
         this.coverUrl = coverUrl;
-        this.credit = credit;
-        this.isPrivate = isPrivate;
-        this.photoCount = photoCount;
-        this.size = size;
+        this.url = url;
+        this.isDefault = isDefault;
+        this.albumId = albumId;
+        this.id = id;
     }
 
     public boolean equals(Object other) {
@@ -38,22 +38,22 @@ public final class Album {
         }
         Album album = (Album) other;
         return this.name.equals(album.name) && this.description.equals(album.description)
-                && this.coverUrl.equals(album.coverUrl) && Objects.equals(this.credit, album.credit)
-                && this.isPrivate == album.isPrivate && this.photoCount == album.photoCount
-                && this.size == album.size;
+                && this.coverUrl.equals(album.coverUrl) && Objects.equals(this.url, album.url)
+                && this.isDefault == album.isDefault && this.albumId == album.albumId
+                && this.id == album.id;
     }
 
     public int hashCode() {
         int result = this.name.hashCode() * 31;
         int result2 = HashUtil.combine(this.description, result, 31);
         int result3 = HashUtil.combine(this.coverUrl, result2, 31);
-        String str = this.credit;
-        // credit is the only string hashed with a null guard; a null credit adds 0 before the
+        String str = this.url;
+        // url is the only string hashed with a null guard; a null url adds 0 before the
         // multiply.
         int result4 = (result3 + (str == null ? 0 : str.hashCode())) * 31;
-        boolean isPrivate = this.isPrivate;
-        // 1231 and 1237 are what Boolean.hashCode returns for true and false, so isPrivate hashes
+        boolean isDefault = this.isDefault;
+        // 1231 and 1237 are what Boolean.hashCode returns for true and false, so isDefault hashes
         // like a boxed Boolean.
-        return ((((result4 + (isPrivate ? 1231 : 1237)) * 31) + this.photoCount) * 31) + this.size;
+        return ((((result4 + (isDefault ? 1231 : 1237)) * 31) + this.albumId) * 31) + this.id;
     }
 }

@@ -158,7 +158,7 @@ public final class PhotoDetailsCallback implements Observer, io.reactivex.functi
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (((Album) found).photoCount != photo.albumId);
+                            } while (((Album) found).albumId != photo.albumId);
                             Album album = (Album) found;
                             if (album != null) {
                                 String name = album.name;

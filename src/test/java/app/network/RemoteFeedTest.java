@@ -98,8 +98,8 @@ public class RemoteFeedTest {
         List<FeedPhoto> coast = feedPhotos(albumApi.getAlbumImages(TEAM, 12, AUTH, "mobile", 30, 1).blockingGet().getImages());
 
         // Album keeps the album id in photoCount and the default flag in isPrivate.
-        assertEquals(Arrays.asList(11, 12, 13), Arrays.asList(albums.get(0).photoCount, albums.get(1).photoCount, albums.get(2).photoCount));
-        assertEquals(Arrays.asList(true, false, false), Arrays.asList(albums.get(0).isPrivate, albums.get(1).isPrivate, albums.get(2).isPrivate));
+        assertEquals(Arrays.asList(11, 12, 13), Arrays.asList(albums.get(0).albumId, albums.get(1).albumId, albums.get(2).albumId));
+        assertEquals(Arrays.asList(true, false, false), Arrays.asList(albums.get(0).isDefault, albums.get(1).isDefault, albums.get(2).isDefault));
         assertEquals(4, coast.size());
         for (FeedPhoto photo : coast) {
             assertEquals(12, photo.albumId);

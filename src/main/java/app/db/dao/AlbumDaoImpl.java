@@ -19,9 +19,9 @@ import app.model.Album;
 import r2.e_2;
 
 /**
- * Maps Album to the album table. Fields bind by position, not by name: credit goes to url,
- * isPrivate to isDefault, photoCount to albumId and size to id. getAlbums and observeAlbums read
- * the columns back through the same pairing, so changing one side means changing all three.
+ * Maps Album to the album table. Fields bind by position, each to the column of its name.
+ * getAlbums and observeAlbums read the columns back in the same order, so changing one side
+ * means changing all three.
  */
 public final class AlbumDaoImpl extends AlbumDao {
     public final a0_2 database;
@@ -34,7 +34,7 @@ public final class AlbumDaoImpl extends AlbumDao {
             @Override
             public String c() {
                 // OR REPLACE swaps out a stored row that clashes on a unique key instead of
-                // failing. The seventh value goes through nullif, so a size of 0 is written to id
+                // failing. The seventh value goes through nullif, so an id of 0 is written
                 // as NULL, not as 0.
                 return "INSERT OR REPLACE INTO `album` (`name`,`description`,`coverUrl`,`url`,`isDefault`,`albumId`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
             }
@@ -58,16 +58,16 @@ public final class AlbumDaoImpl extends AlbumDao {
                 } else {
                     statement.w(3, value.coverUrl);
                 }
-                if (value.credit == null) {
+                if (value.url == null) {
                     statement.s0(4);
                 } else {
-                    statement.w(4, value.credit);
+                    statement.w(4, value.url);
                 }
                 // The flag is stored as 1 or 0. Readers treat any nonzero value as true.
-                final int _tmp = value.isPrivate ? 1 : 0;
+                final int _tmp = value.isDefault ? 1 : 0;
                 statement.T(5, _tmp);
-                statement.T(6, value.photoCount);
-                statement.T(7, value.size);
+                statement.T(6, value.albumId);
+                statement.T(7, value.id);
             }
         };
         deleteAllStatement = new e0_2(database) {
@@ -136,10 +136,10 @@ public final class AlbumDaoImpl extends AlbumDao {
             final int _cursorIndexOfName = o2.b_2.a(_cursor, "name");
             final int _cursorIndexOfDescription = o2.b_2.a(_cursor, "description");
             final int _cursorIndexOfCoverUrl = o2.b_2.a(_cursor, "coverUrl");
-            final int _cursorIndexOfCredit = o2.b_2.a(_cursor, "url");
-            final int _cursorIndexOfIsPrivate = o2.b_2.a(_cursor, "isDefault");
-            final int _cursorIndexOfPhotoCount = o2.b_2.a(_cursor, "albumId");
-            final int _cursorIndexOfSize = o2.b_2.a(_cursor, "id");
+            final int _cursorIndexOfUrl = o2.b_2.a(_cursor, "url");
+            final int _cursorIndexOfIsDefault = o2.b_2.a(_cursor, "isDefault");
+            final int _cursorIndexOfAlbumId = o2.b_2.a(_cursor, "albumId");
+            final int _cursorIndexOfId = o2.b_2.a(_cursor, "id");
             // Presized to the row count, so an empty table gives an empty list, never null.
             final List<Album> _result = new ArrayList<Album>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -162,22 +162,22 @@ public final class AlbumDaoImpl extends AlbumDao {
                 } else {
                     _tmpCoverUrl = _cursor.getString(_cursorIndexOfCoverUrl);
                 }
-                final String _tmpCredit;
-                if (_cursor.isNull(_cursorIndexOfCredit)) {
-                    _tmpCredit = null;
+                final String _tmpUrl;
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null;
                 } else {
-                    _tmpCredit = _cursor.getString(_cursorIndexOfCredit);
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                 }
                 // Any nonzero value reads as true, so a stored 2 also yields true.
-                final boolean _tmpIsPrivate;
+                final boolean _tmpIsDefault;
                 final int _tmp;
-                _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
-                _tmpIsPrivate = _tmp != 0;
-                final int _tmpPhotoCount;
-                _tmpPhotoCount = _cursor.getInt(_cursorIndexOfPhotoCount);
-                final int _tmpSize;
-                _tmpSize = _cursor.getInt(_cursorIndexOfSize);
-                _item = new Album(_tmpName,_tmpDescription,_tmpCoverUrl,_tmpCredit,_tmpIsPrivate,_tmpPhotoCount,_tmpSize);
+                _tmp = _cursor.getInt(_cursorIndexOfIsDefault);
+                _tmpIsDefault = _tmp != 0;
+                final int _tmpAlbumId;
+                _tmpAlbumId = _cursor.getInt(_cursorIndexOfAlbumId);
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _item = new Album(_tmpName,_tmpDescription,_tmpCoverUrl,_tmpUrl,_tmpIsDefault,_tmpAlbumId,_tmpId);
                 _result.add(_item);
             }
             return _result;
@@ -202,10 +202,10 @@ public final class AlbumDaoImpl extends AlbumDao {
                     final int _cursorIndexOfName = o2.b_2.a(_cursor, "name");
                     final int _cursorIndexOfDescription = o2.b_2.a(_cursor, "description");
                     final int _cursorIndexOfCoverUrl = o2.b_2.a(_cursor, "coverUrl");
-                    final int _cursorIndexOfCredit = o2.b_2.a(_cursor, "url");
-                    final int _cursorIndexOfIsPrivate = o2.b_2.a(_cursor, "isDefault");
-                    final int _cursorIndexOfPhotoCount = o2.b_2.a(_cursor, "albumId");
-                    final int _cursorIndexOfSize = o2.b_2.a(_cursor, "id");
+                    final int _cursorIndexOfUrl = o2.b_2.a(_cursor, "url");
+                    final int _cursorIndexOfIsDefault = o2.b_2.a(_cursor, "isDefault");
+                    final int _cursorIndexOfAlbumId = o2.b_2.a(_cursor, "albumId");
+                    final int _cursorIndexOfId = o2.b_2.a(_cursor, "id");
                     final List<Album> _result = new ArrayList<Album>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Album _item;
@@ -227,21 +227,21 @@ public final class AlbumDaoImpl extends AlbumDao {
                         } else {
                             _tmpCoverUrl = _cursor.getString(_cursorIndexOfCoverUrl);
                         }
-                        final String _tmpCredit;
-                        if (_cursor.isNull(_cursorIndexOfCredit)) {
-                            _tmpCredit = null;
+                        final String _tmpUrl;
+                        if (_cursor.isNull(_cursorIndexOfUrl)) {
+                            _tmpUrl = null;
                         } else {
-                            _tmpCredit = _cursor.getString(_cursorIndexOfCredit);
+                            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                         }
-                        final boolean _tmpIsPrivate;
+                        final boolean _tmpIsDefault;
                         final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfIsPrivate);
-                        _tmpIsPrivate = _tmp != 0;
-                        final int _tmpPhotoCount;
-                        _tmpPhotoCount = _cursor.getInt(_cursorIndexOfPhotoCount);
-                        final int _tmpSize;
-                        _tmpSize = _cursor.getInt(_cursorIndexOfSize);
-                        _item = new Album(_tmpName,_tmpDescription,_tmpCoverUrl,_tmpCredit,_tmpIsPrivate,_tmpPhotoCount,_tmpSize);
+                        _tmp = _cursor.getInt(_cursorIndexOfIsDefault);
+                        _tmpIsDefault = _tmp != 0;
+                        final int _tmpAlbumId;
+                        _tmpAlbumId = _cursor.getInt(_cursorIndexOfAlbumId);
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        _item = new Album(_tmpName,_tmpDescription,_tmpCoverUrl,_tmpUrl,_tmpIsDefault,_tmpAlbumId,_tmpId);
                         _result.add(_item);
                     }
                     return _result;
