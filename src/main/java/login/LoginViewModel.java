@@ -75,9 +75,9 @@ public final class LoginViewModel extends ViewModel {
     public final GoogleSignInClient googleSignInClient;
     public final CallbackManager callbackManager;
     public final CompositeDisposable disposables;
+    public String phone;
+    public String name;
     public String email;
-    public String firstName;
-    public String lastName;
     public final LoginActivity.Args loginArgs;
 
     public LoginViewModel(LoginActivity.Args args, SubjectRegistry rxBus, AppDependencies settingsUseCase, AnonymousUserCreator createAndUpdateUserUseCase, UserProvider getUserUseCase, MutableLiveData<LoginState> data, GoogleSignInClient googleSignInClient, CallbackManager callbackManager, EncryptedPrefsStore sharedPreferencesHelper, CompositeDisposable disposables) {
@@ -89,11 +89,11 @@ public final class LoginViewModel extends ViewModel {
         this.googleSignInClient = googleSignInClient;
         this.callbackManager = callbackManager;
         this.disposables = disposables;
-        // The names and email start as empty strings, so createUser sends empty values if they
+        // The name, email and phone start as empty strings, so createUser sends empty values if they
         // were never set.
-        this.firstName = "";
-        this.lastName = "";
+        this.name = "";
         this.email = "";
+        this.phone = "";
     }
 
     @Override
@@ -111,14 +111,14 @@ public final class LoginViewModel extends ViewModel {
         FirebaseUser authUser = FirebaseAuth.getInstance().getCurrentUser();
         if (!(authUser == null || (uid = authUser.getUid()) == null)) {
             AnonymousUserCreator anonymousUserCreator = this.createAndUpdateUserUseCase;
-            String lastName = this.lastName;
-            String firstName = this.firstName;
             String email = this.email;
+            String name = this.name;
+            String phone = this.phone;
             UserRepository userRepository = anonymousUserCreator.userRepository;
             String androidId = anonymousUserCreator.androidId;
             String deviceModel = anonymousUserCreator.deviceModel;
             String androidVersion = anonymousUserCreator.androidVersion;
-            CreateUserBody body = new CreateUserBody(uid, providerId, firstName, lastName, email, androidId, deviceModel, androidVersion, "android");
+            CreateUserBody body = new CreateUserBody(uid, providerId, name, email, phone, androidId, deviceModel, androidVersion, "android");
             SingleSource request = userRepository.splashyApiService.createUser(body);
             Observable created = new SingleMap<>(request, ResultHandler.BASIC_RESPONSE).toObservable().flatMap(new MultiCallback(userRepository, uid));
             // On success LoginUserConsumer case 1 emits LoginSuccess. Errors go to

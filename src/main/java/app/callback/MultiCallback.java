@@ -241,16 +241,16 @@ public final class MultiCallback implements ProfileResultListener, Consumer, OnS
                     str = firebaseUser.getDisplayName();
                 }
             }
-            this$0.firstName = str;
+            this$0.name = str;
             // The result is read again for each field, and each read guards separately against a
             // null result or a null user; a missing user leaves the field null.
             AuthResult it_1 = (AuthResult)task.getResult();
             FirebaseUser user1 = it_1 == null ? null : it_1.getUser();
-            this$0.lastName = user1 == null ? null : user1.getEmail();
+            this$0.email = user1 == null ? null : user1.getEmail();
             AuthResult authResult = (AuthResult)task.getResult();
             FirebaseUser user2 = authResult == null ? null : authResult.getUser();
             String str1 = user2 == null ? null : user2.getPhoneNumber();
-            this$0.email = str1;
+            this$0.phone = str1;
             AuthResult it_2 = (AuthResult)task.getResult();
             // A missing result or missing additional user info counts as a new user, so createUser
             // runs. loadUser runs only when isNewUser is explicitly false.

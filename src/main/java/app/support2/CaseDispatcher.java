@@ -170,7 +170,7 @@ public final class CaseDispatcher implements Mapper, Function, ObservableSource,
     public final Object second;
 
     /**
-     * On success, copies last name, first name and email from the signed-in user into the view
+     * On success, copies email, name and phone number from the signed-in user into the view
      * model, each null when the result or its user is missing, then loads the user for the
      * credential's provider. kind is not consulted here. The casts only succeed for the instance
      * built from a LoginViewModel and an AuthCredential.
@@ -181,32 +181,32 @@ public final class CaseDispatcher implements Mapper, Function, ObservableSource,
         AuthCredential credential = (AuthCredential) this.second;
         if (task.isSuccessful()) {
             AuthResult result = (AuthResult) task.getResult();
-            String email = null;
+            String phone = null;
             FirebaseUser user;
-            String lastName;
+            String email;
             if (result != null && (user = result.getUser()) != null) {
-                lastName = user.getEmail();
+                email = user.getEmail();
             } else {
-                lastName = null;
+                email = null;
             }
-            viewModel.lastName = lastName;
+            viewModel.email = email;
             AuthResult result1 = (AuthResult) task.getResult();
             FirebaseUser user1;
-            String firstName;
+            String name;
             if (result1 != null && (user1 = result1.getUser()) != null) {
-                firstName = user1.getDisplayName();
+                name = user1.getDisplayName();
             } else {
-                firstName = null;
+                name = null;
             }
-            viewModel.firstName = firstName;
+            viewModel.name = name;
             AuthResult result2 = (AuthResult) task.getResult();
             if (result2 != null) {
                 FirebaseUser user2 = result2.getUser();
                 if (user2 != null) {
-                    email = user2.getPhoneNumber();
+                    phone = user2.getPhoneNumber();
                 }
             }
-            viewModel.email = email;
+            viewModel.phone = phone;
             String provider = credential.getProvider();
             viewModel.loadUser(provider);
         } else {
