@@ -259,8 +259,8 @@ public abstract class BaseGridFragment<FACTORY extends BaseViewModelFactory, VIE
             pendingRefresh.dispose();
         }
 
-        viewModel.getFirebaseProvider().ensureSubject(TransitionEndEvent.class);
-        viewModel.getFirebaseProvider().ensureSubject(PhotoPositionEvent.class);
+        viewModel.getFirebaseProvider().resetSubject(TransitionEndEvent.class);
+        viewModel.getFirebaseProvider().resetSubject(PhotoPositionEvent.class);
         Observable stream = androidx.activity.i_2.g(viewModel.getFirebaseProvider()).map(ResultCallback.FIVE);
         Scheduler io = Schedulers.io();
         KotlinIntrinsics.checkNotNullExpressionValue(io, "io()");

@@ -78,7 +78,7 @@ public final class SubjectRegistry {
   }
 
   // When a matching subject exists, a fresh one is put under this class.
-  public final <T> void ensureSubject(Class<T> intentClass) {
+  public final <T> void resetSubject(Class<T> intentClass) {
     synchronized (subjects) {
       boolean exist = false;
       for (Map.Entry<Class<?>, BehaviorSubject<Object>> entry : subjects.entrySet()) {
