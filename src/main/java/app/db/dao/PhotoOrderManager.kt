@@ -40,6 +40,7 @@ internal abstract class PhotoOrderManager {
     /**
      * Appends one or more photos after the provided position.
      *
+     * - Clears the stored feed first, so the new photos replace it (each call brings the whole list).
      * - Assigns each photo an increasing position, starting at the provided position + 1.
      * - Persists them in bulk.
      * - Also removes any duplicated entries at same position (by delegating to removeDuplicatePositions).
