@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import settings3.SettingsViewModel;
 
-import io.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.LambdaBase;
 
@@ -40,7 +40,7 @@ import core.ActivityResultWrapper;
  * Handles an option chosen inside an expanded row. Only interval and screen options act; any other
  * option returns without change, and the cell is not read beyond its null check.
  */
-public final class SettingsOptionSelectedHandler extends LambdaBase implements BinaryFunction {
+public final class SettingsOptionSelectedHandler extends LambdaBase implements Function2 {
     public final SettingsFragment fragment;
 
     public SettingsOptionSelectedHandler(SettingsFragment fragment) {

@@ -180,7 +180,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import transport.TransportContext;
 
@@ -519,7 +519,7 @@ public final class MultiCallback implements ProfileResultListener, Consumer, OnS
                     DialogLogger.hideKeyboard(sheet, parentLayout);
                     // Blank input, including whitespace only, is logged as an invalid coupon with
                     // empty text and answered with a snackbar; no request is made.
-                    if (TextChecks.isBlank(((EditText) binding.subtitleTextView).getText().toString())) {
+                    if (StringsKt.isBlank(((EditText) binding.subtitleTextView).getText().toString())) {
                         CommonExtensions.logInvalidCoupon(AnalyticsProvider.getAnalytics(FirebaseHolder.INSTANCE), "");
                         DialogLogger.show(sheet, art.splashy.splashy.R.string.redeem_coupon_promo_code_is_not_valid_message,
                                 (CoordinatorLayout) binding.root, 0, null, 12);

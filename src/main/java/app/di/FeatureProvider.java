@@ -17,7 +17,7 @@ import adapters.PremiumFeaturesAdapter;
 import app.billing.state.PromoCodeState;
 import app.billing2.PaymentRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.coroutines.WorkDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.db.dao.PhotoDao;
 import app.domain.history.HistoryScheduler;
 import app.photodetails.di.PhotoDetailsModule;
@@ -55,10 +55,10 @@ public final class FeatureProvider implements Provider {
     // 2, PromoCodeModule 3, SettingsModule 4. The dependency must yield the type that the branch
     // casts to, or get() throws ClassCastException.
     switch (providerId) {
-      // Each get() returns a new HistoryScheduler. It always runs on WorkDispatchers.BACKGROUND.
+      // Each get() returns a new HistoryScheduler. It always runs on the IO dispatcher.
       case 0: {
         PhotoDao historyDao = (PhotoDao) dependency.get();
-        CoroutineDispatcher background = WorkDispatchers.BACKGROUND;
+        CoroutineDispatcher background = Dispatchers.getIO();
         return new HistoryScheduler(background, historyDao);
       }
       case 1: {

@@ -83,8 +83,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import collections.IterableSizes;
-import collections.ListAccess;
+import kotlin.collections.CollectionsKt;
 
 import com.google.common.collect.k0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -140,7 +139,7 @@ import com.google.android.gms.tasks.Task;
 
 import tasks.ValueUnwrapper;
 
-import text.StringSplitting;
+import kotlin.text.StringsKt;
 
 import tracking.RemoveObserverCommand;
 import tracking.TableChanges;
@@ -531,7 +530,7 @@ public final class CaseDispatcher implements Mapper, Function, ObservableSource,
                     // The intervals cell is locked whenever autochange is not active.
                     boolean intervalsLocked = !autochangeActive;
                     Iterable timeIntervals = settings.getTimeIntervals();
-                    int capacity = IterableSizes.sizeOrDefault(timeIntervals, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(timeIntervals, 10);
                     ArrayList list2 = new ArrayList<>(capacity);
                     for (SplashyTimeInterval interval : (Iterable<SplashyTimeInterval>) timeIntervals) {
                         String intervalTitle = interval.getTitleInEnglish();
@@ -563,8 +562,8 @@ public final class CaseDispatcher implements Mapper, Function, ObservableSource,
                         String displayName;
                         // The display name is the first space-separated word of the name, then the
                         // email, then "Anonymous". Example: "Ann Lee" gives "Ann".
-                        if (name == null || (displayName = (String) ListAccess.firstOrNull(
-                                StringSplitting.split$default(name, new String[]{" "}, false, 0, 6))) == null) {
+                        if (name == null || (displayName = (String) CollectionsKt.firstOrNull(
+                                StringsKt.split(name, new String[]{" "}, false, 0))) == null) {
                             displayName = user.getEmail();
                             if (displayName == null) {
                                 displayName = "Anonymous";

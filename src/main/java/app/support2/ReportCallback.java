@@ -7,7 +7,7 @@ import app.wallpaper3.UserHolder;
 import art.splashy.splashy.data.billing.models.api.responses.CreateClientTokenResponse;
 
 import checks.KotlinChecks;
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 import datastore.ValueMapper;
 import encoding.PayloadEncoding;
 import errors.ErrorReport;
@@ -118,7 +118,7 @@ public final class ReportCallback implements Mapper, Function, Consumer, Feature
                         }
                         // Sorting happens before the cap below, so the comparator's order decides
                         // which reports fit in the first 1000.
-                        ListSorting.sortWith(reports, ErrorReportComparator.INSTANCE);
+                        CollectionsKt.sortWith(reports, ErrorReportComparator.INSTANCE);
                         JSONArray reportArray = new JSONArray();
                         // At most 1000 reports are sent at once.
                         for (int index = 0; index < reports.size() && index < 1000; index++) {

@@ -19,7 +19,7 @@ import app.model.FavoritePhoto;
 import app.pager.TabsPagerAdapter;
 import app.photodetails.di.PhotoDetailsModule;
 import app.settings.helpers.SplashySettingsHelper;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import factory.FactoryModule;
 import media.analytics.UnexpectedStateException;
 import repository.PhotoRepository;
@@ -157,7 +157,7 @@ public final class ScreenProvider implements Provider {
                                 // Favourites are converted to feed photos one by one, keeping
                                 // their order.
                                 ArrayList list =
-                                        new ArrayList(CollectionHelper.sizeOrDefault(favoritePhotos, 10));
+                                        new ArrayList(CollectionsKt.collectionSizeOrDefault(favoritePhotos, 10));
                                 photos = list;
                                 for (FavoritePhoto favoritePhoto : favoritePhotos) {
                                     list.add(favoritePhoto.toFeedPhoto());

@@ -12,7 +12,7 @@ import app.firestore.FirestoreHolder;
 import app.firestore.SendEventTask;
 import app.network.BillingApi;
 import app.registry.SubjectRegistry;
-import app.support.PathHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.support2.ResponseMapper;
 import intrinsics.KotlinIntrinsics;
 import com.google.firebase.firestore.DocumentReference;
@@ -56,7 +56,7 @@ public final class UserRepository {
 
     public final Single<SplashyUser> loadUserDocument(String userId) {
         FirestoreHolder firestoreHolder = this.firestoreInteractor;
-        String path = PathHelper.buildPath("users/", userId);
+        String path = Intrinsics.stringPlus("users/", userId);
         Source source = Source.DEFAULT;
         Objects.requireNonNull(firestoreHolder);
         KotlinIntrinsics.requireNotNullParameter(path, "path");

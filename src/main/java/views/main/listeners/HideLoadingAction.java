@@ -2,7 +2,7 @@ package views.main.listeners;
 
 import art.splashy.splashy.features.views.main.views.MainActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.BaseLambda;
 
@@ -12,7 +12,7 @@ import results.ActivityResultWrapper;
  * Hides the activity's loader when invoked; MainActivityListener.c() runs it after its one-second
  * timer. The return value is a fixed instance.
  */
-public final class HideLoadingAction extends BaseLambda implements NoArgFunction {
+public final class HideLoadingAction extends BaseLambda implements Function0 {
 
     public final MainActivity activity;
 

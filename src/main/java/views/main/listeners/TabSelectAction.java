@@ -3,7 +3,7 @@ package views.main.listeners;
 import art.splashy.splashy.commons.custom.views.HomeSection;
 import art.splashy.splashy.features.views.main.views.MainActivity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -14,7 +14,7 @@ import runtime.KotlinIntrinsics;
 /**
  * Moves the main ViewPager to the page of the selected HomeSection.
  */
-public final class TabSelectAction extends BaseLambda implements OneArgFunction {
+public final class TabSelectAction extends BaseLambda implements Function1 {
 
     public final MainActivity activity;
 

@@ -17,7 +17,7 @@ import badge.PercentageTriangleBinding;
 
 import app.binding.PriceCardBinding;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -94,9 +94,8 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
      */
     private final void setBackgrounds(PremiumOptionType premiumOptionType) {
         Context context = getContext();
-        Object colorResources = ColorResources.INSTANCE;
-        int color = ColorResources.ColorCompat.getColor(context, R.color.white);
-        int color2 = ColorResources.ColorCompat.getColor(getContext(), R.color.gray);
+        int color = ContextCompat.getColor(context, R.color.white);
+        int color2 = ContextCompat.getColor(getContext(), R.color.gray);
         if (premiumOptionType == null) {
             return;
         }

@@ -50,7 +50,7 @@ import lambda.LambdaBase;
 import lazyinit.Lazies;
 import lazyinit.LazyValue;
 
-import noop.NoOpHandlers;
+import io.reactivex.internal.functions.Functions;
 
 import app.pager.transform.PreviewPageTransformer;
 
@@ -58,9 +58,8 @@ import app.preview.PreviewAdapter;
 
 import io.reactivex.Observable;
 
-import silent.SilentHandlers;
 
-import textmatch.StringMatching;
+import kotlin.text.StringsKt;
 
 import viewevents.ViewClicks;
 
@@ -148,7 +147,7 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 		// Always opens on the first page, including after the activity is recreated.
 		viewPager.setCurrentItem(0);
 		// Only devices whose Build.MANUFACTURER matches "Xiaomi" get the extra disclaimer text.
-		if (StringMatching.matches(Build.MANUFACTURER, "Xiaomi", true)) {
+		if (StringsKt.equals(Build.MANUFACTURER, "Xiaomi", true)) {
 			disclaimer = this.getString(art.splashy.splashy.R.string.tutorial_zalvoro_wallpaper_xiaomi);
 		}
 
@@ -177,11 +176,11 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 		CompletionAction onComplete = DefaultErrorHandler.EMPTY_ACTION;
 		// Errors from left-button clicks are ignored rather than sent to the default error
 		// consumer.
-		leftClicks.subscribe(leftCallback, NoOpHandlers.IGNORE_ERROR, onComplete);
+		leftClicks.subscribe(leftCallback, Functions.emptyConsumer(), onComplete);
 		Button rightButton = buttons.rightButton;
 		KotlinIntrinsics.checkNotNullValue(rightButton, "rightButton");
 		// Right-button click errors are likewise ignored, through a different ignore handler.
-		ViewClicks.clicks(rightButton).subscribe(new TutorialCallback(this, 1), SilentHandlers.IGNORE_ERROR, onComplete);
+		ViewClicks.clicks(rightButton).subscribe(new TutorialCallback(this, 1), Functions.emptyConsumer(), onComplete);
 	}
 
 	/**
