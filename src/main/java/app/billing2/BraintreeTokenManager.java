@@ -4,7 +4,7 @@ import app.network.BillingApi;
 import app.photo.feed.ResponseHandler;
 import app.settings2.UserProvider;
 import app.support.RxSubscribeUtils;
-import app.support.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.support2.ReportCallback;
 import app.user.PhotoListConsumer;
 
@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import runtime.KotlinIntrinsics;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the latest Braintree client token in tokenSubject and starts fetching one as soon as it is
@@ -67,11 +67,11 @@ public final class BraintreeTokenManager {
         if (ifUser != null) {
             String uid = ifUser.getUid();
             if (uid != null) {
-                Logger.log(StringUtils.concat("uid ", uid));
+                Logger.log(Intrinsics.stringPlus("uid ", uid));
                 // Runs on the IO scheduler, and retry(3) resubscribes up to three times, so there
                 // are up to four calls. The token goes to kind 0, and the final error goes to
                 // PhotoListConsumer with isDone.
-                RxSubscribeUtils.addTo(this.apiService.createClientToken(new CreateClientTokenBody(uid)).subscribeOn(SchedulerPool.IO).map(ReportCallback.ONE).retry(3L).subscribe(new BillingCallback(this, 0), new PhotoListConsumer(isDone, this)), this.disposable);
+                RxSubscribeUtils.addTo(this.apiService.createClientToken(new CreateClientTokenBody(uid)).subscribeOn(Schedulers.io()).map(ReportCallback.ONE).retry(3L).subscribe(new BillingCallback(this, 0), new PhotoListConsumer(isDone, this)), this.disposable);
             }
         }
     }

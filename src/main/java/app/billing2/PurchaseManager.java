@@ -30,7 +30,7 @@ import yn.t_2;
 
 import runtime.KotlinIntrinsics;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PurchaseManager {
     public final BillingApi apiService;
@@ -63,7 +63,7 @@ public final class PurchaseManager {
             Single payment = this.apiService.createAndroidPayment(new CreateAndroidPaymentBody(uid, planIdFrom, purchaseToken));
             // retry(3) resubscribes the scheduled call, so every attempt runs on IO, with up to
             // four in all.
-            Single retried = new SingleSubscribeOn<>(payment, SchedulerPool.IO).retry(3L);
+            Single retried = new SingleSubscribeOn<>(payment, Schedulers.io()).retry(3L);
             // CHECK_PAYMENT turns the response into the Boolean, and CallbackDispatcher runs only
             // on success.
             return new SingleDoOnSuccess<>(new SingleMap<>(retried, TaskAdapter.CHECK_PAYMENT), new CallbackDispatcher(this));

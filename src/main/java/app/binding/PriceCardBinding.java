@@ -18,7 +18,7 @@ import callbacks.IndexedCallback;
 
 import checks.Arguments;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.aj_2;
@@ -268,10 +268,10 @@ public final class PriceCardBinding implements SubcomponentBuilder {
 
     public PriceCardBinding(StringTable strings, TypeTable types, VersionRequirementTable versionRequirements,
             PriceCardBinding parent, List contextExtensions, int defaults) {
-        // Bit 0x10 of defaults swaps in EmptyItems.INSTANCE for contextExtensions, and the other
+        // Bit 0x10 of defaults swaps in CollectionsKt.emptyList() for contextExtensions, and the other
         // bits are ignored. The parent passed on is always null, so the result starts a new lookup
         // chain.
-        this(strings, types, versionRequirements, null, (defaults & 0x10) != 0 ? EmptyItems.INSTANCE : contextExtensions);
+        this(strings, types, versionRequirements, null, (defaults & 0x10) != 0 ? CollectionsKt.emptyList() : contextExtensions);
     }
 
     @Override

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -112,7 +112,7 @@ public final class NetworkModuleProvider implements Provider {
                 OkHttpClient okHttpClient = (OkHttpClient) (Object) this.databaseProvider.get();
                 module4.getClass();
                 KotlinIntrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-                String baseUrl = StringExtensions.contains("production", "prod", false, 2) ? "https://wallpapers.example/api/v1/" : "https://dev.wallpapers.example/api/v1/";
+                String baseUrl = StringsKt.contains("production", "prod", false) ? "https://wallpapers.example/api/v1/" : "https://dev.wallpapers.example/api/v1/";
                 Retrofit.Builder builder = new Retrofit.Builder();
                 RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
                 // Call adapter and converter factories are added before build(), so the built
@@ -131,7 +131,7 @@ public final class NetworkModuleProvider implements Provider {
                 OkHttpClient okHttpClient2 = (OkHttpClient) (Object) this.databaseProvider.get();
                 module5.getClass();
                 KotlinIntrinsics.checkNotNullParameter(okHttpClient2, "okHttpClient");
-                String baseUrl2 = StringExtensions.contains("production", "prod", false, 2) ? "https://api.gallery.example/api/" : "https://api-dev.gallery.example/api/";
+                String baseUrl2 = StringsKt.contains("production", "prod", false) ? "https://api.gallery.example/api/" : "https://api-dev.gallery.example/api/";
                 Retrofit.Builder builder2 = new Retrofit.Builder();
                 RxJava2CallAdapterFactory callAdapterFactory2 = RxJava2CallAdapterFactory.create();
                 builder2.addCallAdapterFactory(callAdapterFactory2);

@@ -20,7 +20,7 @@ import app.settings.SettingsAdapter;
 import app.sources.SourcesModule;
 import views.sources.item.model.SourceItem;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 import injection.SettingsModule;
@@ -87,7 +87,7 @@ public final class SwitchingProvider implements Provider {
          Objects.requireNonNull(module);
          Intrinsics.checkNotNullParameter(historyDao, "historyDao");
          // History reads run on the IO dispatcher.
-         CoroutineDispatcher dispatcher = Dispatchers.IO;
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          return new HistoryRemote(dispatcher, historyDao);
       }
       case 1: {

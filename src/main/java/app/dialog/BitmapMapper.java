@@ -11,7 +11,7 @@ import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivi
 
 import app.model.Album;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import eventstore.DatabaseOpener;
 
@@ -87,7 +87,7 @@ public final class BitmapMapper implements ResultConsumer, FlagUpdater, JsonMapp
                 case 1:
                     Iterable<Album> iterable = (List) obj;
                     KotlinIntrinsics.checkNotNullExpressionValue((Object) iterable, "it");
-                    Collection arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Album album : iterable) {
                         // Every album maps to the SPLASHY type, carrying its own cover, name,
                         // description, photo count and credit.

@@ -11,7 +11,7 @@ import art.splashy.splashy.data.models.unsplash.UnsplashRandomImageResponse;
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
 import art.splashy.splashy.features.views.photo_details.views.PhotoDetailsActivity;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import eventstore.DatabaseOpener;
 
@@ -107,7 +107,7 @@ public final class SourceMapper implements ResultConsumer, FlagUpdater, JsonMapp
                     }
                 }
                 // Capacity follows the filtered count; 10 is only the fallback size.
-                Collection<SourcesRecyclerViewCell.OldSources> oldSources = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(arrayList, 10));
+                Collection<SourcesRecyclerViewCell.OldSources> oldSources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (SourceInSettings sourceInSettings : arrayList) {
                     // The source type is derived from the source id. Both boolean flags start
                     // false.
@@ -129,7 +129,7 @@ public final class SourceMapper implements ResultConsumer, FlagUpdater, JsonMapp
                 // list.
                 List<UnsplashRandomImageResponse> list = (List) obj;
                 KotlinIntrinsics.checkNotNullExpressionValue(list, "response");
-                Collection arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+                Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (UnsplashRandomImageResponse response : list) {
                     arrayList3.add(UnsplashRandomImageResponse.Companion.convertToFeedPhoto(response));
                 }

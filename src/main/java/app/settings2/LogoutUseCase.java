@@ -28,7 +28,7 @@ import app.security.EncryptedPrefsStore;
 
 import io.reactivex.Scheduler;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import analytics.AnalyticsProvider;
 
@@ -60,7 +60,7 @@ public final class LogoutUseCase {
 		// repository's disposables.
 		FavoritesCallable callable = new FavoritesCallable(repository, 0);
 		Completable fromCallable = Completable.fromCallable(callable);
-		Scheduler ioScheduler = SchedulerPool.ioScheduler;
+		Scheduler ioScheduler = Schedulers.io();
 		KotlinIntrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
 		Completable onIo = fromCallable.subscribeOn(ioScheduler);
 		Scheduler mainScheduler = AndroidSchedulers.mainThread();

@@ -18,7 +18,7 @@ import io.reactivex.Scheduler;
 
 import rxfunctions.DefaultErrorHandler;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -44,7 +44,7 @@ public final class UserProvider {
 			String uid = currentUser.getUid();
 			if (uid != null) {
 				Observable<SplashyUser> stream = userRepository.fetchUser(uid).take(1L);
-				Scheduler ioScheduler = SchedulerPool.ioScheduler;
+				Scheduler ioScheduler = Schedulers.io();
 				KotlinIntrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
 				// The fetch runs on the io scheduler, and its results go only to the default
 				// handlers.

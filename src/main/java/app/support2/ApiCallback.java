@@ -8,7 +8,7 @@ import art.splashy.splashy.data.models.api.responses.BasicApiResponse;
 import anr.AnrDetector;
 import anr.AnrHandler;
 import checks.KotlinChecks;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import datastore.StoreErrors;
 import features.AppSettings;
@@ -121,7 +121,7 @@ public final class ApiCallback implements Mapper, Function, Consumer, FeatureTog
                         // A value signal must carry a non-null list here.
                         KotlinChecks.checkNotNull(favorites);
                         Iterable items = (Iterable) favorites;
-                        ArrayList photos = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList photos = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (FavoritePhoto photo : (Iterable<FavoritePhoto>) items) {
                             photos.add(photo.toFeedPhoto());
                         }

@@ -8,7 +8,7 @@ import art.splashy.splashy.data.models.cells.SourcesRecyclerViewCell;
 import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperService;
 
 import checks.KotlinChecks;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import datastore.ValueMapper;
 import features.FeatureToggles;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class ResultCallback implements Mapper, Function, Consumer, BiFunct
         List sources = (List) obj;
         List selectedIds = (List) obj2;
         KotlinChecks.checkExpressionNotNull(sources, "sources");
-        ArrayList arr = new ArrayList(CollectionSizes.sizeOrDefault(sources, 10));
+        ArrayList arr = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (SourcesRecyclerViewCell cell : (Iterable<SourcesRecyclerViewCell>) sources) {
             int id;
             if (cell instanceof SourcesRecyclerViewCell.OldSources) {

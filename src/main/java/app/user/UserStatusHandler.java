@@ -12,7 +12,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
@@ -51,7 +51,7 @@ public final class UserStatusHandler
                         Single validationCall = userRepository.splashyApiService.validatePayment(body);
                         // The validation call runs on the IO scheduler. VALIDATE_PAYMENT turns an
                         // unsuccessful response into an error.
-                        Scheduler scheduler = SchedulerPool.IO;
+                        Scheduler scheduler = Schedulers.io();
                         KotlinIntrinsics.requireNotNullExpression(scheduler, "io()");
                         Objects.requireNonNull(validationCall);
                         SingleSubscribeOn scheduled = new SingleSubscribeOn<>(validationCall, scheduler);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.support.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkerFactory {
 
@@ -21,13 +21,13 @@ public abstract class WorkerFactory {
         try {
             workerClass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable error) {
-            Logger2.getInstance().error(TAG, StringUtils.concat("Invalid class: ", workerClassName), error);
+            Logger2.getInstance().error(TAG, Intrinsics.stringPlus("Invalid class: ", workerClassName), error);
         }
         if (workerClass != null) {
             try {
                 worker = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParams);
             } catch (Throwable error) {
-                Logger2.getInstance().error(TAG, StringUtils.concat("Could not instantiate ", workerClassName), error);
+                Logger2.getInstance().error(TAG, Intrinsics.stringPlus("Could not instantiate ", workerClassName), error);
             }
         }
         // A worker that reports isUsed is rejected because every run needs a new instance.

@@ -30,7 +30,7 @@ import app.binding.ExpandableCellBinding;
 
 import kotlin.Unit;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one settings row: title, icon, expand arrow, option picker and click handling. Subclasses
@@ -94,7 +94,7 @@ public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
                 Iterable<SelectableOption> currentOptions = settingsCell.getOptions();
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentOptions, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentOptions, 10));
                 for (SelectableOption optionInSettingsCell : currentOptions) {
                     // Options are matched by title, so every option sharing the tapped title
                     // changes together.
@@ -106,7 +106,7 @@ public class SettingsCellViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 Iterable<SelectableOption> currentOptions = settingsCell.getOptions();
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentOptions, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentOptions, 10));
                 for (SelectableOption optionInSettingsCell : currentOptions) {
                     // Single choice: only title matches stay selected, and every other option is
                     // cleared.

@@ -9,7 +9,7 @@ import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperServic
 
 import analytics.AnalyticsProvider;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.internal.d_2;
 
@@ -184,7 +184,7 @@ public final class ResponseHandler implements Consumer, Function, FeatureManager
                     List list = (List) obj;
                     // Kind 2 keeps list order. Every element must be an
                     // UnsplashRandomImageResponse.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         arrayList.add(UnsplashRandomImageResponse.Companion.convertToFeedPhoto((UnsplashRandomImageResponse) it.next()));

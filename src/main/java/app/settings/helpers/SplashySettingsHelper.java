@@ -5,11 +5,11 @@ import android.support.v4.media.b_2;
 import art.splashy.splashy.data.models.firebase.ApiSettings;
 import art.splashy.splashy.data.models.firebase.SplashySettings;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.kotlin.KotlinIntrinsics;
 import app.security.EncryptedPrefsStore;
 import app.user.FirebaseSettingsRepository;
-import app.support.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.collect.k0_2;
 
@@ -68,7 +68,7 @@ public final class SplashySettingsHelper {
             if (curApiSettings != null) {
                 androidUserToken = curApiSettings.getAndroidUserToken();
                 if (androidUserToken != null) {
-                    return StringUtils.concat("Bearer ", androidUserToken);
+                    return Intrinsics.stringPlus("Bearer ", androidUserToken);
                 }
             }
         }
@@ -78,7 +78,7 @@ public final class SplashySettingsHelper {
         } else {
             androidUserToken = "";
         }
-        return StringUtils.concat("Bearer ", androidUserToken);
+        return Intrinsics.stringPlus("Bearer ", androidUserToken);
     }
 
     // Joins the ids into a comma-separated string; fails on an empty list.
@@ -86,7 +86,7 @@ public final class SplashySettingsHelper {
         String str;
         // Each id becomes its decimal text, for example [3, 7, 12] gives "3", "7", "12". A null
         // element fails at the Number cast.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator listIterator = list.iterator();
         while (listIterator.hasNext()) {
             Object item = listIterator.next();

@@ -8,7 +8,7 @@ import kotlin.ranges.LongRange;
 
 import checks.KotlinIntrinsics;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 import kotlin.ranges.RangesKt;
 
@@ -23,7 +23,7 @@ import support.TouchFlag;
 
 import app.support.JwkAndPrefsUtils;
 
-public final class FirstSetChecker implements ResultFunction {
+public final class FirstSetChecker implements Function {
     public final TouchFlag shouldChangeFirstPhoto;
     public final SplashyWallpaperService service;
     public final TouchFlag firstSet;

@@ -11,7 +11,7 @@ import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperServic
 import checks.KotlinIntrinsics;
 
 import functions.ResultConsumer;
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 import logging.Logger;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Modes 0–3, 9, 10 and 11 are used through accept(), and modes 4–7 through apply(). A mode sent to
  * the other method lands in that method's default branch and is cast to the wrong type.
  */
-public final class WallpaperCallback implements ResultConsumer, ResultFunction {
+public final class WallpaperCallback implements ResultConsumer, Function {
     public final int mode;
     public final SplashyWallpaperService.WallpaperEngine owner;
 

@@ -10,9 +10,9 @@ import art.splashy.splashy.features.device.live_wallpaper.SplashyWallpaperServic
 
 import checks.KotlinIntrinsics;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
-public final class WallpaperMapper implements ResultFunction {
+public final class WallpaperMapper implements Function {
     public final SplashyWallpaperService service;
     public final int mode;
 

@@ -89,7 +89,7 @@ import kotlin.reflect.KProperty;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.core.content.ContextCompat;
 import app.ui.ViewKt;
@@ -437,7 +437,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         // The token is fetched on the IO scheduler, then mapped and delivered on the main thread.
         // Handler 12 takes the result and 13 the error.
         Observable clientToken = buyPremiumViewModel.purchasePremiumWithBraintreeUseCase.tokenSubject;
-        Scheduler io = SchedulerPool.IO;
+        Scheduler io = Schedulers.io();
         // The subscription is tracked in the view model's disposables.
         RxSubscribeUtils.addTo(clientToken.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).map(ResponseHandler.BRAINTREE_TOKEN).subscribe(new PremiumPurchaseHandler(buyPremiumViewModel, 12), new PremiumPurchaseHandler(buyPremiumViewModel, 13), DefaultErrorHandler.EMPTY_ACTION), buyPremiumViewModel.disposables);
     }

@@ -22,19 +22,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ChoiceBinding;
 
-import functions.CompletionAction;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import internalfunctions.DefaultErrorHandler;
 
 import intrinsics.KotlinIntrinsics;
 
-import io.Producer;
+import kotlin.jvm.functions.Function0;
 
 import lambda.LambdaBase;
 
-import lazyinit.Lazies;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import io.reactivex.Observable;
 
@@ -55,7 +55,7 @@ public final class SignOutConfirmationActivity extends AppCompatActivity {
 	/**
 	 * Holds the ChoiceBinding. It is built on the first getBinding() call, not at construction.
 	 */
-	public final LazyValue binding$delegate;
+	public final Lazy binding$delegate;
 
 	public static final int DEFAULT_VALUE = 0;
 
@@ -105,7 +105,7 @@ public final class SignOutConfirmationActivity extends AppCompatActivity {
 		Observable signOutClicks = ViewClicks.clicks(signOutButton);
 		SignOutConfirmationCallbacks signOutCallback = new SignOutConfirmationCallbacks(this, 1);
 		Consumer<Throwable> onError = DefaultErrorHandler.ERROR_CONSUMER;
-		CompletionAction onComplete = DefaultErrorHandler.EMPTY_ACTION;
+		Action onComplete = DefaultErrorHandler.EMPTY_ACTION;
 		// Errors go to the shared error consumer, and completion needs no action.
 		signOutClicks.subscribe(signOutCallback, onError, onComplete);
 		Button cancelButton = binding.cancelButton;
@@ -121,7 +121,7 @@ public final class SignOutConfirmationActivity extends AppCompatActivity {
 	 */
 	public SignOutConfirmationActivity() {
 		// Inflates the layout and binds its views on first access
-		final class BindingInflater extends LambdaBase implements Producer {
+		final class BindingInflater extends LambdaBase implements Function0 {
 			@Override
 			public Object invoke() {
 				// With a null parent the view is not attached here. setContentView adds it in
@@ -166,7 +166,7 @@ public final class SignOutConfirmationActivity extends AppCompatActivity {
 				super(0);
 			}
 		}
-		binding$delegate = Lazies.of(new BindingInflater());
+		binding$delegate = LazyKt.lazy(new BindingInflater());
 	}
 
 	public final ChoiceBinding getBinding() {

@@ -37,18 +37,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ActivityZalvoroWallpapersBinding;
 
-import functions.CompletionAction;
+import io.reactivex.functions.Action;
 
 import internalfunctions.DefaultErrorHandler;
 
 import intrinsics.KotlinIntrinsics;
 
-import io.Producer;
+import kotlin.jvm.functions.Function0;
 
 import lambda.LambdaBase;
 
-import lazyinit.Lazies;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -69,7 +69,7 @@ import viewevents.ViewClicks;
  */
 public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 
-	public final LazyValue binding$delegate;
+	public final Lazy binding$delegate;
 
 	/**
 	 * Launcher for LiveWallpaperContract. Its result is handled by ZalvoroWallpapersCallbacks
@@ -173,7 +173,7 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 		KotlinIntrinsics.checkNotNullValue(leftButton, "leftButton");
 		Observable leftClicks = ViewClicks.clicks(leftButton);
 		TutorialCallback leftCallback = new TutorialCallback(this, 0);
-		CompletionAction onComplete = DefaultErrorHandler.EMPTY_ACTION;
+		Action onComplete = DefaultErrorHandler.EMPTY_ACTION;
 		// Errors from left-button clicks are ignored rather than sent to the default error
 		// consumer.
 		leftClicks.subscribe(leftCallback, Functions.emptyConsumer(), onComplete);
@@ -189,7 +189,7 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 	 */
 	public ZalvoroWallpapersActivity() {
 		// Inflates the layout and binds its views on first access
-		final class BindingInflater extends LambdaBase implements Producer {
+		final class BindingInflater extends LambdaBase implements Function0 {
 			@Override
 			public Object invoke() {
 				View view = ZalvoroWallpapersActivity.this.getLayoutInflater()
@@ -269,7 +269,7 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 				super(0);
 			}
 		}
-		binding$delegate = Lazies.of(new BindingInflater());
+		binding$delegate = LazyKt.lazy(new BindingInflater());
 		// Registered during construction, because result launchers must be registered before the
 		// activity is started.
 		wallpaperPicker = registerForActivityResult(new LiveWallpaperContract(), new TutorialCallback(this, 2));
