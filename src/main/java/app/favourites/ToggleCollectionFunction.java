@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import collections.RandomPicker;
+import kotlin.collections.CollectionsKt;
 
 import app.favorites2.FavoritesViewModel;
 
@@ -36,7 +36,7 @@ public final class ToggleCollectionFunction extends FunctionReferenceImpl implem
             favoritesViewModel.navigationEvents.setValue(UserStatus2.Empty.INSTANCE);
         } else
         {
-            List<Integer> selectedSourceIds = RandomPicker.toMutableList(favoritesViewModel.sharedPreferences.getSelectedSourceIds());
+            List<Integer> selectedSourceIds = CollectionsKt.toMutableList(favoritesViewModel.sharedPreferences.getSelectedSourceIds());
             SourceType sourceType = SourceType.FAVORITES;
             // Toggles the FAVORITES id in the selected sources: removed if present, added if
             // absent.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.random.Random;
 
-import collections.RandomPicker;
+import kotlin.collections.CollectionsKt;
 
 import app.network.ServerAddress;
 import app.registry.SubjectRegistry;
@@ -37,7 +37,7 @@ public final class GalleryViewModel extends ViewModel {
         this.imageUrls = arrayList;
         // Picked once at construction from the four fixed URLs. Nothing shown here changes it
         // afterwards.
-        this.randomImageUrl = ServerAddress.rebase(RandomPicker.pick(arrayList, Random.Default));
+        this.randomImageUrl = ServerAddress.rebase(CollectionsKt.random(arrayList, Random.Default));
     }
 
     @Override

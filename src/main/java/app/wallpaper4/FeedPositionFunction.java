@@ -3,7 +3,7 @@ package app.wallpaper4;
 import app.model.FeedPhoto;
 import app.repository.FeedPhotoRepository;
 import app.support.JwkAndPrefsUtils;
-import collections.RandomPicker;
+import kotlin.collections.CollectionsKt;
 import results.ActivityResultWrapper;
 import runtime.KotlinIntrinsics;
 import io.reactivex.functions.Function;
@@ -71,7 +71,7 @@ public final class FeedPositionFunction implements Function {
                     } else {
                         // Only this one photo decides the position; any others in the list are
                         // ignored.
-                        FeedPhoto photo = (FeedPhoto) RandomPicker.first(feedPhotos);
+                        FeedPhoto photo = (FeedPhoto) CollectionsKt.first(feedPhotos);
                         if (controller.getCurrentFeedPosition() == photo.positionInMainFeed) {
                             feedPosition = controller.getCurrentFeedPosition();
                         } else {

@@ -18,7 +18,7 @@ import app.support2.ApiCallback;
 import app.support2.ResultCallback;
 import app.wallpaper3.UserHolder;
 
-import collections.RandomPicker;
+import kotlin.collections.CollectionsKt;
 
 import defaults.DefaultErrorHandler;
 
@@ -103,7 +103,7 @@ public final class SourcesViewModel extends ViewModel {
     public final void toggleSource(int sourceId) {
         // The current selection is read from prefs, not from the subject, so prefs decide what a
         // toggle starts from.
-        List sourceIds = RandomPicker.toMutableList(this.sharedPreferencesHelper.getSelectedSourceIds());
+        List sourceIds = CollectionsKt.toMutableList(this.sharedPreferencesHelper.getSelectedSourceIds());
         // The id is boxed so remove() deletes the value; with a plain int it would remove by
         // index. Example: [2, 5] toggled with 5 gives [2]; toggling 2 then leaves [2].
         Integer boxedId = Integer.valueOf(sourceId);
