@@ -38,7 +38,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.schedulers.Schedulers;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.internal.operators.single.SingleError;
 import io.reactivex.internal.operators.single.SingleFlatMap;
@@ -163,9 +163,9 @@ public final class CancelSubscriptionHandler implements Observer<Result>, Consum
         }
         else {
             // Loading is treated as completion here. Any other Result type ends in
-            // UnexpectedStateException.
+            // NoWhenBranchMatchedException.
             if (!KotlinIntrinsics.areEqual(resource, Result.Loading.INSTANCE))
-                throw new UnexpectedStateException(1);
+                throw new NoWhenBranchMatchedException();
             ConstraintLayout root3 = (ConstraintLayout) $this$serverResponse.getBinding().loaderView.root;
             KotlinIntrinsics.checkNotNullExpression(root3, "binding.loaderView.root");
             root3.setVisibility(View.GONE);

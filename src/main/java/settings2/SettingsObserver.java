@@ -13,7 +13,7 @@ import bindings.SettingsBinding;
 
 import kotlin.Pair;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import runtime.KotlinIntrinsics;
 
@@ -44,7 +44,7 @@ public final class SettingsObserver implements ActivityResultCallback, Observer 
     {
         SettingsFragment fragment = this.fragment;
         // Every SettingsState subtype must be handled below. Any other value reaches the final
-        // else and throws UnexpectedStateException.
+        // else and throws NoWhenBranchMatchedException.
         final SettingsState state = (SettingsState) it;
         final int requestCode = SettingsFragment.requestCode;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
@@ -103,7 +103,7 @@ public final class SettingsObserver implements ActivityResultCallback, Observer 
             fragment.updateWallpaperState(startWallpaperService.shouldEnableAutochangeAfter);
         }
         else {
-            throw new UnexpectedStateException(1);
+            throw new NoWhenBranchMatchedException();
         }
         return;
     }

@@ -20,7 +20,7 @@ import app.dispatch.BaseGridFragment;
 
 import kt.KotlinIntrinsics;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.functions.Consumer;
 
@@ -78,7 +78,7 @@ public final class FavouritesObserver implements Observer, Consumer
             KotlinIntrinsics.checkNotNullParameter(favouritesfragment, "this$0");
             KotlinIntrinsics.checkNotNullExpressionValue(userstatus2, "it");
             // Changed updates the visibility of the login prompt and the empty state. Empty opens
-            // login. Any other status throws UnexpectedStateException.
+            // login. Any other status throws NoWhenBranchMatchedException.
             flag = userstatus2 instanceof UserStatus2.Changed;
             i = 0;
             if(flag)
@@ -167,7 +167,7 @@ public final class FavouritesObserver implements Observer, Consumer
             }
             if(!KotlinIntrinsics.areEqual(userstatus2, UserStatus2.Empty.INSTANCE))
             {
-                throw new UnexpectedStateException(1);
+                throw new NoWhenBranchMatchedException();
             }
             LoginActivity.Starter.start$default(LoginActivity.starter, favouritesfragment.requireActivity(), new LoginActivity.Args(AnalyticsPreviousScreenType.FAVOURITES, null), false, 4);
             return;

@@ -21,7 +21,7 @@ import app.photodetails.di.PhotoDetailsModule;
 import app.settings.helpers.SplashySettingsHelper;
 import kotlin.collections.CollectionsKt;
 import factory.FactoryModule;
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import repository.PhotoRepository;
 import io.reactivex.Notification;
 import settings2.SettingsFragment;
@@ -184,7 +184,7 @@ public final class ScreenProvider implements Provider {
                         break;
                     default:
                         // A source type not listed above is treated as an impossible state.
-                        throw new UnexpectedStateException(1);
+                        throw new NoWhenBranchMatchedException();
 
                 }
                 if (photos == null) photos = new ArrayList();

@@ -14,7 +14,7 @@ import art.splashy.splashy.features.views.tutorial.live_wallpaper_existing_users
 
 import bf.KotlinIntrinsics;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.functions.Consumer;
 
@@ -110,7 +110,7 @@ public final class LiveWallpaperExistingUsersObserver implements Observer, Activ
             // NotEnabled does nothing. Any event that is not handled here throws, so a new
             // LiveWallpaperEvent type must be added to this chain.
             if (!KotlinIntrinsics.areEqual(liveWallpaperEvent, LiveWallpaperEvent.Dismissed.INSTANCE)) {
-                throw new UnexpectedStateException(1);
+                throw new NoWhenBranchMatchedException();
             }
             liveWallpaperForExistingUsersActivity.finish();
             // Called right after finish so the screen closes by sliding out to the bottom.

@@ -19,7 +19,7 @@ import core.AppContextHolder;
 
 import data.CursorQueries;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.favourites.FavouritesFragment;
 
@@ -196,7 +196,7 @@ public final class ResponseHandler implements Consumer, Function, FeatureManager
                 case 7:
                     BraintreeToken braintreeToken = (BraintreeToken) obj;
                     // Success yields the token. Error logs an analytics event and then throws. Any
-                    // other subtype throws UnexpectedStateException.
+                    // other subtype throws NoWhenBranchMatchedException.
                     if (braintreeToken instanceof BraintreeToken.Success) {
                         return ((BraintreeToken.Success) braintreeToken).getToken();
                     }
@@ -204,7 +204,7 @@ public final class ResponseHandler implements Consumer, Function, FeatureManager
                         AnalyticsProvider.getInstance(AppContextHolder.context).logEvent("premium_braintree_token_failure", null);
                         throw new Throwable("Token error");
                     }
-                    throw new UnexpectedStateException(1);
+                    throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
             // Every Throwable, checked ones included, leaves with its own type and no wrapper.

@@ -16,7 +16,7 @@ import art.splashy.splashy.features.views.tutorial.zalvoro_wallpapers.views.Zalv
 
 import checks.KotlinIntrinsics;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.ResultConsumer;
 
@@ -132,7 +132,7 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
             // Finishing removes the tutorial from the back stack behind the login screen.
             zalvoroWallpapersActivity.finish();
         } else {
-            throw new UnexpectedStateException(1);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

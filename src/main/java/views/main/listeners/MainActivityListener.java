@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import logging.Logger;
 
-import media.analytics.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import runtime.KotlinIntrinsics;
 
@@ -212,7 +212,7 @@ public final class MainActivityListener implements Observer, Consumer, ActivityR
             return;
         } else {
             // Reached only by a MainEvent subtype that no branch above matches.
-            throw new UnexpectedStateException(1);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
