@@ -4,7 +4,7 @@ import app.ui.ContextUtilsKt;
 
 import io.NullaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import core.ActivityResultWrapper;
 
@@ -12,7 +12,7 @@ import core.ActivityResultWrapper;
  * Fallback passed to openUrl for the Facebook cell. It opens the fixed Facebook web page, with
  * ShowMainErrorAction as its own fallback.
  */
-public final class OpenFacebookAction extends LambdaBase implements NullaryFunction {
+public final class OpenFacebookAction extends Lambda implements NullaryFunction {
     public final SettingsFragment fragment;
 
     public OpenFacebookAction(SettingsFragment fragment) {

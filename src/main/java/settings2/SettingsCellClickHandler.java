@@ -31,7 +31,7 @@ import io.UnaryFunction;
 
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import state.SettingsState;
 
@@ -45,7 +45,7 @@ import core.ActivityResultWrapper;
  * Handles a tap on a settings row. Expandable rows are scrolled to and toggled first, then the row
  * type picks the action; every path ends with the adapter call after the switch.
  */
-public final class SettingsCellClickHandler extends LambdaBase implements UnaryFunction {
+public final class SettingsCellClickHandler extends Lambda implements UnaryFunction {
     public final SettingsFragment fragment;
 
     public SettingsCellClickHandler(SettingsFragment fragment) {

@@ -22,7 +22,7 @@ import settings3.SettingsViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import appcontext.AppContextHolder;
 
@@ -40,7 +40,7 @@ import core.ActivityResultWrapper;
  * Handles an option chosen inside an expanded row. Only interval and screen options act; any other
  * option returns without change, and the cell is not read beyond its null check.
  */
-public final class SettingsOptionSelectedHandler extends LambdaBase implements Function2 {
+public final class SettingsOptionSelectedHandler extends Lambda implements Function2 {
     public final SettingsFragment fragment;
 
     public SettingsOptionSelectedHandler(SettingsFragment fragment) {

@@ -5,7 +5,7 @@ import art.splashy.splashy.features.views.main.views.MainActivity;
 
 import io.NullaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import core.ActivityResultWrapper;
 
@@ -13,7 +13,7 @@ import core.ActivityResultWrapper;
  * Shows the generic error through MainActivity. Throws ClassCastException if d0() returns any
  * other activity type.
  */
-public final class ShowMainErrorAction extends LambdaBase implements NullaryFunction {
+public final class ShowMainErrorAction extends Lambda implements NullaryFunction {
     public final SettingsFragment fragment;
 
     public ShowMainErrorAction(SettingsFragment fragment) {

@@ -5,7 +5,7 @@ import art.splashy.splashy.features.views.main.views.MainActivity;
 
 import io.NullaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import core.ActivityResultWrapper;
 
@@ -13,7 +13,7 @@ import core.ActivityResultWrapper;
  * Fallback passed to openUrl for the Instagram cell. Shows the generic error via MainActivity and
  * throws ClassCastException if d0() returns another type.
  */
-public final class ShowMainErrorOnFailureAction extends LambdaBase implements NullaryFunction {
+public final class ShowMainErrorOnFailureAction extends Lambda implements NullaryFunction {
     public final SettingsFragment fragment;
 
     public ShowMainErrorOnFailureAction(SettingsFragment fragment) {

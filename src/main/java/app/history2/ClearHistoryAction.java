@@ -6,12 +6,12 @@ import app.history.HistoryFragmentViewModel;
 
 import functions.UnaryFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ActivityResultWrapper;
 
 
-public final class ClearHistoryAction extends BaseLambda implements UnaryFunction {
+public final class ClearHistoryAction extends Lambda implements UnaryFunction {
     public final HistoryFragment fragment;
 
     /**

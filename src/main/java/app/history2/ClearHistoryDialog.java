@@ -13,7 +13,7 @@ import app.ui.NoOpIntConsumer;
 
 import functions.UnaryFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ActivityResultWrapper;
 
@@ -21,7 +21,7 @@ import results.ActivityResultWrapper;
  * Fills the alert: title and body, a positive button that clears history, and a negative one that
  * does nothing.
  */
-public final class ClearHistoryDialog extends BaseLambda implements UnaryFunction {
+public final class ClearHistoryDialog extends Lambda implements UnaryFunction {
     public final HistoryFragment fragment;
 
     @Override

@@ -13,11 +13,11 @@ import functions.UnaryFunction;
 
 import kotlinsupport.KotlinIntrinsics;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ActivityResultWrapper;
 
-public final class ShowClearHistoryDialog extends BaseLambda implements NullaryFunction {
+public final class ShowClearHistoryDialog extends Lambda implements NullaryFunction {
     public final HistoryFragment fragment;
 
     @Override

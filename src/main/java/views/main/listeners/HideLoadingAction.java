@@ -4,7 +4,7 @@ import art.splashy.splashy.features.views.main.views.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ActivityResultWrapper;
 
@@ -12,7 +12,7 @@ import results.ActivityResultWrapper;
  * Hides the activity's loader when invoked; MainActivityListener.c() runs it after its one-second
  * timer. The return value is a fixed instance.
  */
-public final class HideLoadingAction extends BaseLambda implements Function0 {
+public final class HideLoadingAction extends Lambda implements Function0 {
 
     public final MainActivity activity;
 

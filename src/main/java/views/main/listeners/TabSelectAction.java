@@ -5,7 +5,7 @@ import art.splashy.splashy.features.views.main.views.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ActivityResultWrapper;
 
@@ -14,7 +14,7 @@ import runtime.KotlinIntrinsics;
 /**
  * Moves the main ViewPager to the page of the selected HomeSection.
  */
-public final class TabSelectAction extends BaseLambda implements Function1 {
+public final class TabSelectAction extends Lambda implements Function1 {
 
     public final MainActivity activity;
 

@@ -31,7 +31,7 @@ import intrinsics.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -121,7 +121,7 @@ public final class SignOutConfirmationActivity extends AppCompatActivity {
 	 */
 	public SignOutConfirmationActivity() {
 		// Inflates the layout and binds its views on first access
-		final class BindingInflater extends LambdaBase implements Function0 {
+		final class BindingInflater extends Lambda implements Function0 {
 			@Override
 			public Object invoke() {
 				// With a null parent the view is not attached here. setContentView adds it in

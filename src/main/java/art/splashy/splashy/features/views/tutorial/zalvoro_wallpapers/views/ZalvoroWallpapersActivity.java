@@ -45,7 +45,7 @@ import intrinsics.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -189,7 +189,7 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 	 */
 	public ZalvoroWallpapersActivity() {
 		// Inflates the layout and binds its views on first access
-		final class BindingInflater extends LambdaBase implements Function0 {
+		final class BindingInflater extends Lambda implements Function0 {
 			@Override
 			public Object invoke() {
 				View view = ZalvoroWallpapersActivity.this.getLayoutInflater()
