@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import app.user.ResultHandler;
 import app.user.UserRepository;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -89,7 +89,7 @@ public final class LoginUserConsumer implements Consumer {
                         if (currentDevices.get(anonymousUserCreator.androidId) != null) {
                             // A known device needs no write, so the flow emits the shared instance
                             // directly.
-                            flow = new ObservableJust(ActivityResultWrapper.INSTANCE);
+                            flow = new ObservableJust(Unit.INSTANCE);
                         } else {
                             UserRepository userRepository = anonymousUserCreator.userRepository;
                             String uuid = splashyUser.getUuid();

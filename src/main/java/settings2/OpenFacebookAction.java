@@ -6,7 +6,7 @@ import io.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Fallback passed to openUrl for the Facebook cell. It opens the fixed Facebook web page, with
@@ -23,6 +23,6 @@ public final class OpenFacebookAction extends Lambda implements NullaryFunction 
     @Override
     public final Object invoke() {
         ContextUtilsKt.openUrl(this.fragment.requireContext(), "https://www.facebook.com/sample.gallery/", new ShowMainErrorAction(this.fragment));
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ import analytics.AnalyticsProvider;
 
 import appcontext.AppContextHolder;
 
-import core.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Handles a tap on a settings row. Expandable rows are scrolled to and toggled first, then the row
@@ -223,6 +223,6 @@ public final class SettingsCellClickHandler extends Lambda implements UnaryFunct
         }
         // Runs after every tap, whatever the type, including types with no case.
         this.fragment.getAdapter().notifyDataSetChanged();
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import app.security.EncryptedPrefsStore;
 
 import analytics.AnalyticsProvider;
 
-import core.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Handles an option chosen inside an expanded row. Only interval and screen options act; any other
@@ -73,7 +73,7 @@ public final class SettingsOptionSelectedHandler extends Lambda implements Funct
                     JwkAndPrefsUtils.commitInt(encryptedPrefsStore.localPrefs, "WALLPAPER_TIME_INTERVAL_KEY", settingsZalvoroTimeIntervalOptions.getSplashyTimeInterval().getTimeInMinutes());
                     settingsViewModel.updateCellType(SettingsRecyclerViewCellType.INTERVALS);
                 }
-                return ActivityResultWrapper.INSTANCE;
+                return Unit.INSTANCE;
             }
             KotlinIntrinsics.throwUninitializedProperty("viewModel");
             throw null;
@@ -103,12 +103,12 @@ public final class SettingsOptionSelectedHandler extends Lambda implements Funct
                 // Runs whether or not the option was allowed, relaunching the wallpaper flow with
                 // autochange off.
                 this.fragment.updateWallpaperState(false);
-                return ActivityResultWrapper.INSTANCE;
+                return Unit.INSTANCE;
             }
             KotlinIntrinsics.throwUninitializedProperty("viewModel");
             throw null;
         } else {
-            return ActivityResultWrapper.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

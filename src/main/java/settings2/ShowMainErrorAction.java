@@ -7,7 +7,7 @@ import io.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Shows the generic error through MainActivity. Throws ClassCastException if d0() returns any
@@ -24,6 +24,6 @@ public final class ShowMainErrorAction extends Lambda implements NullaryFunction
     @Override
     public final Object invoke() {
         ((MainActivity) this.fragment.requireActivity()).showError(R.string.generic_error_text);
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import io.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Fallback passed to openUrl for the Instagram cell. Shows the generic error via MainActivity and
@@ -24,6 +24,6 @@ public final class ShowMainErrorOnFailureAction extends Lambda implements Nullar
     @Override
     public final Object invoke() {
         ((MainActivity) this.fragment.requireActivity()).showError(R.string.generic_error_text);
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ public final class ActionConsumer implements Consumer {
         int i = this.kind;
         PaymentMethodDialogFragment paymentMethodDialogFragment = this.owner;
         // The cast value is never read; only the click itself matters.
-        Unit activityResultWrapper = (Unit) obj;
         // kind 0 handles the google button, any other kind the braintree button
         switch (i) {
             case 0:

@@ -30,7 +30,6 @@ public final class PromoteDialogClickHandler implements ResultConsumer {
         int i = this.kind;
         DialogFragment fragment = this.owner;
         // The cast value is never read.
-        kotlin.Unit activityResultWrapper = (kotlin.Unit) obj;
         // kind 0 handles the close button, any other kind the buy button
         switch (i) {
             case 0:

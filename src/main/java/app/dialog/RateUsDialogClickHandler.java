@@ -20,7 +20,6 @@ public final class RateUsDialogClickHandler implements ResultConsumer {
     public final void accept(Object obj) {
         int i = this.kind;
         RateUsDialogFragment rateUsDialogFragment = this.owner;
-        kotlin.Unit activityResultWrapper = (kotlin.Unit) obj;
         // kind 0 postpones the rating, any other kind marks the app as rated
         switch (i) {
             case 0:

@@ -8,7 +8,7 @@ import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 
 public final class ClearHistoryAction extends Lambda implements UnaryFunction {
@@ -23,7 +23,7 @@ public final class ClearHistoryAction extends Lambda implements UnaryFunction {
         HistoryFragmentViewModel vm = fragment.getViewModel();
         // Clearing runs in the view model's scope, so it is tied to the view model's lifetime.
         vm.clearHistory();
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClearHistoryAction(@NonNull HistoryFragment fragment) {

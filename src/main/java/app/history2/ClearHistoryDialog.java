@@ -15,7 +15,7 @@ import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Fills the alert: title and body, a positive button that clears history, and a negative one that
@@ -39,7 +39,7 @@ public final class ClearHistoryDialog extends Lambda implements UnaryFunction {
         KotlinIntrinsics.checkNotNullParameter(builder, "<this>");
         KotlinIntrinsics.checkNotNullParameter(handleClick, "handleClick");
         builder.setNegativeButton(R.string.history_clear_alert_negative, new DialogClickListener(handleClick, 1));
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
     public ClearHistoryDialog(@NonNull HistoryFragment fragment) {
         super(1);

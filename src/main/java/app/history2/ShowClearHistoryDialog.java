@@ -15,7 +15,7 @@ import kotlinsupport.KotlinIntrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 public final class ShowClearHistoryDialog extends Lambda implements NullaryFunction {
     public final HistoryFragment fragment;
@@ -43,7 +43,7 @@ public final class ShowClearHistoryDialog extends Lambda implements NullaryFunct
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowClearHistoryDialog(@NonNull HistoryFragment fragment) {

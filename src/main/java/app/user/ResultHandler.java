@@ -14,7 +14,7 @@ import json.JsonParsing;
 import locking.LockedOperation;
 import logging.AppLog;
 import pipeline.Pipeline;
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class ResultHandler implements Function, Consumer, AppContext.Callb
                     BasicApiResponse basicApiResponse = (BasicApiResponse)object;
                     // The response content is ignored; only the fact that a response arrived
                     // matters.
-                    return ActivityResultWrapper.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     UserHolder userHolder = (UserHolder)object;

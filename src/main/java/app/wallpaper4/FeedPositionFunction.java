@@ -4,7 +4,7 @@ import app.model.FeedPhoto;
 import app.repository.FeedPhotoRepository;
 import app.support.JwkAndPrefsUtils;
 import kotlin.collections.CollectionsKt;
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import io.reactivex.functions.Function;
 
@@ -53,7 +53,7 @@ public final class FeedPositionFunction implements Function {
                     newPhoto.positionInMainFeed = newCurrentFeedPosition;
                     long longValue = newCurrentFeedPosition;
                     JwkAndPrefsUtils.commitLong(controller.sharedPreferencesHelper.localPrefs, "CURRENT_FEED_POSITION", longValue);
-                    return ActivityResultWrapper.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     WallpaperController controller = this.controller;

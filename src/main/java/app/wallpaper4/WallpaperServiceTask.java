@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Tasks;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.Pair;
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import io.reactivex.functions.Function;
 
@@ -94,7 +94,7 @@ public final class WallpaperServiceTask implements Function, ObservableOnSubscri
             KotlinIntrinsics.checkNotNullParameter(rxBus, "<this>");
             rxBus.postValue(new BlurIntensityEvent(blurRadius), BlurIntensityEvent.class);
         }
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

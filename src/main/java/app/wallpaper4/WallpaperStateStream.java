@@ -4,7 +4,7 @@ import app.callbacks.CallbackDispatcher;
 import app.registry.SubjectRegistry;
 import app.security.EncryptedPrefsStore;
 import io.reactivex.Observable;
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 
 public final class WallpaperStateStream {
@@ -28,7 +28,7 @@ public final class WallpaperStateStream {
      * background thread.
      */
     public final Observable<WallpaperLoadState> observeWallpaperState() {
-       return Observable.just(ActivityResultWrapper.INSTANCE)
+       return Observable.just(Unit.INSTANCE)
                 .subscribeOn(un.a_2.c)
                 .<WallpaperLoadState>map((io.reactivex.functions.Function) new CallbackDispatcher(this));
     }

@@ -178,8 +178,7 @@ public final class ResponseHandler implements Consumer, Function, FeatureManager
                     if (basicApiResponse.getSuccess() == null || !basicApiResponse.getSuccess().booleanValue()) {
                         return new SingleError(Functions.justCallable(new Throwable()));
                     }
-                    Unit activityResultWrapper = Unit.INSTANCE;
-                    return new SingleJust(activityResultWrapper);
+                    return new SingleJust(Unit.INSTANCE);
                 case 2:
                     List list = (List) obj;
                     // Kind 2 keeps list order. Every element must be an

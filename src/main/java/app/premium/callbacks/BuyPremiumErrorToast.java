@@ -6,13 +6,13 @@ import io.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import app.ui.SnackbarUtilsKt;
 
 /**
- * Shows the generic error snackbar on the activity and returns the shared ActivityResultWrapper
- * instance as its result.
+ * Shows the generic error snackbar on the activity and returns Kotlin's Unit as its
+ * result.
  */
 public final class BuyPremiumErrorToast extends Lambda implements a_2 {
     public final BuyPremiumActivity activity;
@@ -25,6 +25,6 @@ public final class BuyPremiumErrorToast extends Lambda implements a_2 {
     @Override // io.a_2
     public Object b() {
         SnackbarUtilsKt.showSnackbar(this.activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import io.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import app.ui.SnackbarUtilsKt;
 
@@ -25,6 +25,6 @@ public final class BuyPremiumErrorToastCopy extends Lambda implements a_2 {
     @Override // io.a_2
     public Object b() {
         SnackbarUtilsKt.showSnackbar(this.activity, art.splashy.splashy.R.string.generic_error_text, null, 0, null, null, 30);
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

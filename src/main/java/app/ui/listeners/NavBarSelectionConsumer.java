@@ -33,8 +33,6 @@ public final class NavBarSelectionConsumer implements Consumer {
         switch (this.sectionIndex) {
             case 0:
                 CustomNavBar customNavBar = this.navBar;
-                // obj must be an ActivityResultWrapper, or this cast throws ClassCastException.
-                Unit activityResultWrapper = (Unit) obj;
                 int i = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar, "this$0");
                 HomeSection homeSection = HomeSection.FEED;
@@ -49,7 +47,6 @@ public final class NavBarSelectionConsumer implements Consumer {
                 return;
             case 1:
                 CustomNavBar customNavBar2 = this.navBar;
-                Unit activityResultWrapper2 = (Unit) obj;
                 int i2 = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar2, "this$0");
                 HomeSection homeSection2 = HomeSection.SOURCES;
@@ -62,7 +59,6 @@ public final class NavBarSelectionConsumer implements Consumer {
                 return;
             case 2:
                 CustomNavBar customNavBar3 = this.navBar;
-                Unit activityResultWrapper3 = (Unit) obj;
                 int i3 = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar3, "this$0");
                 HomeSection homeSection3 = HomeSection.FAVORITES;
@@ -75,7 +71,6 @@ public final class NavBarSelectionConsumer implements Consumer {
                 return;
             default:
                 CustomNavBar customNavBar4 = this.navBar;
-                Unit activityResultWrapper4 = (Unit) obj;
                 int i4 = CustomNavBar.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(customNavBar4, "this$0");
                 HomeSection homeSection4 = HomeSection.SETTINGS;

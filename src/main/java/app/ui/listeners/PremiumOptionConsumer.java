@@ -39,7 +39,6 @@ public final class PremiumOptionConsumer implements Consumer {
             case 0:
                 BuyPremiumOptionsPickerLayout buyPremiumOptionsPickerLayout = this.pickerLayout;
                 // obj must be a Unit, or this cast throws ClassCastException.
-                Unit activityResultWrapper = (Unit) obj;
                 int i = BuyPremiumOptionsPickerLayout.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(buyPremiumOptionsPickerLayout, "this$0");
                 PremiumOptionType premiumOptionType = PremiumOptionType.MONTHLY_OPTION;
@@ -60,7 +59,6 @@ public final class PremiumOptionConsumer implements Consumer {
                 }
             case 1:
                 BuyPremiumOptionsPickerLayout buyPremiumOptionsPickerLayout2 = this.pickerLayout;
-                Unit activityResultWrapper2 = (Unit) obj;
                 int i2 = BuyPremiumOptionsPickerLayout.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(buyPremiumOptionsPickerLayout2, "this$0");
                 PremiumOptionType premiumOptionType2 = PremiumOptionType.YEARLY_OPTION;
@@ -76,7 +74,6 @@ public final class PremiumOptionConsumer implements Consumer {
                 }
             default:
                 BuyPremiumOptionsPickerLayout buyPremiumOptionsPickerLayout3 = this.pickerLayout;
-                Unit activityResultWrapper3 = (Unit) obj;
                 int i3 = BuyPremiumOptionsPickerLayout.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(buyPremiumOptionsPickerLayout3, "this$0");
                 PremiumOptionType premiumOptionType3 = PremiumOptionType.LIFETIME_OPTION;

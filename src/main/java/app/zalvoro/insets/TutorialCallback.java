@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import functions.ResultConsumer;
 
 import kotlin.Pair;
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import app.tutorial.TutorialState;
 
@@ -51,7 +51,6 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
         switch (this.kind) {
             case 0:
                 ZalvoroWallpapersActivity zalvoroWallpapersActivity = this.activity;
-                kotlin.Unit activityResultWrapper = (kotlin.Unit) obj;
                 int i = ZalvoroWallpapersActivity.REQUEST_CODE;
                 KotlinIntrinsics.checkParameterNotNull(zalvoroWallpapersActivity, "this$0");
                 AnalyticsProvider.from(AppContextHolder.INSTANCE).logEvent("enable_zalvoro_no", null);
@@ -68,7 +67,6 @@ public final class TutorialCallback implements ResultConsumer, androidx.activity
                 throw null;
             default:
                 ZalvoroWallpapersActivity zalvoroWallpapersActivity2 = this.activity;
-                kotlin.Unit activityResultWrapper2 = (kotlin.Unit) obj;
                 int i2 = ZalvoroWallpapersActivity.REQUEST_CODE;
                 LiveWallpaperContract.WallpaperSource wallpaperSource = LiveWallpaperContract.WallpaperSource.TUTORIAL;
                 KotlinIntrinsics.checkParameterNotNull(zalvoroWallpapersActivity2, "this$0");

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 /**
  * Hides the activity's loader when invoked; MainActivityListener.c() runs it after its one-second
@@ -25,6 +25,6 @@ public final class HideLoadingAction extends Lambda implements Function0 {
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
         mainActivity.hideLoading();
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.ActivityResultWrapper;
+import kotlin.Unit;
 
 import runtime.KotlinIntrinsics;
 
@@ -53,6 +53,6 @@ public final class TabSelectAction extends Lambda implements Function1 {
             MainActivity mainActivity = this.activity;
             mainActivity.getMainBinding().viewPager.setCurrentItem(0, false);
         }
-        return ActivityResultWrapper.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
