@@ -48,14 +48,14 @@ public final class PremiumFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
         TextView textView = (TextView) premiumFeatureViewHolder.binding.centerText;
         KotlinIntrinsics.checkNotNullExpressionValue(textView, "binding.centerText");
         // Hide the text first because holders are recycled. Otherwise a cell with no center text
-        // would keep the previous cell's text visible. 8 is View.GONE and 0 is View.VISIBLE.
-        textView.setVisibility(8);
+        // would keep the previous cell's text visible.
+        textView.setVisibility(View.GONE);
         String centerText = buyPremiumFeaturesCell2.getCenterText();
         if (centerText != null) {
             ((TextView) premiumFeatureViewHolder.binding.centerText).setText(centerText);
             TextView textView2 = (TextView) premiumFeatureViewHolder.binding.centerText;
             KotlinIntrinsics.checkNotNullExpressionValue(textView2, "binding.centerText");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         ((TextView) premiumFeatureViewHolder.binding.featureDescriptionTextView).setText(buyPremiumFeaturesCell2.getTitle());
         ((LottieAnimationView) premiumFeatureViewHolder.binding.lottieView).setAnimation(buyPremiumFeaturesCell2.getLottieResFile());

@@ -1,5 +1,6 @@
 package source_preview;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -235,8 +236,7 @@ public final class SourcePreviewFragment extends BaseGridFragment {
         splashyToolbar.getTitle().setText(getArgs().sourceTitle);
         splashyToolbar.getSubtitle().setText(getArgs().caption);
         ImageButton backButton = splashyToolbar.getBackButton();
-        // 0 is View.VISIBLE.
-        backButton.setVisibility(0);
+        backButton.setVisibility(View.VISIBLE);
         // Back-button clicks are dispatched through a CallbackDispatcher bound to this fragment.
         ViewKt.clicks(backButton).subscribe(new CallbackDispatcher(this), fn.a_2.e, fn.a_2.c);
         final String str = getArgs().info;

@@ -15,7 +15,7 @@ public final class FadeInStartAction extends j_2 implements a_2 {
   public Object b() {
     this.view.setAlpha(0.0f);
     this.view.setTranslationY(50.0f);
-    this.view.setVisibility(0);
+    this.view.setVisibility(View.VISIBLE);
     return r_2.a;
   }
 

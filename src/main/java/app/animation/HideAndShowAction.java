@@ -19,7 +19,7 @@ public final class HideAndShowAction extends j_2 implements a_2 {
 
   @Override // io.a_2
   public Object b() {
-    this.hiddenView.setVisibility(8);
+    this.hiddenView.setVisibility(View.GONE);
     ViewPropertyAnimator duration = this.shownView.animate().translationY(0.0f).alpha(1.0f);
     i_2.e(duration, "show.animate()\n         \u2026               .alpha(1f)");
     ViewAnimatorKt.setAnimatorListeners(duration, new FadeInStartAction(this.shownView), null, null, null, null, null, 62);

@@ -13,7 +13,7 @@ public final class ShowViewAction extends j_2 implements a_2 {
 
   @Override // io.a_2
   public Object b() {
-    this.view.setVisibility(0);
+    this.view.setVisibility(View.VISIBLE);
     this.view.setAlpha(1.0f);
     this.view.setTranslationY(0.0f);
     return r_2.a;

@@ -154,7 +154,7 @@ public abstract class BaseGridFragment<FACTORY extends BaseViewModelFactory, VIE
     public final void showLoader() {
         View loaderRoot = (ConstraintLayout) ((d_2) this.getBinding().stickeredImageView).u;
         KotlinIntrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loaderView.root");
-        loaderRoot.setVisibility(0);
+        loaderRoot.setVisibility(View.VISIBLE);
     }
 
     /**

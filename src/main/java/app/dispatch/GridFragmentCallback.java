@@ -94,7 +94,7 @@ public final class GridFragmentCallback implements Observer, Function, Consumer 
         if (event instanceof PhotoDetailsEvent.Error) {
             View loaderRoot = (ConstraintLayout) ((d_2) gridFragment.getBinding().stickeredImageView).u;
             KotlinIntrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loaderView.root");
-            loaderRoot.setVisibility(8);
+            loaderRoot.setVisibility(View.GONE);
             // Clearing the flag lets the next scroll retry paging after a failure.
             gridFragment.loading = false;
             DialogLogger.show(gridFragment, R.string.generic_error_text, null, 0, null, 14);
@@ -108,7 +108,7 @@ public final class GridFragmentCallback implements Observer, Function, Consumer 
             DiffUtil.DiffResult diffResult = update.diffResult;
             View loaderRoot = (ConstraintLayout) ((d_2) gridFragment.getBinding().stickeredImageView).u;
             KotlinIntrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loaderView.root");
-            loaderRoot.setVisibility(8);
+            loaderRoot.setVisibility(View.GONE);
             ((SwipeRefreshLayout) gridFragment.getBinding().pullToRefresher).setRefreshing(false);
             gridFragment.getAdapter().stableIds = true;
             gridFragment.loading = false;
@@ -182,7 +182,7 @@ public final class GridFragmentCallback implements Observer, Function, Consumer 
             BaseGridActivity gridActivity = (BaseGridActivity) gridFragment.requireActivity();
             View transitionImage = gridActivity.getBinding().transitionImageView;
             KotlinIntrinsics.checkNotNullExpressionValue(transitionImage, "binding.transitionImageView");
-            transitionImage.setVisibility(8);
+            transitionImage.setVisibility(View.GONE);
             ImageView image = gridActivity.getBinding().transitionImageView;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(gridActivity.width, gridActivity.height);
             params.leftMargin = gridActivity.leftMargin;

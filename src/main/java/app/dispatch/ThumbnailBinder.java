@@ -70,7 +70,7 @@ public final class ThumbnailBinder extends Lambda implements Function2 {
         // getY is relative to the parent, so the toolbar height is added. Example: y 300 with a 56
         // px toolbar gives topMargin 356.
         activity.topMargin = activity.findViewById(R.id.toolbar).getHeight() + top;
-        activity.getBinding().transitionImageView.setVisibility(0);
+        activity.getBinding().transitionImageView.setVisibility(View.VISIBLE);
         String transitionSource = model.photoUrl;
         PlaceTransitionImage placeTransitionImage = new PlaceTransitionImage(activity, model, sourceType);
         ContextUtilsKt.runIfAlive(activity, new HostImageLoader(activity, transitionSource, placeTransitionImage));

@@ -306,7 +306,7 @@ label1:
                                     // The info button starts visible with the unselected star. The
                                     // favourites observer later sets the star from the selection,
                                     // and a tap toggles the collection.
-                                    splashytoolbar.getInfoButton().setVisibility(0);
+                                    splashytoolbar.getInfoButton().setVisibility(View.VISIBLE);
                                     splashytoolbar.getInfoButton().setImageResource(R.drawable.collections_star_not_selected);
                                     splashytoolbar.setInfoButtonAction(new ToggleCollectionFunction(getViewModel()));
                                     return;

@@ -95,7 +95,7 @@ public final class FavouritesObserver implements Observer, Consumer
                     {
                         View view = genericbinding.getRoot();
                         KotlinIntrinsics.checkNotNullExpressionValue(view, "favoritesLogInView.root");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         View view1 = favouritesfragment.emptyView;
                         if(view1 != null)
                         {
@@ -118,7 +118,7 @@ public final class FavouritesObserver implements Observer, Consumer
                     {
                         View view = genericbinding1.getRoot();
                         KotlinIntrinsics.checkNotNullExpressionValue(view, "favoritesLogInView.root");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         View view2 = favouritesfragment.emptyView;
                         if(view2 != null)
                         {
@@ -145,11 +145,11 @@ public final class FavouritesObserver implements Observer, Consumer
                     {
                         View view3 = genericbinding2.getRoot();
                         KotlinIntrinsics.checkNotNullExpressionValue(view3, "favoritesLogInView.root");
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         View view4 = favouritesfragment.emptyView;
                         if(view4 != null)
                         {
-                            view4.setVisibility(8);
+                            view4.setVisibility(View.GONE);
                         }
                     } else
                     {

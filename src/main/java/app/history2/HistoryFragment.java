@@ -109,16 +109,16 @@ public final class HistoryFragment extends app.dispatch.BaseGridFragment<Premium
 					this.emptyView = layout;
 					if (layout != null) {
 						// Starts hidden until the empty-state observer reports true.
-						layout.setVisibility(8);
+						layout.setVisibility(View.GONE);
 					}
 
 					final SplashyToolbar toolbar = (SplashyToolbar) this.getBinding().splashyToolbar;
 					toolbar.getTitle().setText(getString(R.string.history_fragment_name));
-					toolbar.getBackButton().setVisibility(0);
+					toolbar.getBackButton().setVisibility(View.VISIBLE);
 					// Back clicks reach accept through index 2 and trigger a back press.
 					ViewKt.clicks(toolbar.getBackButton()).subscribe(new HistoryCallback(this, 2), DefaultErrorHandler.ERROR_HANDLER, DefaultErrorHandler.COMPLETE_HANDLER);
 					// Starts hidden; the index 1 observer shows it.
-					toolbar.getInfoButton().setVisibility(8);
+					toolbar.getInfoButton().setVisibility(View.GONE);
 					toolbar.getInfoButton().setImageResource(R.drawable.ic_round_delete_24);
 					toolbar.getInfoButton().setClickable(true);
 					// A tap opens the clear-history confirmation.

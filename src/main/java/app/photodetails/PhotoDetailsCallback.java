@@ -416,7 +416,7 @@ public final class PhotoDetailsCallback implements Observer, io.reactivex.functi
                     Intrinsics.e(blurSliderView, "binding.blurSlider");
                     // 0 is View.VISIBLE. sliderVisible records the slider's state before this
                     // toggle.
-                    if (blurSliderView.getVisibility() != 0) {
+                    if (blurSliderView.getVisibility() != View.VISIBLE) {
                         sliderVisible = false;
                     }
                     ((ImageButton) activity.getBinding().actions.blurButton).setSelected(sliderVisible);
@@ -673,7 +673,7 @@ public final class PhotoDetailsCallback implements Observer, io.reactivex.functi
                                         Intrinsics.e(photosViewPager, "binding.photosViewPager");
                                         // The pager is hidden, then jumped without animation. The
                                         // posted task runs 500 ms later.
-                                        photosViewPager.setVisibility(8);
+                                        photosViewPager.setVisibility(View.GONE);
                                         activity.getBinding().photosViewPager.setCurrentItem(intValue, false);
                                         activity.getBinding().photosViewPager.postDelayed(new PhotoDetailsTask(activity, 0), 500L);
                                         PhotoDetailsViewModel viewModel2 = activity.viewModel;

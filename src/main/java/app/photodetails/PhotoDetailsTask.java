@@ -41,7 +41,7 @@ public final class PhotoDetailsTask implements Runnable {
                 // Shows the pager only when the slider is not VISIBLE. Example: slider VISIBLE
                 // gives 1, 1^1=0, so the pager gets GONE (8). Otherwise 0^1=1 and the pager gets
                 // VISIBLE (0).
-                view.setVisibility(((view2.getVisibility() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+                view.setVisibility(((view2.getVisibility() == View.VISIBLE ? 1 : 0) ^ 1) == 0 ? 8 : 0);
             }
             break;
             default: {

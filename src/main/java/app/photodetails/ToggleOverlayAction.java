@@ -39,7 +39,7 @@ public final class ToggleOverlayAction extends j_2 implements p_2 {
         i_2.f(view, "<anonymous parameter 1>");
         // Visibility is read before the animation starts. VISIBLE logs photo_details_hide_actions;
         // any other state logs photo_details_show_actions.
-        if (this.binding.controlsLayout.getVisibility() != 0) {
+        if (this.binding.controlsLayout.getVisibility() != View.VISIBLE) {
             FirebaseAnalytics analytics = wi.a_2.a(pk.a_2.a);
             PhotoDetailsViewModel viewModel = this.activity.viewModel;
             if (viewModel == null) {
@@ -76,7 +76,7 @@ public final class ToggleOverlayAction extends j_2 implements p_2 {
         i_2.e(view2, "overlayView");
         // The flag is the inverse of the current visibility, so each tap flips the overlay. 250L
         // is passed as the animation length.
-        ViewKt.animateAlpha(constraintLayout, !(view2.getVisibility() == 0), 250L, null, 4);
+        ViewKt.animateAlpha(constraintLayout, !(view2.getVisibility() == View.VISIBLE), 250L, null, 4);
         return r_2.a;
     }
 

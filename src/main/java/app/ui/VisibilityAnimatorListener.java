@@ -35,7 +35,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 		
 		bf.i_2.f(animation, "animation");
 		// The view is made visible at the start, so a fade-in is seen from its first frame.
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		
 	}
 	

@@ -1,5 +1,6 @@
 package settings.cells;
 
+import android.view.View;
 import android.os.Build;
 import android.widget.TextView;
 
@@ -51,6 +52,6 @@ public final class DisclaimerCellViewHolder extends SettingsCellViewHolder {
         }
         // On other devices the text stays hidden even while the cell is expanded.
         TextView textView2 = (TextView) this.disclaimerBinding.disclaimerTextView;
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 }

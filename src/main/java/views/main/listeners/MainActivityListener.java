@@ -88,7 +88,7 @@ public final class MainActivityListener implements Observer, Consumer, ActivityR
                 KotlinIntrinsics.checkExpressionNotNull(shuffleLoader, "shuffleLoader");
                 // 0 is View.VISIBLE; the loader stays up until hideLoading() runs on the success
                 // or error path.
-                shuffleLoader.setVisibility(0);
+                shuffleLoader.setVisibility(View.VISIBLE);
                 ImageButton imageButton = binding.shuffleButton;
                 // Disabling clicks while the button dims to 0.7 alpha over 200 ms keeps a second
                 // tap from starting another shuffle while one is running.

@@ -122,7 +122,7 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
         textView.setText(context.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr));
         // Base state without a coupon: only the yearly card shows its badge.
         View constraintLayout = (ConstraintLayout) ((PercentageTriangleBinding) monthlyLayout.roundBottomImageView).root;
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         ((TextView) monthlyLayout.topSpace).setText(getContext().getString(R.string.buy_premium_activity_monthly_option_subtitle));
         // Each card's table text repeats its regular price. OR-ing the paint flag means repeated
         // calls keep it set rather than toggling it.
@@ -142,7 +142,7 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
         objArr3[0] = String.valueOf(yearlyPrice.doubleValue());
         textView3.setText(context3.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr3));
         View constraintLayout2 = (ConstraintLayout) ((PercentageTriangleBinding) yearlyLayout.roundBottomImageView).root;
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         ((TextView) yearlyLayout.topSpace).setText(getContext().getString(R.string.buy_premium_activity_yearly_option_subtitle));
         TextView textView4 = (TextView) yearlyLayout.discountPriceTextView;
         textView4.setPaintFlags(textView4.getPaintFlags() | 16);
@@ -159,7 +159,7 @@ public final class BuyPremiumOptionsPickerLayout extends ConstraintLayout {
         objArr5[0] = String.valueOf(lifetimePrice.doubleValue());
         textView5.setText(context5.getString(R.string.buy_premium_activity_dollar_sign_prefix, objArr5));
         View constraintLayout3 = (ConstraintLayout) ((PercentageTriangleBinding) lifetimeLayout.roundBottomImageView).root;
-        constraintLayout3.setVisibility(8);
+        constraintLayout3.setVisibility(View.GONE);
         ((TextView) lifetimeLayout.topSpace).setText(getContext().getString(R.string.buy_premium_activity_lifetime_option_subtitle));
         TextView textView6 = (TextView) lifetimeLayout.discountPriceTextView;
         textView6.setPaintFlags(textView6.getPaintFlags() | 16);

@@ -41,7 +41,7 @@ public final class LoaderView extends FrameLayout {
      * Clearing the text keeps the old message from showing again when the view is made visible.
      */
     public final void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
         setMessage("");
     }
 

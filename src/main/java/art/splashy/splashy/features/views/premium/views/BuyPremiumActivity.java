@@ -333,7 +333,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
     public final void navigateToPurchaseSuccess() {
         View loaderRoot = (ConstraintLayout) this.getBinding().loaderView.u;
         // Hides the loader (GONE) before leaving.
-        loaderRoot.setVisibility(8);
+        loaderRoot.setVisibility(View.GONE);
         // The success screen is told whether the flow came from the tutorial and gets the same
         // background resource.
         PurchaseSuccessfulActivity.Args successArgs = new PurchaseSuccessfulActivity.Args(this.getArgs().previousScreenType == AnalyticsPreviousScreenType.TUTORIAL, this.getArgs().backgroundImageRes);
@@ -380,7 +380,7 @@ public final class BuyPremiumActivity extends BaseActivity implements PaymentMet
         View loaderRoot = (ConstraintLayout) this.getBinding().loaderView.u;
         // The loader starts visible over the black50pct color. It stays up until
         // navigateToPurchaseSuccess hides it.
-        loaderRoot.setVisibility(0);
+        loaderRoot.setVisibility(View.VISIBLE);
         ViewGroup loaderGroup = (ConstraintLayout) this.getBinding().loaderView.u;
         int backgroundColor = ContextCompat.getColor(this, R.color.black50pct);
         loaderGroup.setBackground(new ColorDrawable(backgroundColor));

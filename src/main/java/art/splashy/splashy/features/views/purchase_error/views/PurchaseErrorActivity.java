@@ -96,9 +96,9 @@ public final class PurchaseErrorActivity extends AppCompatActivity {
         toolbar.getBackButton().setImageResource(R.drawable.close);
         // 0 is View.VISIBLE and 8 is View.GONE, so the close icon is the only toolbar control
         // shown.
-        toolbar.getBackButton().setVisibility(0);
-        toolbar.getTitle().setVisibility(8);
-        toolbar.getConfirmButton().setVisibility(8);
+        toolbar.getBackButton().setVisibility(View.VISIBLE);
+        toolbar.getTitle().setVisibility(View.GONE);
+        toolbar.getConfirmButton().setVisibility(View.GONE);
 
         PaymentMethod paymentMethod = getArgs().paymentMethod;
         // Holds 1 for IAP and 2 for BRAINTREE, indexed by ordinal. Every other PaymentMethod

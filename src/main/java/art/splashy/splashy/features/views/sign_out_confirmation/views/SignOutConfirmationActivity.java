@@ -97,7 +97,7 @@ public final class SignOutConfirmationActivity extends AppCompatActivity {
 		toolbar.getTitle().setText(this.getString(art.splashy.splashy.R.string.sign_out_confirmation_activity_title));
 		// 0 is View.VISIBLE. The back button is shown and reused as a close button with the close
 		// icon.
-		toolbar.getBackButton().setVisibility(0);
+		toolbar.getBackButton().setVisibility(View.VISIBLE);
 		toolbar.getBackButton().setImageResource(art.splashy.splashy.R.drawable.close);
 		ChoiceBinding binding = this.getBinding();
 		Button signOutButton = binding.signOutButton;

@@ -125,7 +125,7 @@ public final class ZalvoroWallpapersActivity extends AppCompatActivity {
 		SplashyToolbar toolbar = this.getBinding().toolbar;
 		View backButton = toolbar.getBackButton();
 		// 8 is View.GONE, so the tutorial shows no back button in the toolbar.
-		backButton.setVisibility(8);
+		backButton.setVisibility(View.GONE);
 		toolbar.getTitle().setText(this.getString(art.splashy.splashy.R.string.tutorial_zalvoro_wallpaper_title));
 		ViewPager2 viewPager = this.getBinding().viewPager;
 		// Clipping is turned off and two off-screen pages are kept on each side, so neighbouring
