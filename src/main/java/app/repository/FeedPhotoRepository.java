@@ -20,20 +20,20 @@ public final class FeedPhotoRepository {
     }
 
     /**
-     * Returns the new row id, or 0 when an equal photo is already stored. The shift below runs in
-     * both cases.
+     * Returns the new row id, or 0 when an equal photo is already stored. The shift below runs
+     * only when the photo is inserted.
      */
     public final long insertPhoto(FeedPhoto photo) {
         long id = 0;
         PhotoOrderManager photoOrderManager = feedPhotoDao;
-        // shift every photo at the target position one place down
-        List<FeedPhoto> photosToUpdateByPosition = photoOrderManager.getPhotosOf(photo.positionInMainFeed);
-        for (FeedPhoto photoToUpdate: photosToUpdateByPosition) {
-            ++photoToUpdate.positionInMainFeed;
-            photoOrderManager.updatePhoto(photoToUpdate);
-        }
         // Compares with equals against every stored photo, so a duplicate is never inserted twice.
         if (!photoOrderManager.getPhotos().contains(photo)) {
+            // shift every photo at the target position one place down
+            List<FeedPhoto> photosToUpdateByPosition = photoOrderManager.getPhotosOf(photo.positionInMainFeed);
+            for (FeedPhoto photoToUpdate: photosToUpdateByPosition) {
+                ++photoToUpdate.positionInMainFeed;
+                photoOrderManager.updatePhoto(photoToUpdate);
+            }
             id = photoOrderManager.insertPhoto(photo);
         }
         photoOrderManager.removeDuplicatePositions();

@@ -102,10 +102,10 @@ public class FeedOrderTest {
     }
 
     @Test
-    public void theRepositoryShiftsButStoresAnEqualPhotoOnlyOnce() throws Exception {
+    public void theRepositoryStoresAnEqualPhotoOnlyOnceAndShiftsNothingForIt() throws Exception {
         FeedPhotoRepository repository = new FeedPhotoRepository(feed);
         assertEquals(Long.valueOf(0L), io(() -> repository.insertPhoto(photo("d", 2))));
-        assertEquals("a@1 b@3 c@4 d@5 e@6", io(() -> order(feed.getPhotos())));
+        assertEquals("a@1 b@2 c@3 d@4 e@5", io(() -> order(feed.getPhotos())));
         assertEquals("b", io(() -> repository.getPhoto(2L).photoIdFromSource));
     }
 }

@@ -74,6 +74,7 @@ class MainActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setupListeners()
+        observeBackgroundWork()
 
         if (sharedPreferencesHelper.isFirstLaunch) {
             startBackgroundWallpaperChangerUseCase.startWorkerForWallpaperChange(shouldRunImmediately = true)
@@ -92,8 +93,6 @@ class MainActivity : AppCompatActivity(),
             // exactly once.
             sharedPreferencesHelper.isFirstLaunch = false
         }
-
-        observeBackgroundWork()
 
     }
 
@@ -295,7 +294,7 @@ class MainActivity : AppCompatActivity(),
                 .observe(
                         this,
                         Observer { t: List<WorkInfo> ->
-                            val workInfo = t.first()
+                            val workInfo = t.firstOrNull() ?: return@Observer
 
                             when (workInfo.state) {
 
